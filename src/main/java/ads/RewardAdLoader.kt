@@ -1,0 +1,54 @@
+package ads
+
+import android.app.Activity
+import com.norbelia.total.R
+import com.norbelia.total.utils.ErrorReporter
+import com.norbelia.total.utils.ScreenUtils
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
+import kotlin.jvm.internal.Ref
+import p9.ToastUtils
+
+class RewardAdLoader(
+    val activity: Activity, val callback: () -> Unit,
+    val adId: String
+) : () -> Unit {
+
+    override fun invoke() {
+        var codeId: String? = null
+        // This holder goes to the listener, which can keep load state in it across its callbacks.
+        val adState = Ref.ObjectRef<Any>()
+        // 加载穿山甲广告
+        if (AdConfig.isInitialized()) {
+             codeId = AdSlotConfig.getRewardVideoId()
+            // Only an empty id is reported and shown in a toast; a null id falls through to the
+            // load branch.
+            if (codeId == "") {
+                ErrorReporter.report("穿山甲激励视频广告位id为空")
+                ToastUtils.show(R.string.reward_ad_id_empty)
+
+            } else {
+                val adNativeLoader =
+                    TTAdSdk.getAdManager().createAdNative(activity)
+                adNativeLoader.loadRewardVideoAd(
+                    AdSlot.Builder()
+                        .setCodeId(codeId)
+                        .setOrientation(1)
+                        .setMediationAdSlot(
+                            MediationAdSlot.Builder().build()
+                        )
+                        .setExpressViewAcceptedSize(
+                            ScreenUtils.getScreenWidth(activity),
+                            ScreenUtils.getScreenHeight(activity)
+                        )
+                        .build(),
+                    PangolinRewardAdListener("PangolinAds", activity, adState, callback, adId)
+                )
+
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.logging;
+
+/**
+ * Runs a single cleanup pass and writes any failure to the file log instead of letting the thread
+ * die.
+ */
+public final class CleanTask implements java.lang.Runnable {
+
+    public final LogCleaner owner_;
+
+    public CleanTask(LogCleaner owner) {
+        owner_ = owner;
+    }
+
+    @Override
+    public final void run() {
+
+        try {
+            LogCleaner.cleanUp(owner_);
+        } catch (Exception e) {
+            FileLogger.logThrowable(e);
+        }
+
+    }
+}

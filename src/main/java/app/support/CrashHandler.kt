@@ -1,0 +1,51 @@
+package app.support
+
+import android.content.Context
+import android.os.Build
+import app.api.LogsApi
+import com.norbelia.total.utils.AccountUtils
+import com.norbelia.total.utils.DebugLogger
+import com.norbelia.total.utils.ErrorReport
+import com.norbelia.total.utils.RequestHelper
+
+class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHandler {
+
+    private val TAG = "CrashHandler"
+
+    lateinit var agApi: LogsApi
+
+    init {
+        // Resolves the logs API once at construction so the crash path does no lookup.
+        agApi = nc.a_2.a(context,LifecycleOwnerMixin::class.java).agApi()
+    }
+    override fun uncaughtException(thread: Thread, throwable: Throwable) {
+        try {
+            // Report text and signature are built on the crashing thread before the background
+            // hand-off.
+            val errorContent = ErrorReport.errorContent(throwable)
+            val errorSignature = ErrorReport.errorSignature(throwable)
+
+            // The upload runs in the background; this handler does not wait for it to finish.
+            RequestHelper.instance.runInBackground {
+
+                val params = hashMapOf<String,Any>()
+                params["error_content"] = errorContent
+                params["error_signature"] = errorSignature
+                params["app_version"] = AccountUtils.getVersionCode(context)
+                params["manufacturer"] = Build.MANUFACTURER
+                params["model"] = Build.MODEL
+                params["system_version"] = Build.VERSION.RELEASE
+                // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
+                params["occurrence_time"] = System.currentTimeMillis() / 1000
+                // Sent as 1 or 0 rather than a boolean.
+                params["debug"] = if (q1.b_2.a.c()) 1 else 0
+
+                agApi.uploadLogs(params)
+            }
+
+        } catch (e : Throwable){
+            e.printStackTrace()
+            DebugLogger.log(TAG,"stackTrace")
+        }
+    }
+}

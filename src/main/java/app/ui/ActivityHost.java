@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty base with no members.
+ */
+public abstract class ActivityHost {}

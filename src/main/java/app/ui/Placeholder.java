@@ -1,0 +1,9 @@
+package app.ui;
+
+public abstract class Placeholder {
+
+    /**
+     * Does nothing when called.
+     */
+    public static void prepare() {}
+}

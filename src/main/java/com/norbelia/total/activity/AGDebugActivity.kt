@@ -1,0 +1,28 @@
+package com.norbelia.total.activity
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.norbelia.total.viewmodel.AGDebugViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AGDebugActivity : com.norbelia.total.activity.Hilt_AGDebugActivity() {
+
+    private val viewModel: AGDebugViewModel by viewModels()
+    private val tag = "AGAboutActivity"
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Composes DebugScreen directly; the view model and tag are not used in this method.
+        setContent {
+
+            DebugScreen()
+
+        }
+
+    }
+
+}

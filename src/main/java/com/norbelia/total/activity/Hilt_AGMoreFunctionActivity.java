@@ -1,0 +1,90 @@
+package com.norbelia.total.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norbelia.total.activity.base.AGBaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import injection.ComponentHolder;
+import injection.UnsafeCasts;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Hilt base for AGMoreFunctionActivity: builds the activity component lazily and injects fields
+ * once a context is available.
+ */
+public abstract class Hilt_AGMoreFunctionActivity extends AGBaseActivity implements ComponentHolder {
+    /**
+     * volatile makes the double-checked creation below publish a fully built manager to other
+     * threads.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Guards against a second injection when the context-available callback fires again.
+     */
+    private boolean injected = false;
+
+    Hilt_AGMoreFunctionActivity() {
+        super();
+
+        // Registered in the constructor so injection runs before onCreate code that uses injected
+        // fields.
+        registerOnContextAvailableListener();
+    }
+
+
+    private void registerOnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking: at most one manager per activity even if first called from several
+     * threads.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is not retried.
+            injected = true;
+            ((MoreFunctionActivityInjector) generatedComponent()).injectMoreFunctionActivity(
+                    (AGMoreFunctionActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be built for this activity.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

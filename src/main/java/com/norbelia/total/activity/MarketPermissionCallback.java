@@ -1,0 +1,30 @@
+package com.norbelia.total.activity;
+
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.d_2;
+
+import java.util.List;
+
+/**
+ * Forwards permission results to AGMarketActivity; holds a strong reference to the activity it was
+ * built with.
+ */
+public final class MarketPermissionCallback implements OnPermissionCallback {
+    public final AGMarketActivity activity;
+
+    // Falls back to the callback interface's default handling.
+    @Override // com.hjq.permissions.OnPermissionCallback
+    public void a(List list, boolean flag) {
+        d_2.a(this, list, flag);
+    }
+
+    public MarketPermissionCallback(AGMarketActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.hjq.permissions.OnPermissionCallback
+    public final void b(List list, boolean flag) {
+        // Every result routed here goes to the static handler together with the owning activity.
+        AGMarketActivity.handlePermissionResult(this.activity, list, flag);
+    }
+}

@@ -1,0 +1,631 @@
+package com.norbelia.total.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import ads.AdConfig
+import ads.AdController
+import ads.AdSlotConfig
+import ads.ProState
+import com.norbelia.total.R
+import com.norbelia.total.bean.AdminParams
+import com.norbelia.total.databinding.ActivityOpenVipBinding
+import com.norbelia.total.utils.AccountUtils
+import com.norbelia.total.utils.ActivityHelper
+import com.norbelia.total.utils.AdminParamsManager
+import com.norbelia.total.utils.AppInfoUtils
+import com.norbelia.total.utils.AppRouter
+import com.norbelia.total.utils.ClipboardHelper
+import com.norbelia.total.utils.DebugLogger
+import com.norbelia.total.utils.ErrorReporter
+import com.norbelia.total.utils.LoginManager
+import com.norbelia.total.utils.PermissionHelper
+import com.norbelia.total.utils.ScreenUtils
+import com.norbelia.total.utils.StringResourceUtils
+import com.norbelia.total.utils.VipManager
+import com.norbelia.total.utils.WebNavigator
+import com.norbelia.total.viewmodel.AGLoginViewModel
+import com.norbelia.total.viewmodel.AGVIpViewModel
+import com.norbelia.total.viewmodel.AGViewModel
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
+import com.tencent.mmkv.MMKV
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.DialogHelper
+import dialog.WithdrawService
+import launcher.LoginLauncher
+import pay.PayManager
+import toast.ToastUtils
+
+@AndroidEntryPoint
+class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpenVipBinding::inflate) {
+    private val tag = "VipOpenActivity"
+    private var selectedPlan: Int = 1
+    var payMethod: Int = 1
+        private set
+    private var price: Double = 99.0
+
+    val viewModel by viewModels<AGViewModel>()
+    val vipViewModel by viewModels<AGVIpViewModel>()
+    val loginViewModel by viewModels<AGLoginViewModel>()
+
+    /**
+     * When both conditions hold, radioOption5 is checked last, so the pay option wins over the ad
+     * option as the starting choice.
+     */
+    private fun initCheckedState() {
+        if (AdController.isAdEnabled && !ProState.isPro) {
+            binding.radioOption1.isChecked = true
+        }
+        if (PayManager.isPayEnabled) {
+            binding.radioOption5.isChecked = true
+        }
+    }
+
+    private fun setupViews() {
+        binding.icon3.setOnClickListener { finish() }
+
+        binding.textView9.setOnClickListener {
+            WebNavigator.openUrlInBrowser(
+                this,
+                "https://www.bilibili.com/video/BV0000000000/",
+            )
+        }
+        binding.icon2.setOnClickListener { AppRouter.openContact(this) }
+
+        // The device id shown in the title is the same value copied to the clipboard by icon1.
+        val deviceId = AccountUtils.getDeviceId(this)
+        binding.titleText.text = deviceId
+        binding.icon1.setOnClickListener {
+            ClipboardHelper.copyToClipboard(this, deviceId)
+            ToastUtils.showToast(R.string.R0)
+        }
+
+        // payMethod 1 is Alipay and 2 is WeChat, as read in startPayment when picking the app id;
+        // the same number is sent as orderType.
+        binding.durationGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.B -> payMethod = 1
+                R.id.C -> payMethod = 2
+            }
+        }
+
+        binding.textView7.visibility = if (!VipManager.isPermanentVip()) View.VISIBLE else View.GONE
+        binding.textView7.setOnClickListener { startActivity(Intent(this, AGShareGetVipActivity::class.java)) }
+
+        binding.roundTextView.setOnClickListener { onBuyClicked() }
+
+        // 检查是否需要自动触发广告
+        val jumpsLookAd = intent.getBooleanExtra("jumps_vip_look_ad", false)
+        DebugLogger.log(tag, "jumps_vip_look_ad:$jumpsLookAd")
+        // With the extra set, the ad starts before admin params load, while selectedPlan is still
+        // its starting value of 1.
+        if (jumpsLookAd) {
+            showRewardVideoAd()
+        }
+    }
+
+    private fun bindAdminParams(params: AdminParams) {
+        binding.textView8.text = params.vip_membership_privileges
+        // Empty privilege text hides the view. The view is never made visible again here if later
+        // text is not empty.
+        val advantageLength = params.vip_membership_privileges.length
+        if (advantageLength == 0) {
+            binding.textView8.visibility = View.GONE
+        }
+        binding.radioOption1.visibility =
+            if (AdController.isAdEnabled && !ProState.isPro) View.VISIBLE else View.GONE
+
+        binding.radioOption2.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
+        binding.radioOption3.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
+        binding.radioOption4.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
+        binding.radioOption5.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
+        binding.radioOption2.text = "${resources.getString(R.string.g3)}\n￥${params.month_price_1}"
+        binding.radioOption3.text = "${resources.getString(R.string.h3)}\n￥${params.month_price_3}"
+        binding.radioOption4.text = "${resources.getString(R.string.i3)}\n￥${params.month_price_12}"
+        binding.radioOption5.text = "${resources.getString(R.string.j3)}\n￥${params.permanent_price}"
+
+        // 只配置了一种支付方式时，隐藏另一种
+        val alipayId = params.pay_alipay_app_id
+        val wechatId = params.pay_wechat_app_id
+        val alipayEmpty = alipayId.isNullOrEmpty()
+        val wechatEmpty = wechatId.isNullOrEmpty()
+        // Only one pay method is kept visible when only one app id is set. If only WeChat is set,
+        // payMethod is forced to 2 so the order is not built for the hidden Alipay option. When
+        // both or neither are set, nothing changes.
+        if (!alipayEmpty && wechatEmpty) {
+            binding.radioOption7.visibility = View.GONE
+        } else if (alipayEmpty && !wechatEmpty) {
+            payMethod = 2
+            binding.radioOption6.visibility = View.GONE
+            binding.radioOption7.isChecked = true
+        }
+        binding.textView3.setOnClickListener { WebNavigator.openFaqPage(this) }
+        binding.textView4.setOnClickListener { WebNavigator.openFaqPage(this) }
+
+        // Maps radio ids to selectedPlan: w is 5 (watch an ad), x, y and z are 1, 2 and 3, and A
+        // is 4 (permanent). selectedPlan is later sent as vipType, so these numbers must stay in
+        // line with updatePrice.
+        binding.payGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.w -> {
+                    selectedPlan = 5
+                    // The ad option hides the duration group and info layout; updateVipButton
+                    // shows them again when a paid plan is picked.
+                    binding.durationGroup.visibility = View.GONE
+                    binding.roundTextView.text = resources.getString(R.string.w3)
+
+                    binding.textView2.text = StringResourceUtils.getStringWithDefaults(this, "look_ad_tips_")
+                    binding.textView4.visibility = View.GONE
+                    binding.infoLayout.visibility = View.GONE
+                }
+                R.id.x -> {
+                    selectedPlan = 1
+                    binding.textView2.text = getString(R.string.T4)
+                    updateVipButton()
+                }
+                R.id.y -> {
+                    selectedPlan = 2
+                    binding.textView2.text = getString(R.string.T4)
+                    updateVipButton()
+                }
+                R.id.z -> {
+                    selectedPlan = 3
+                    binding.textView2.text = getString(R.string.T4)
+                    updateVipButton()
+                }
+                R.id.A -> {
+                    selectedPlan = 4
+                    binding.textView2.text = StringResourceUtils.getStringWithDefaults(this, "vip_pay_tips_")
+                    updateVipButton()
+                }
+            }
+            // Runs after the when block so price always follows the newly picked plan, including
+            // the ad plan, where it is left unchanged.
+            updatePrice(selectedPlan, params)
+        }
+
+        // Sets price for the plan already selected, since the listener only fires on a later
+        // change; initCheckedState may then check an option and fire the listener again.
+        updatePrice(selectedPlan, params)
+        initCheckedState()
+    }
+
+    private fun updateVipButton() {
+        binding.durationGroup.visibility = View.VISIBLE
+        if (VipManager.isVip()) {
+            binding.roundTextView.text = resources.getString(R.string.q3)
+        } else {
+            binding.roundTextView.text = resources.getString(R.string.D2)
+        }
+
+        binding.textView4.visibility = View.GONE
+        binding.infoLayout.visibility = View.VISIBLE
+    }
+
+    /**
+     * Rebuilds the banner for the current login state, replacing layout params, colours and click
+     * listeners each time so the two states never mix. Each login path reloads VIP info and then
+     * calls this again.
+     */
+    private fun updateLoginBanner() {
+        val isLoggedIn = LoginManager.isLoggedIn()
+        val params = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+        )
+        if (isLoggedIn) {
+            params.gravity = Gravity.END
+            binding.buyButton.layoutParams = params
+            binding.buyButton.delegate.setBackgroundColor(resources.getColor(R.color.n))
+            binding.buyButton.text = getString(R.string.b2)
+            binding.buyButton.delegate.strokeWidth = 1
+            binding.buyButton.delegate.setStrokeColor(resources.getColor(R.color.m))
+            binding.buyButton.setTextColor(resources.getColor(R.color.m))
+            binding.buyButton.setOnClickListener {
+                binding.titleText.text = AccountUtils.getDeviceId(this@VipOpenActivity)
+                PermissionHelper.checkLogin(this@VipOpenActivity, loginViewModel) {
+                    loadVipInfo { updateLoginBanner() }
+                }
+            }
+            binding.textView5.visibility = View.VISIBLE
+            binding.textView6.visibility = View.VISIBLE
+            binding.textView6.setOnClickListener {
+                WithdrawService.signIn(this) {
+                    loginViewModel.requestSmsCode(LoginManager.getPhone(), packageName) {
+                        loadVipInfo { updateLoginBanner() }
+                    }
+                }
+            }
+            val phone = LoginManager.getPhone()
+            binding.textView5.text = String.format(resources.getString(R.string.T2), phone)
+        } else {
+            params.gravity = Gravity.START
+            binding.buyButton.layoutParams = params
+            binding.buyButton.delegate.setBackgroundColor(resources.getColor(R.color.l))
+            // This passes the colour resource id itself and does not resolve it through getColor.
+            binding.buyButton.delegate.setStrokeColor(R.color.j)
+            binding.buyButton.delegate.strokeWidth = 0
+            binding.buyButton.setTextColor(resources.getColor(R.color.j))
+            binding.buyButton.text = resources.getString(R.string.Z1)
+            binding.buyButton.setOnClickListener {
+                PermissionHelper.loginForResult(this) {
+                    loadVipInfo { updateLoginBanner() }
+                }
+            }
+            binding.textView5.visibility = View.GONE
+            binding.textView6.visibility = View.GONE
+        }
+    }
+
+    private fun showRewardVideoAd() {
+        // Gated on the reward ad config, while onBuyClicked checks AdController.isAdEnabled; both
+        // require not being pro.
+        if (AdConfig.isRewardAdEnabled && !ProState.isPro) {
+            LoginLauncher.launch(this) {
+                // Declared outside the listener objects so both reward callbacks of this one ad
+                // share the same flag.
+                var rewarded = false
+                if (AdConfig.isPangolinAdEnabled) {
+                    // 穿山甲激励视频广告
+                    val tag = "PangolinAds"
+                    val videoReward = ""
+
+                    // 激励视频广告位ID
+                    val mCodeId = AdSlotConfig.getRewardSlotId()
+                    // An empty slot id is reported and shown as a toast instead of being sent as
+                    // an ad request.
+                    if (mCodeId == "") {
+                        ErrorReporter.report("穿山甲激励视频广告位id为空")
+                        ToastUtils.showToast(R.string.d)
+                    } else {
+                        // 创建TTAdNative对象
+                        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
+
+                        val mMediationAdSlot = MediationAdSlot.Builder().build()
+
+                        // 设置广告请求参数
+                        val adSlot = AdSlot.Builder()
+                            .setCodeId(mCodeId)
+                            .setOrientation(TTAdConstant.VERTICAL)
+                            .setMediationAdSlot(mMediationAdSlot)
+                            .setExpressViewAcceptedSize(
+                                ScreenUtils.getScreenWidth(this),
+                                ScreenUtils.getScreenHeight(this),
+                            )
+                            .build()
+
+                        // 广告加载回调
+                        mTTAdNative.loadRewardVideoAd(
+                            adSlot,
+                            object : TTAdNative.RewardVideoAdListener {
+                                override fun onError(code: Int, message: String) {
+                                    DebugLogger.log(tag, "Callback --> onError: $code, $message")
+                                    ErrorReporter.report("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
+                                }
+
+                                override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
+                                    DebugLogger.log(tag, "Callback --> onRewardVideoAdLoad")
+                                    // The interaction listener is attached right after
+                                    // showRewardVideoAd on the same thread, before any later
+                                    // callback from the shown ad can run on it.
+                                    ad.showRewardVideoAd(this@VipOpenActivity)
+                                    ad.rewardAdInteractionListener = object : TTRewardVideoAd.RewardAdInteractionListener {
+                                        override fun onAdShow() {}
+                                        override fun onAdVideoBarClick() {}
+                                        override fun onAdClose() {}
+
+                                        override fun onVideoComplete() {}
+                                        override fun onVideoError() {}
+
+                                        override fun onRewardVerify(
+                                            rewardVerify: Boolean,
+                                            rewardAmount: Int,
+                                            rewardName: String,
+                                            errorCode: Int,
+                                            errorMsg: String,
+                                        ) {
+                                            // Both onRewardVerify and onRewardArrived can report
+                                            // the same reward, so the shared rewarded flag makes
+                                            // the reward request run once per loaded ad; the flag
+                                            // is created fresh inside each launch, so a new ad
+                                            // session can reward again.
+                                            if (!rewarded) {
+                                                requestAdReward()
+                                                // videoReward is a fixed empty string here, so this
+                                                // MMKV write is skipped; the check keeps an empty
+                                                // key from being stored.
+                                                if (videoReward.isNotEmpty()) {
+                                                    MMKV.defaultMMKV().encode(videoReward, true)
+                                                }
+                                                rewarded = true
+                                            }
+                                        }
+
+                                        // A skipped video never reaches the reward callbacks; the
+                                        // pay fallback is offered instead, and any exception from
+                                        // it is only printed so the ad callback does not crash the
+                                        // activity.
+                                        override fun onSkippedVideo() {
+                                            DebugLogger.log(tag, "onSkippedVideo")
+                                            try {
+                                                PayManager.showPayFallback(this@VipOpenActivity)
+                                            } catch (e: Exception) {
+                                                e.printStackTrace()
+                                            }
+                                        }
+
+                                        override fun onRewardArrived(
+                                            isRewardValid: Boolean,
+                                            rewardType: Int,
+                                            extraInfo: Bundle,
+                                        ) {
+                                            // Same once-only guard as onRewardVerify: whichever
+                                            // reward callback comes first sends the request and
+                                            // sets rewarded, and the other one then does nothing.
+                                            if (!rewarded) {
+                                                requestAdReward()
+                                                if (videoReward.isNotEmpty()) {
+                                                    MMKV.defaultMMKV().encode(
+                                                        videoReward, true,
+                                                    )
+                                                }
+                                                rewarded = true
+                                            }
+                                        }
+                                    }
+                                }
+
+                                override fun onRewardVideoCached() {}
+
+                                override fun onRewardVideoCached(ad: TTRewardVideoAd) {
+                                    DebugLogger.log(tag, "Callback --> onRewardVideoCached")
+                                }
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onBuyClicked() {
+        // Plan 5 never creates an order; it starts an ad or shows a toast and returns.
+        if (selectedPlan == 5) {
+            if (AdController.isAdEnabled && !ProState.isPro) {
+                showRewardVideoAd()
+            } else {
+                ToastUtils.showToast(R.string.b)
+            }
+            return
+        }
+        val umChannel = AppInfoUtils.getUmChannel()
+        DebugLogger.log(tag, " getUmChannel() $umChannel")
+        // When login is required and the user is not logged in, the pay dialog opens only after
+        // the login result comes back. Both channel branches open the same dialog.
+        if (AppInfoUtils.isLoginRequired()) {
+            if (!LoginManager.isLoggedIn()) {
+                PermissionHelper.loginForResult(this) {
+                    loadVipInfo { updateLoginBanner() }
+                    showPayDialog()
+                }
+            } else {
+                showPayDialog()
+            }
+        } else {
+            if (AppInfoUtils.isSpecialChannel()) {
+                showPayDialog()
+            } else {
+                showPayDialog()
+            }
+        }
+    }
+
+    /**
+     * After a successful reward submission, VIP info and admin params are reloaded, which rebinds
+     * the whole price section through bindAdminParams.
+     */
+    private fun requestAdReward() {
+        val packageName = packageName
+        val accountId = AccountUtils.getAccountId(this)
+        val deviceId = AccountUtils.getDeviceId(this)
+        // Uses the current selectedPlan, which is 5 when the reward comes from the ad option, or
+        // whatever plan is selected when the ad starts from the intent extra.
+        val answer = VipManager.formatVipTip(this, selectedPlan, "看广告送一天")
+        showLoading()
+        vipViewModel.submitFeedback(
+            packageName = packageName,
+            androidId = accountId,
+            deviceId = deviceId,
+            answer = answer,
+            onSuccess = {
+                dismissLoading()
+                ToastUtils.showToast(R.string.U4)
+                loadVipInfo()
+                loadAdminParams()
+            },
+            onError = { msg ->
+                dismissLoading()
+                ToastUtils.showToast(msg)
+            },
+        )
+    }
+
+    /**
+     * The order uses the current selectedPlan, payMethod and price fields, not the arguments, so
+     * they must already match the option shown when this runs.
+     */
+    private fun requestPayment(
+        packageName: String,
+        accountId: String,
+        deviceId: String,
+        payAppId: String,
+        tip: String,
+    ) {
+        showLoading()
+        vipViewModel.createOrder(
+            accountId = accountId,
+            packageName = packageName,
+            deviceId = deviceId,
+            vipType = selectedPlan.toString(),
+            orderType = payMethod.toString(),
+            billTitle = tip,
+            billAmount = price,
+            appid = payAppId,
+            onSuccess = { data ->
+                dismissLoading()
+                PayManager.startPay(this, data, payMethod, vipViewModel)
+            },
+            onError = { msg ->
+                dismissLoading()
+                ToastUtils.showToast(msg)
+            },
+        )
+    }
+
+    private fun startPayment() {
+        val packageName = packageName
+        val accountId = AccountUtils.getAccountId(this)
+        // Picks the app id for the current payMethod; a null id becomes empty and stops the
+        // payment with a toast before any order is created.
+        val payAppId = if (payMethod == 1) {
+            PayManager.getAlipayId()
+        } else {
+            PayManager.getWechatId()
+        }.orEmpty()
+        // The tip is built before the empty-id check and is used as the bill title of the order.
+        val tip = VipManager.formatVipTip(this, selectedPlan, accountId)
+        if (payAppId.isEmpty()) {
+            ToastUtils.showToast(R.string.E2)
+            return
+        }
+
+        requestPayment(
+            packageName = packageName,
+            accountId = accountId,
+            deviceId = AccountUtils.getDeviceId(this),
+            payAppId = payAppId,
+            tip = tip,
+        )
+    }
+
+    private fun loadAdminParams() {
+        showLoading()
+        viewModel.fetchAdminParams(
+            packageName = packageName,
+            onSuccess = { params ->
+                dismissLoading()
+                AdminParamsManager.saveAdminParams(params)
+                bindAdminParams(params)
+            },
+            onError = { msg ->
+                dismissLoading()
+                ToastUtils.showToast(msg)
+            },
+        )
+    }
+
+    /**
+     * onDone runs only on success, so callers that refresh the login banner do not do so after an
+     * error toast.
+     */
+    private fun loadVipInfo(onDone: () -> Unit = {}) {
+        val deviceId = AccountUtils.getDeviceId(this)
+        vipViewModel.queryVipState(
+            deviceId = deviceId,
+            packageName = packageName,
+            onSuccess = { info ->
+                VipManager.saveVipInfo(info)
+                binding.textView10.text = info.vip_msg
+                if (info.permanent_vip) {
+                    binding.priceLayout.visibility = View.GONE
+                    binding.textView4.visibility = View.VISIBLE
+                } else {
+                    binding.priceLayout.visibility = View.VISIBLE
+                    binding.textView4.visibility = View.GONE
+                }
+
+                if (info.vip_status) {
+                    binding.textView1.text = resources.getString(R.string.B2)
+                } else {
+                    binding.textView1.text = resources.getString(R.string.A2)
+                }
+                onDone()
+            },
+            onError = { msg ->
+                ToastUtils.showToast(msg)
+            },
+        )
+    }
+
+    /**
+     * A checked agreement box goes straight to payment. Otherwise the confirm dialog shows the
+     * plan status and the current price, and on confirm it ticks the box so the next purchase
+     * skips the dialog.
+     */
+    fun showPayDialog() {
+        if (binding.agreementCheckBox.isChecked) {
+            startPayment()
+        } else {
+            val planStatus = VipManager.getStatusText(this, selectedPlan) + getString(R.string.S4)
+            DialogHelper.showConfirmDialog(
+                this,
+                R.drawable.m,
+                getString(R.string.n1),
+                String.format(getString(R.string.j1), planStatus, price),
+                getString(R.string.i1),
+                onConfirm = {
+                    binding.agreementCheckBox.isChecked = true
+                    startPayment()
+                },
+            )
+        }
+    }
+
+    /**
+     * updateLoginBanner runs before setupViews, which may start a reward ad right away when the
+     * jumps_vip_look_ad extra is true.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityHelper.setupImmersive(this)
+        updateLoginBanner()
+        setupViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    /**
+     * VIP state and admin params reload on every resume, so returning from payment, sharing or
+     * login refreshes prices and status; bindAdminParams is re-run each time and sets its
+     * listeners again.
+     */
+    override fun onResume() {
+        super.onResume()
+        loadVipInfo()
+        loadAdminParams()
+    }
+
+    /**
+     * Maps plan 1, 2, 3 and 4 to the 1-month, 3-month, 12-month and permanent price. Plan 5, the
+     * ad option, leaves price at its previous value, so the field keeps the last paid plan's
+     * amount.
+     */
+    fun updatePrice(planType: Int, it: AdminParams) {
+        when (planType) {
+            1 -> price = it.month_price_1
+            2 -> price = it.month_price_3
+            3 -> price = it.month_price_12
+            4 -> price = it.permanent_price
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.norbelia.total.activity.base;
+
+/**
+ * Contract for supplying members to an AGMainActivity instance.
+ */
+public interface MainActivityInjector {
+    void inject(AGMainActivity activity);
+}

@@ -1,0 +1,15 @@
+package com.norbelia.total.activity.integral
+
+import util.ToastUtils
+
+/**
+ * Callback taking a message: ends the activity's loading state, then toasts the message.
+ */
+class IntegralSubmitHandler(
+    private val activity: IntegralActivity
+) : (String) -> Unit {
+    override fun invoke(input: String) {
+        activity.dismissLoading()
+        ToastUtils.show(input)
+    }
+}

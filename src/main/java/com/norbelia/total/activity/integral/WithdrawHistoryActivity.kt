@@ -1,0 +1,173 @@
+package com.norbelia.total.activity.integral
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Scaffold
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.theme.EmptyState2
+import app.theme.ThemeColors
+import com.norbelia.total.R
+import com.norbelia.total.bean.WithdrawHistory
+import com.norbelia.total.utils.ActivityHelper
+import com.norbelia.total.utils.WithdrawStatusStyle
+import com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel
+import ui.TextSecondary
+
+class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
+
+    val viewModel by  viewModels<AGWithdrawHistoryViewModel>()
+
+    @Composable
+    private fun WithDrawHistoryScreen() {
+        Scaffold(topBar = {
+            TopAppBar(
+                title = { AppBarSlots.title() },
+                navigationIcon = {
+                    IconButton(
+                        onClick = { finish() },
+                    ) {
+                        AppBarSlots.navigationIcon()
+                    }
+                },
+
+                colors = TopAppBarDefaults.smallTopAppBarColors(
+                    containerColor = ThemeColors.appBarColor(), // 设置背景颜色
+                    titleContentColor = ThemeColors.appBarColor(), // 设置标题颜色
+
+                ),
+            )
+        }, backgroundColor = Color.White) {
+            // The items are collected inside the Scaffold content, so the list recomposes on every
+            // page load or refresh from the view model's pagingFlow.
+            val pagingFlow = viewModel.pagingFlow.collectAsLazyPagingItems()
+
+            // Before the first page arrives itemCount is 0, so the empty state is shown while
+            // loading and also when there are no records; the list replaces it once a page lands.
+            if (pagingFlow.itemCount == 0) {
+                EmptyState2()
+                // Returning early keeps the LazyColumn out of the tree, so the empty state never
+                // sits above an empty list.
+                return@Scaffold
+            }
+
+            LazyColumn(modifier = Modifier
+                .fillMaxSize()
+                .background(Color.White)
+                .padding(it)) {
+                items(pagingFlow.itemCount) {
+                    // Placeholders that are not loaded yet are skipped
+                    val item = pagingFlow[it] ?: return@items
+                    WithDrawItem(withdraw_history = item)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun WithDrawItem(withdraw_history: WithdrawHistory) {
+        CardModify({
+            Row(verticalAlignment = Alignment.Top) {
+                // R.string.withdraw_amount must contain one format placeholder that fits the type
+                // of amount, or String.format throws at runtime.
+                val content = String.format(
+                    stringResource(id = R.string.withdraw_amount),
+                    withdraw_history.amount
+                )
+
+                Text(
+                    text = content,
+                    color = ThemeColors.textColor(),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+
+                Spacer(modifier = Modifier.width(8.dp))
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            Row(verticalAlignment = Alignment.Top) {
+                val content = stringResource(id = R.string.withdraw_status)
+                Text(
+                    text = content,
+                    color = ThemeColors.textColor(),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                // The same status value picks both the label text and its colour, so the two
+                // always agree.
+                val withdrawStatusStyle = WithdrawStatusStyle
+                Text(
+                    text = stringResource(id = withdrawStatusStyle.statusTextRes(withdraw_history.status)),
+                    color = withdrawStatusStyle.statusColor(withdraw_history.status),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            Row(verticalAlignment = Alignment.Top) {
+                // The time is put in as created_at stands, with no parsing or local formatting
+                // here.
+                val content = String.format(
+                    stringResource(id = R.string.withdraw_time),
+                    withdraw_history.created_at
+                )
+                Text(
+                    text = content,
+                    color = ThemeColors.textColor(),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+            }
+            // The reply row, and the spacer above it, only appear when replay_msg is not empty,
+            // which keeps records without a reply compact.
+            if (withdraw_history.replay_msg.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Row(verticalAlignment = Alignment.Top) {
+                    TextSecondary(stringResource(id = R.string.withdraw_reply))
+                    Spacer(modifier = Modifier.width(5.dp))
+                    TextSecondary(withdraw_history.replay_msg)
+                }
+
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The shared activity setup runs before setContent, so anything it sets on the window is
+        // in place before the first frame.
+        ActivityHelper.initActivity(this)
+        setContent {
+            ThemeWrapper {
+                WithDrawHistoryScreen()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+}

@@ -1,0 +1,290 @@
+package com.norbelia.total.activity.order
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.norbelia.total.R
+import com.norbelia.total.activity.express.ExpressActivity
+import com.norbelia.total.activity.goods.GoodsDetailActivity
+import com.norbelia.total.activity.receipt.ReceiptListActivity
+import com.norbelia.total.bean.ActionBarAndStatusBar
+import com.norbelia.total.bean.GoodsOrder
+import com.norbelia.total.bean.Receipt
+import com.norbelia.total.databinding.ActivityOrderDetailBinding
+import com.norbelia.total.utils.AccountUtils
+import com.norbelia.total.utils.ClipboardHelper
+import com.norbelia.total.utils.ToolbarUtils
+import com.norbelia.total.viewmodel.AGGoodsViewModel
+import com.norbelia.total.viewmodel.AGReceiptViewModel
+import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
+import toast.ToastUtils
+
+@AndroidEntryPoint
+class OrderDetailActivity : Hilt_OrderDetailActivity() {
+
+    /**
+     * This is assigned only in bindOrder, from the "data" intent extra.
+     */
+    lateinit var mGoodsOrder: GoodsOrder
+
+    /**
+     * This value links openReceiptList to the branch in onActivityResult; both must use the same
+     * number.
+     */
+    private val requestCode = 1001
+
+    val goodsViewModel by viewModels<AGGoodsViewModel>()
+
+    val receiptViewModel by viewModels<AGReceiptViewModel>()
+
+    lateinit var binding: ActivityOrderDetailBinding
+
+    override fun getActionBarMode(): ActionBarAndStatusBar {
+        return ActionBarAndStatusBar.JustStatusBar
+    }
+
+    override fun onActivityResult(
+        requestCode: Int, resultCode: Int, data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a RESULT_OK return carries a chosen receipt; cancelled or other results are
+        // ignored.
+        when (resultCode) {
+            Activity.RESULT_OK -> {}
+            else -> return
+        }
+        when (requestCode) {
+            this.requestCode -> {
+                // The receipt list returns the chosen Receipt under the "data" key. When it is
+                // absent, the cast yields null and nothing is sent.
+                val receipt = data?.getSerializableExtra("data") as Receipt?
+                receipt?.apply {
+                    val goodsOrderId = mGoodsOrder.id
+                    val name = this.name
+                    val phone = this.phone
+                    val area = this.province_city_district
+                    val address = this.address
+
+                    val token = AccountUtils.getToken(this@OrderDetailActivity)
+                    showLoading()
+
+                    receiptViewModel.createReceipt(
+                        goodsOrderId,
+                        name,
+                        phone,
+                        area,
+                        address,
+                        token,
+                        success = {
+                            dismissLoading()
+                            binding.textView9.text = "${name},${phone},${area}"
+                            binding.textView1.text = address
+                        },
+                        error = {
+                            dismissLoading()
+                            ToastUtils.show(it)
+                        },
+                    )
+                }
+            }
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOrderDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        bindOrder()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    private fun bindOrder() {
+
+        val intent = intent
+        (intent.getSerializableExtra("data") as GoodsOrder?)?.apply {
+            mGoodsOrder = this
+        }
+
+        // Stop here when the intent carries no order, because every view below reads mGoodsOrder
+        // and a lateinit read before assignment throws.
+        if (!this::mGoodsOrder.isInitialized) {
+            ToastUtils.show(getString(R.string.order_not_found))
+            finish()
+            return
+        }
+
+        // Toolbar title depends on the order status
+        val titleRes = when (mGoodsOrder.status) {
+            1 -> R.string.order_status_pending_shipment
+            2 -> R.string.order_status_shipped
+            3 -> R.string.order_status_completed
+            else -> R.string.order_status_completed
+        }
+        // Statuses other than 1 and 2 all use the completed title.
+        ToolbarUtils.setupToolbar(this, titleRes, binding.agToolbar)
+
+        binding.textView9.text =
+            "${mGoodsOrder.receipt_name},${mGoodsOrder.receipt_phone},${mGoodsOrder.receipt_area}"
+        binding.textView1.text = mGoodsOrder.receipt_address
+
+
+        // Visibility depends on the status: 1 (pending shipment) shows only the change-address
+        // button; 2 (shipped) shows the express, confirm-receipt and copy-tracking buttons and the
+        // shipping texts; 3 (completed) hides confirm and additionally shows the transaction time.
+        // Any other status leaves the visibility as the layout declares it.
+        when (mGoodsOrder.status) {
+            1 -> {
+                binding.roundTextView2.visibility = View.VISIBLE
+                binding.roundTextView2.setOnClickListener {
+                    openReceiptList(it)
+                }
+                binding.roundTextView6.visibility = View.GONE
+                binding.roundTextView5.visibility = View.GONE
+                binding.roundTextView4.visibility = View.GONE
+                binding.textView6.visibility = View.GONE
+                binding.textView5.visibility = View.GONE
+                binding.textView4.visibility = View.GONE
+                binding.textView13.visibility = View.GONE
+            }
+
+
+            2 -> {
+                binding.roundTextView2.visibility = View.GONE
+                binding.roundTextView6.visibility = View.VISIBLE
+                binding.roundTextView5.visibility = View.VISIBLE
+                binding.roundTextView4.visibility = View.VISIBLE
+                binding.textView6.visibility = View.VISIBLE
+                binding.textView5.visibility = View.VISIBLE
+                binding.textView4.visibility = View.VISIBLE
+                binding.textView13.visibility = View.GONE
+            }
+
+            3 -> {
+                binding.roundTextView2.visibility = View.GONE
+                binding.roundTextView6.visibility = View.VISIBLE
+                binding.roundTextView5.visibility = View.GONE
+                binding.roundTextView4.visibility = View.VISIBLE
+                binding.textView6.visibility = View.VISIBLE
+                binding.textView5.visibility = View.VISIBLE
+                binding.textView4.visibility = View.VISIBLE
+                binding.textView13.visibility = View.VISIBLE
+            }
+        }
+        // The goods button and the goods area both open the same goods detail flow.
+        binding.roundTextView1.setOnClickListener { onGoodsDetailClick(it) }
+        binding.goodsLayout.setOnClickListener { onGoodsIconClick(it) }
+        binding.roundTextView6.setOnClickListener { openExpress(it) }
+        binding.roundTextView5.setOnClickListener {
+            this.confirmReceipt()
+        }
+        Glide.with(this)
+            .load("https://static.example/${mGoodsOrder.goods_icon_key}")
+            .into(binding.imageView1)
+        binding.textView8.text = mGoodsOrder.name
+        binding.textView12.text = mGoodsOrder.sub_name
+        binding.textView7.text = "${resources.getString(R.string.integral_label)} ${mGoodsOrder.deal_integral}"
+        binding.textView2.text = "x ${mGoodsOrder.count}"
+        binding.textView10.text = String.format(
+            resources.getString(R.string.order_number_format), mGoodsOrder.out_trade_no
+        )
+        binding.roundTextView3.setOnClickListener {
+            ClipboardHelper.copy(this, mGoodsOrder.out_trade_no)
+            ToastUtils.showRes(R.string.copy_success)
+        }
+        binding.textView11.text =
+            String.format(resources.getString(R.string.payment_method_format), resources.getString(R.string.integral_payment))
+
+        binding.textView5.text =
+            String.format(resources.getString(R.string.courier_company_format), mGoodsOrder.courier_company)
+        binding.textView6.text =
+            String.format(resources.getString(R.string.tracking_number_format), mGoodsOrder.tracking_number)
+        binding.roundTextView4.setOnClickListener {
+            ClipboardHelper.copy(this, mGoodsOrder.tracking_number)
+            ToastUtils.showRes(R.string.copy_success)
+        }
+
+        binding.textView3.text =
+            String.format(resources.getString(R.string.created_time_format), mGoodsOrder.created_time)
+        binding.textView13.text =
+            String.format(resources.getString(R.string.transaction_time_format), mGoodsOrder.transaction_time)
+        binding.textView4.text =
+            String.format(resources.getString(R.string.delivery_time_format), mGoodsOrder.develivery_time)
+    }
+
+    private fun onGoodsIconClick(view: View) {
+        openGoodsDetail()
+    }
+
+
+    private fun onGoodsDetailClick(view: View) {
+        openGoodsDetail()
+    }
+
+    private fun openReceiptList(view: View) {
+        val intent = Intent(this, ReceiptListActivity::class.java).apply {
+            // Opens the receipt list with "showUse" set, so it can be used to pick a receipt for
+            // this order.
+            putExtra("showUse", true)
+        }
+        startActivityForResult(intent, requestCode)
+    }
+
+    private fun openExpress(it: View) {
+        Intent(this, ExpressActivity::class.java).apply {
+            // The express screen receives the whole order under "data".
+            putExtra("data", this@OrderDetailActivity.mGoodsOrder)
+        }.run {
+            startActivity(this)
+        }
+    }
+
+    private fun openGoodsDetail() {
+        // A loading indicator is shown until either callback runs, and both callbacks dismiss it.
+        showLoading()
+        goodsViewModel.fetchGoodsDetail(
+            mGoodsOrder.goods_id,
+            success = {
+                dismissLoading()
+                val main = it.main
+                if (main.id == 0L) {
+                    ToastUtils.show(getString(R.string.goods_unavailable))
+                } else {
+                    val intent = Intent(this@OrderDetailActivity, GoodsDetailActivity::class.java)
+                    intent.putExtra("data", main)
+                    startActivity(intent)
+                }
+                ToastUtils.show(getString(R.string.goods_unavailable))
+            },
+            error = {
+                dismissLoading()
+                ToastUtils.show(it)
+            },
+        )
+    }
+
+    private fun confirmReceipt() {
+        showLoading()
+        // The token from AccountUtils is sent with the order id to confirm receipt.
+        val token = AccountUtils.getToken(this@OrderDetailActivity)
+        goodsViewModel.fetchGoodsByDevice(
+            mGoodsOrder.id,
+            token,
+            success = {
+                dismissLoading()
+                mGoodsOrder.status = 3
+                bindOrder()
+            },
+            error = {
+                dismissLoading()
+                ToastUtils.show(it)
+            },
+        )
+    }
+}

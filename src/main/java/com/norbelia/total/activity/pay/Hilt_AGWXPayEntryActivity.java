@@ -1,0 +1,78 @@
+package com.norbelia.total.activity.pay;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norbelia.total.activity.base.AGBaseActivity;
+
+import uc.GeneratedComponentManager;
+import uc.UnsafeCasts;
+
+/**
+ * Base class for AGWXPayEntryActivity that builds its component lazily and injects it once when
+ * the context is ready.
+ */
+public abstract class Hilt_AGWXPayEntryActivity extends AGBaseActivity implements GeneratedComponentManager {
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean injected = false;
+   /**
+    * Registering in the constructor makes injection happen before subclass onCreate code reads
+    * injected fields.
+    */
+   Hilt_AGWXPayEntryActivity() {
+      setupContextListener();
+   }
+
+    private void setupContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_AGWXPayEntryActivity.this.injectOnce();
+            }
+        });
+    }
+
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+      // Double-checked locking: volatile makes the unlocked read safe, and the inner check makes
+      // sure only one manager is ever created.
+      if (componentManager == null) {
+         synchronized (componentManagerLock) {
+            if (componentManager == null) {
+               componentManager = createComponentManager();
+            }
+         }
+      }
+      return componentManager;
+   }
+
+   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+   }
+
+
+    /**
+     * The injected flag makes a repeat context callback leave the fields untouched after the first
+     * injection.
+     */
+    protected void injectOnce() {
+      if(!injected) {
+         injected = true;
+         ((WXPayEntryActivityInjector) generatedComponent()).inject((AGWXPayEntryActivity)UnsafeCasts.unsafeCast(this));
+      }
+
+   }
+
+   //重写 getDefaultViewModelProviderFactory 方法，该方法返回 ViewModelProvider.Factory 类型，用于创建 ViewModel。
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return sc.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
+   }
+}

@@ -1,0 +1,19 @@
+package com.norbelia.total.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root LinearLayout. No factory methods are declared here.
+ */
+public final class ItemTimeLineBinding implements ViewBinding {
+  private LinearLayout rootView;
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

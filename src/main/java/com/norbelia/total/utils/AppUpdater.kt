@@ -1,0 +1,23 @@
+package com.norbelia.total.utils
+
+import android.app.Activity
+import http.Http
+import server.ServerConfig
+
+/**
+ * 应用更新工具类
+ */
+object AppUpdater {
+
+    /**
+     * 调用服务器的应用更新接口
+     */
+    fun checkAppUpdate(activity: Activity) {
+        val baseURL = ServerConfig.getBaseUrl()
+        // The package name goes in the query so the server can answer for this app.
+        val url = baseURL + "/api/v1/open/app/admin/update"
+        Http.with(activity)
+            .url("$url?package_name=${activity.packageName}")
+            .execute()
+    }
+}

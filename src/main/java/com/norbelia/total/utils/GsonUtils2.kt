@@ -1,0 +1,12 @@
+package com.norbelia.total.utils
+
+import com.google.gson.Gson
+
+abstract class GsonUtils2 {
+    companion object {
+        private val gson: Gson = Gson()
+        fun toJson3(obj: Any?): String? {
+            return Gson()?.toJson(obj)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.norbelia.total.utils
+
+import com.norbelia.total.bean.LoginParams
+import com.tencent.mmkv.MMKV
+
+object LoginManager {
+
+    fun getAreaCode(): Int {
+        val loginParams = getLoginParams()
+        // Without saved params the area code is 0.
+        val areaCode = loginParams?.areaCode ?: 0
+        return areaCode
+    }
+
+    fun getPhone(): String {
+        val loginParams = getLoginParams()
+        return loginParams?.phone ?: ""
+    }
+
+    fun saveLoginParams(vipStatus: LoginParams) {
+        KvStore.put("AG_LOGIN_PARAMS", vipStatus)
+    }
+
+    fun getLoginParams(): LoginParams? {
+        return KvStore.get("AG_LOGIN_PARAMS", LoginParams::class.java)
+    }
+
+    fun isLoggedIn(): Boolean {
+        // Login state depends only on a non-empty stored phone number.
+        return getPhone().isNotEmpty()
+    }
+
+    fun clearLoginParams() {
+        // This removes the same key that KvStore writes, straight from the default MMKV instance.
+        MMKV.defaultMMKV().removeValueForKey("AG_LOGIN_PARAMS")
+    }
+
+}

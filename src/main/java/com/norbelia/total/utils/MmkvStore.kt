@@ -1,0 +1,16 @@
+package com.norbelia.total.utils
+
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+
+object MmkvStore {
+    fun saveJson(key: String, value: Any?) {
+        MMKV.defaultMMKV().o(key, Gson().toJson(value))
+    }
+
+    fun loadJson(key: String?, clazz: Class<*>?): Any? {
+        val str = MMKV.defaultMMKV().decodeString(key)
+        if (str.isNullOrEmpty()) return null
+        return Gson().fromJson(str, clazz)
+    }
+}

@@ -1,0 +1,35 @@
+package com.norbelia.total.utils
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.norbelia.total.bean.LoginParams
+import com.norbelia.total.viewmodel.AGLoginViewModel
+import app.popup.WithdrawService
+
+object PermissionHelper {
+    fun login(activity: FragmentActivity, onLoginSuccess: (LoginParams) -> Unit) {
+        if (LoginManager.isLoggedIn()) {
+            LoginManager.getLoginParams()?.let(onLoginSuccess::invoke)
+            return
+        }
+
+        BottomSheetUtils.showLoginSheet(activity, onLoginSuccess)
+    }
+
+    fun logout(
+        context: Context,
+        loginViewModel: AGLoginViewModel,
+        onLogoutSuccess: () -> Unit
+    ) {
+        WithdrawService.logout(context) {
+            loginViewModel.registerAccount(
+                phone = LoginManager.getPhone(),
+                deviceId = AccountUtils.getDeviceId(context),
+                packageName = context.packageName,
+                areaCode = LoginManager.getAreaCode()
+            ) {
+                onLogoutSuccess.invoke()
+            }
+        }
+    }
+}

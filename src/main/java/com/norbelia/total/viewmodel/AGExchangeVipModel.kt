@@ -1,0 +1,101 @@
+package com.norbelia.total.viewmodel
+
+import android.content.Context
+
+import androidx.compose.runtime.mutableStateOf
+
+import com.norbelia.total.activity.base.AGBaseActivity
+import com.norbelia.total.bean.IntegralInfo
+import com.norbelia.total.utils.AccountUtils
+import com.norbelia.total.utils.VipManager
+import com.norbelia.total.viewmodel.base.BaseNetViewModel
+
+import v3.AppRepository
+import v3.IntegralRepository
+import v3.VipRepository
+
+/**
+ * 积分兑换 VIP ViewModel
+ */
+class AGExchangeVipModel(
+    val mAGIntegralRepository: IntegralRepository,
+    val mVipRepository: VipRepository,
+    val mRepository: AppRepository
+) : BaseNetViewModel() {
+
+    /**
+     * Compose state read by the UI; stays 0 until fetchIntegral succeeds and is never reset on
+     * failure.
+     */
+    val totalFraction = mutableStateOf(0L)
+    val vipInfo = mutableStateOf<Any?>(null)
+    val userInfo = mutableStateOf<Any?>(null)
+
+    /**
+     * The token and app key are read once, before the request starts, so a later login change
+     * needs another call.
+     */
+    fun fetchIntegral(context: Context) {
+        val userToken = AccountUtils.getUserToken(context)
+        val appKey = AccountUtils.getAppKey(context)
+        launchDataRequest(
+            request = {
+                mAGIntegralRepository.getIntegralInfo(userToken, context.packageName, appKey)
+            },
+            success = {
+                val data = it.data as IntegralInfo
+                totalFraction.value = data.total_fraction
+            }
+        )
+    }
+
+    fun loadAppInfo(context: Context) {
+        val appPackageName = context.packageName
+        launchDataRequest(
+            request = { mRepository.getAppInfo(appPackageName) },
+            success = { userInfo.value = it.data }
+        )
+    }
+
+    fun loadVipInfo(context: Context) {
+        val userToken = AccountUtils.getUserToken(context)
+        val appPackageName = context.packageName
+        launchDataRequest(
+            request = { mVipRepository.fetchVipInfo(userToken, appPackageName) },
+            success = { vipInfo.value = it.data }
+        )
+    }
+
+    /**
+     * Loading is shown before the request, so every outcome must dismiss it, which both the
+     * success and error callbacks do.
+     */
+    fun exchange(activity: AGBaseActivity, vipType: Int) {
+        val appPackageName = activity.packageName
+        val appKey = AccountUtils.getAppKey(activity)
+        val userToken = AccountUtils.getUserToken(activity)
+        // The tip text is built from the VIP type with a fixed source label for points exchange.
+        val extraMsg = VipManager.formatVipTip(activity, vipType, "积分兑换")
+        activity.showLoading()
+        launchNetRequest(
+            request = {
+                mVipRepository.exchangeVip(appPackageName, appKey, userToken, extraMsg, vipType)
+            },
+            success = {
+                activity.dismissLoading()
+                refreshAll(activity)
+            },
+            error = { _, _ -> activity.dismissLoading() }
+        )
+    }
+
+    /**
+     * The three requests run independently with no ordering; one failing leaves the other states
+     * updated.
+     */
+    fun refreshAll(context: Context) {
+        fetchIntegral(context)
+        loadVipInfo(context)
+        loadAppInfo(context)
+    }
+}

@@ -1,0 +1,114 @@
+package com.norbelia.total.viewmodel
+
+import com.norbelia.total.bean.FeedbackFilesType
+import com.norbelia.total.bean.FeedbackRequestBody
+import com.norbelia.total.bean.UserQiniuToken
+import com.norbelia.total.utils.AppInfoUtils
+import com.norbelia.total.utils.DebugLogger
+import com.norbelia.total.viewmodel.base.BaseNetViewModel
+import v3.FeedbackRepository
+
+class AGFeedBackViewModel(
+    val repository: FeedbackRepository
+) : BaseNetViewModel() {
+
+    private val TAG = "AGFeedBackViewModel"
+
+    /**
+     * Only signals completion; the fetched URL is not passed to onSuccess.
+     */
+    fun fetchFileUrl(
+        bucket: String,
+        key: String,
+        onSuccess: () -> Unit,
+        onFailed: (String) -> Unit
+    ) {
+        // The failure code is dropped; callers receive only the message.
+        launchNetRequest(
+            request = { repository.fetchFileUrl(bucket, key) },
+            onSuccess = { onSuccess() },
+            onFailed = { _, msg -> onFailed(msg) }
+        )
+    }
+
+    fun submitFeedback(
+        packageName: String,
+        content: String,
+        contact: String,
+        appName: String,
+        model: String,
+        appVersion: String,
+        androidVersion: String,
+        deviceUniqueId: String,
+        category: String,
+        files: List<FeedbackFilesType>,
+        onSuccess: () -> Unit,
+        onFailed: (String) -> Unit
+    ) {
+        // An empty contact is sent as null
+        val contactContent = contact.takeIf { it.isNotEmpty() }
+        // Channel is read from AppInfoUtils rather than passed in by the caller.
+        val channel = AppInfoUtils.getChannel()
+        // Each file becomes a map with only "key" (its qiniuKey) and "isVideo"; other fields of
+        // FeedbackFilesType are not sent. An empty list gives an empty devices list.
+        var filesMap =  files.map {
+
+         mapOf(
+
+                "key" to it.qiniuKey,
+
+                "isVideo" to it.isVideo,
+
+
+
+                )
+
+
+        }
+
+        val feedbackRequestBody = FeedbackRequestBody(
+            packageName = packageName,
+            content = content,
+            contactContent = contactContent,
+            appName = appName,
+            model = model,
+            appVersion = appVersion,
+            androidVersion = androidVersion,
+            deviceUniqueId = deviceUniqueId,
+            category = category,
+            channel = channel,
+            devices = filesMap,
+        )
+
+        // The whole request body is logged, including contact and device id.
+        DebugLogger.log(TAG, "requestBody = $feedbackRequestBody")
+        launchNetRequest(
+            request = { repository.submitFeedback(feedbackRequestBody) },
+            onSuccess = { onSuccess() },
+            onFailed = { _, msg -> onFailed(msg) }
+        )
+    }
+
+    fun fetchUploadToken(bucket: String,     onSuccess: (String) -> Unit,
+                         onFailed: (String) -> Unit) {
+
+
+
+        // The token response's data is cast to UserQiniuToken; a different payload type throws
+        // ClassCastException inside the success handler.
+        launchNetRequest(
+            request = { repository.fetchUploadToken(bucket) },
+            onSuccess = {
+
+                onSuccess((it.data as UserQiniuToken).uptoken)
+            },
+            onFailed = { _, msg ->
+
+                onFailed(msg)
+            }
+        )
+
+    }
+
+
+}

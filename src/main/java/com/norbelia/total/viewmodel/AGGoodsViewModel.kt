@@ -1,0 +1,101 @@
+package com.norbelia.total.viewmodel
+
+import com.norbelia.total.viewmodel.base.BaseNetViewModel
+import v3.GoodsRepository
+
+/**
+ * Each method forwards one repository call through launchNetRequest and reduces its callbacks to
+ * plain lambdas, so callers never see the response wrapper or error code.
+ */
+class AGGoodsViewModel(
+    val mRepository: GoodsRepository
+) : BaseNetViewModel() {
+
+    /**
+     * pageSize defaults to 15 when callers give only the page.
+     */
+    fun fetchGoodsPage(
+        page: Int,
+        pageSize: Int = 15,
+        onSuccess: (Any?) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        launchNetRequest(
+            call = { mRepository.fetchGoodsPage(page, pageSize) },
+            onSuccess = { resp -> onSuccess.invoke(resp.data) },
+            onError = { _, msg -> onError.invoke(msg) }
+        )
+    }
+
+    fun fetchGoodsByDevice(
+        id: Long,
+        deviceUniqueId: String,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit
+    ) {
+        // On success only the fact of success is passed on; the response body is dropped, so
+        // callers cannot read anything returned for this device.
+        launchNetRequest(
+            call = { mRepository.fetchGoodsByDevice(id, deviceUniqueId) },
+            onSuccess = { resp -> onSuccess.invoke() },
+            onError = { _, msg -> onError.invoke(msg) }
+        )
+    }
+
+    fun fetchGoodsDetail(
+        id: Long,
+        onSuccess: (Any?) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        launchNetRequest(
+            call = { mRepository.fetchGoodsDetail(id) },
+            onSuccess = { resp -> onSuccess.invoke(resp.data) },
+            onError = { _, msg -> onError.invoke(msg) }
+        )
+    }
+
+    fun createOrder(
+        name: String,
+        subName: String,
+        status: Int,
+        price: Long,
+        originalPrice: Long,
+        payType: Int,
+        outTradeNo: String,
+        createdTime: String,
+        goodsIconKey: String,
+        amount: Long,
+        receiptName: String,
+        receiptPhone: String,
+        receiptArea: String,
+        receiptAddress: String,
+        deviceUniqueId: String,
+        totalPrice: Long,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit
+    ) {
+        launchNetRequest(
+            call = {
+                mRepository.createOrder(
+                    name, subName, status, price, originalPrice, payType, outTradeNo,
+                    createdTime, goodsIconKey, amount, receiptName, receiptPhone,
+                    receiptArea, receiptAddress, deviceUniqueId, totalPrice
+                )
+            },
+            onSuccess = { onSuccess.invoke() },
+            onError = { _, msg -> onError.invoke(msg) }
+        )
+    }
+
+    fun uploadGoodsData(
+        data: Map<*, *>,
+        onSuccess: (Any?) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        launchNetRequest(
+            call = { mRepository.uploadGoodsData(data) },
+            onSuccess = { resp -> onSuccess.invoke(resp.data) },
+            onError = { _, msg -> onError.invoke(msg) }
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.norbelia.total.viewmodel
+
+import com.norbelia.total.bean.Weather
+import com.norbelia.total.viewmodel.base.BaseNetViewModel
+import v3.AGWeatherRepository
+
+/**
+ * Both calls hand the caller only the payload of a successful response and only the message of a
+ * failure; the failure code is dropped.
+ */
+class AGWeatherViewModel(
+    val mRepository: AGWeatherRepository,
+) : BaseNetViewModel() {
+    fun getWeather(
+        onSuccess: (Weather) -> Unit,
+        onError: (String) -> Unit,
+    ) {
+        launchNetRequest(
+            request = { mRepository.getWeather() },
+            onSuccess = { onSuccess(it.data) },
+            onFail = { _, msg -> onError(msg) },
+        )
+    }
+
+    fun getWeatherByLocation(
+        latitude: String,
+        longitude: String,
+        onSuccess: (Weather) -> Unit,
+        onError: (String) -> Unit,
+    ) {
+        launchNetRequest(
+            request = { mRepository.getWeatherByLocation(latitude, longitude) },
+            onSuccess = { onSuccess(it.data) },
+            onFail = { _, msg -> onError(msg) },
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package http2
+
+import java.io.IOException
+
+/**
+ * Carries the reset code as a field so callers can branch on it.
+ */
+class StreamResetException(errorCode: ErrorCode) :
+    IOException("stream was reset: $errorCode") {
+    @JvmField
+    val errorCode: ErrorCode
+
+    init {
+        this.errorCode = errorCode
+    }
+}
