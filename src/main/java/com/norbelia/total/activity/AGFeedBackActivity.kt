@@ -483,7 +483,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // The contact field is optional, but when filled it must be an e-mail address or a phone
         // number.
         if (connect.isNotEmpty()) {
-            if (!Validator.isEmail(connect) && !Validator.isPhone(connect)) {
+            if (!Validator.isValidEmail(connect) && !Validator.isValidPhone(connect)) {
                 ToastUtils.showMessage(getString(R.string.contact_invalid))
                 return
             }

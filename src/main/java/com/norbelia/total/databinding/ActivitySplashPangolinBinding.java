@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.total.R;
 import com.norbelia.total.view.round.RoundTextView;
 
 /**
@@ -50,7 +49,7 @@ public final class ActivitySplashPangolinBinding implements ViewBinding {
   public static ActivitySplashPangolinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent is used only to resolve layout params.
-    View root = inflater.inflate(R$layout.u, parent, false);
+    View root = inflater.inflate(R.layout.u, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ActivitySplashPangolinBinding implements ViewBinding {
     // Lookups run in field order; the first missing one ends the block with id set to that view's
     // id.
     missingId: {
-      id = R$id.z2;
+      id = R.id.z2;
       RoundTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.g5;
+      id = R.id.g5;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.total.R;
 import com.github.farzadfarazmand.emptystate.EmptyState;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -63,7 +62,7 @@ public final class ActivityToolbarRefreshRecyclerviewBinding implements ViewBind
   public static ActivityToolbarRefreshRecyclerviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens afterwards only when requested.
-    View root = inflater.inflate(R$layout.v, parent, false);
+    View root = inflater.inflate(R.layout.v, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class ActivityToolbarRefreshRecyclerviewBinding implements ViewBind
     // Uses the same D0, Z2 and a3 ids as FragmentOrderBinding, so both layouts must keep those ids
     // on these view types.
     missingId: {
-      id = R$id.D0;
+      id = R.id.D0;
       EmptyState emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
-      id = R$id.Z2;
+      id = R.id.Z2;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.a3;
+      id = R.id.a3;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.o5;
+      id = R.id.o5;
       // The Toolbar is the only view this binding adds over FragmentOrderBinding.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

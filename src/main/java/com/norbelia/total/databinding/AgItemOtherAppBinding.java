@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.total.R;
 import com.norbelia.total.view.round.RoundTextView;
 
 /**
@@ -66,7 +65,7 @@ public final class AgItemOtherAppBinding implements ViewBinding {
   public static AgItemOtherAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent without adding the view yet.
-    View root = inflater.inflate(R$layout.y, parent, false);
+    View root = inflater.inflate(R.layout.y, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -82,32 +81,32 @@ public final class AgItemOtherAppBinding implements ViewBinding {
       // ClassCastException before any search.
       CardView content = (CardView) rootView;
 
-      id = R$id.A0;
+      id = R.id.A0;
       RoundTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.m2;
+      id = R.id.m2;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // The v6 id is also used for fifthText in ItemDetailIntegralBinding; both layouts share it.
-      id = R$id.v6;
+      id = R.id.v6;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.w6;
+      id = R.id.w6;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.U6;
+      id = R.id.U6;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.total.R;
 import com.norbelia.total.view.round.RoundTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -87,7 +86,7 @@ public final class DialogConfirmOrCancelBinding implements ViewBinding {
   public static DialogConfirmOrCancelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching is a separate step below.
-    View root = inflater.inflate(R$layout.C, parent, false);
+    View root = inflater.inflate(R.layout.C, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true but parent is null.
       parent.addView(root);
@@ -100,7 +99,7 @@ public final class DialogConfirmOrCancelBinding implements ViewBinding {
     int id;
     // Nine lookups in field order; the first that fails breaks out with id set to that view.
     missingId: {
-      id = R$id.E;
+      id = R.id.E;
       // The Barrier must be present even though it only shapes constraints; without it bind
       // throws.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +107,49 @@ public final class DialogConfirmOrCancelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.e2;
+      id = R.id.e2;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.H2;
+      id = R.id.H2;
       CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
-      id = R$id.h7;
+      id = R.id.h7;
       RoundTextView firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = R$id.m7;
+      id = R.id.m7;
       RoundTextView secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R$id.x7;
+      id = R.id.x7;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.y7;
+      id = R.id.y7;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.z7;
+      id = R.id.z7;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.K7;
+      id = R.id.K7;
       // The divider is bound as a plain View, so any view type under this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.total.R;
 import com.github.farzadfarazmand.emptystate.EmptyState;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -54,7 +53,7 @@ public final class FragmentOrderBinding implements ViewBinding {
   public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.E, parent, false);
+    View root = inflater.inflate(R.layout.E, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class FragmentOrderBinding implements ViewBinding {
     // Lookups run in field order, and a break leaves id set to the first view not found.
     missingId: {
       // Shares ids D0, Z2 and a3 with ActivityToolbarRefreshRecyclerviewBinding.
-      id = R$id.D0;
+      id = R.id.D0;
       EmptyState emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
-      id = R$id.Z2;
+      id = R.id.Z2;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.a3;
+      id = R.id.a3;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

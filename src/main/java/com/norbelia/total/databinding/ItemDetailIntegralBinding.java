@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.total.R;
 
 /**
  * Binds a CardView item with five required TextViews; content is the root itself.
@@ -61,7 +60,7 @@ public final class ItemDetailIntegralBinding implements ViewBinding {
   public static ItemDetailIntegralBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done only on request below.
-    View root = inflater.inflate(R$layout.J, parent, false);
+    View root = inflater.inflate(R.layout.J, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -79,32 +78,32 @@ public final class ItemDetailIntegralBinding implements ViewBinding {
 
       // Texts are looked up in field order; the first missing one ends the block with id set to
       // it.
-      id = R$id.m6;
+      id = R.id.m6;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.n6;
+      id = R.id.n6;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.o6;
+      id = R.id.o6;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.u6;
+      id = R.id.u6;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       // v6 is the id AgItemOtherAppBinding uses for firstText, so the two layouts share it.
-      id = R$id.v6;
+      id = R.id.v6;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

@@ -1,0 +1,62 @@
+#!/usr/bin/env bash
+# Run by Maven in generate-sources, after the aars are copied to target/aar:
+# unpacks each aar's classes into target/classes, makes R (for the app, com.norbelia.total and every aar
+# package) and the resource apk with Debian's aapt2, writes the config Robolectric reads, and copies the
+# sources that compile (all but those in build/pending.txt) into target/gen.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target GEN=target/gen X=target/aar-x Z=target/res-zip
+rm -rf "$GEN" "$X" "$Z" "$T/r"
+mkdir -p "$GEN" "$X" "$Z" "$T/classes/com/android/tools" "$T/ids/values" "$T/framework"
+
+# The platform resources to link against: android-all 13's, which aapt2 reads and which hold every attribute
+# that the aars use (Debian's framework-res.apk is API 29; aapt2 cannot read android-all 15's table).
+FRAMEWORK=$T/framework/android.apk
+unzip -qo "$T/plugins/android-all-13.jar" AndroidManifest.xml resources.arsc -d "$T/framework"
+(cd "$T/framework" && rm -f android.apk && zip -q0 android.apk AndroidManifest.xml resources.arsc)
+
+overlays=() packages=(com.norbelia.total)
+for aar in "$T"/aar/*.aar; do
+  name=$(basename "$aar" .aar) dir="$X/$(basename "$aar" .aar)"
+  unzip -qo "$aar" -d "$dir"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
+  done
+  if [ -d "$dir/res" ]; then
+    aapt2 compile --dir "$dir/res" -o "$Z/$name.zip"
+    overlays+=(-R "$Z/$name.zip")
+  fi
+  if [ -s "$dir/R.txt" ]; then
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+# R$id.java of the first commit gives every view id its number: declare the ids and keep the numbers.
+ids=src/main/java/com/norbelia/total/R\$id.java
+sed -nE 's/.*int ([A-Za-z0-9_]+) = ([0-9]+);.*/\1 \2/p' "$ids" |
+  while read -r id number; do printf 'com.norbelia.video.player:id/%s = 0x%08x\n' "$id" "$number"; done > "$T/stable-ids.txt"
+{ echo '<resources>'; sed -nE 's/.*int ([A-Za-z0-9_]+) = [0-9]+;.*/  <item type="id" name="\1"\/>/p' "$ids"; echo '</resources>'; } > "$T/ids/values/ids.xml"
+aapt2 compile --dir "$T/ids" -o "$Z/ids.zip"
+overlays+=(-R "$Z/ids.zip")
+if [ -d src/main/res ]; then
+  aapt2 compile --dir src/main/res -o "$Z/app.zip"
+  overlays+=(-R "$Z/app.zip")
+fi
+aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml "${overlays[@]}" --auto-add-overlay \
+  --stable-ids "$T/stable-ids.txt" --java "$T/r" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
+  -o "$T/resources.ap_"
+
+# The app's R classes compile with the app; the libraries' are compiled here, once.
+mkdir -p "$GEN/com/norbelia" && mv "$T/r/com/norbelia"/* "$GEN/com/norbelia/"
+javac -nowarn -d "$T/classes" $(find "$T/r" -name R.java)
+
+cat > "$T/classes/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.norbelia.video.player
+EOF
+
+# The sources that compile: all of src/main/java but the pending ones and the first commit's R$ files.
+(cd src/main/java && find . -name '*.java' -o -name '*.kt' | sed 's|^\./||' |
+  grep -vxF -f ../../../build/pending.txt | grep -v '^com/norbelia/total/R\$' |
+  xargs cp --parents -t "../../../$GEN")
