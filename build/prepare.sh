@@ -6,30 +6,32 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target GEN=target/gen X=target/aar-x Z=target/res-zip
-rm -rf "$GEN" "$X" "$Z" "$T/r"
-mkdir -p "$GEN" "$X" "$Z" "$T/classes/com/android/tools" "$T/ids/values" "$T/framework"
+rm -rf "$GEN" "$T/r" "$Z"/app.zip "$Z"/ids.zip
+mkdir -p "$GEN" "$T/classes/com/android/tools" "$T/ids/values"
 
-# The platform resources to link against: android-all 13's, which aapt2 reads and which hold every attribute
-# that the aars use (Debian's framework-res.apk is API 29; aapt2 cannot read android-all 15's table).
+# The aars, redone only when target/aar changed: classes into target/classes, resources compiled for aapt2,
+# and the package of each aar that has resources (each gets its R).
+if [ ! -f "$X/packages.txt" ] || [ -n "$(find "$T/aar" "$T/plugins" -newer "$X/packages.txt")" ]; then
+  rm -rf "$X" "$Z" "$T/framework"
+  mkdir -p "$X" "$Z" "$T/framework"
+  # The platform resources to link against: android-all 13's, which aapt2 reads and which hold every attribute
+  # that the aars use (Debian's framework-res.apk is API 29; aapt2 cannot read android-all 15's table).
+  unzip -qo "$T/plugins/android-all-13.jar" AndroidManifest.xml resources.arsc -d "$T/framework"
+  (cd "$T/framework" && zip -q0 android.apk AndroidManifest.xml resources.arsc)
+  for aar in "$T"/aar/*.aar; do
+    name=$(basename "$aar" .aar) dir="$X/$(basename "$aar" .aar)"
+    unzip -qo "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$T/classes"; fi
+    done
+    if [ -d "$dir/res" ]; then aapt2 compile --dir "$dir/res" -o "$Z/aar-$name.zip"; fi
+    if [ -s "$dir/R.txt" ]; then sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1; fi
+  done > "$X/packages.txt.new"
+  mv "$X/packages.txt.new" "$X/packages.txt"
+fi
 FRAMEWORK=$T/framework/android.apk
-unzip -qo "$T/plugins/android-all-13.jar" AndroidManifest.xml resources.arsc -d "$T/framework"
-(cd "$T/framework" && rm -f android.apk && zip -q0 android.apk AndroidManifest.xml resources.arsc)
-
-overlays=() packages=(com.norbelia.total)
-for aar in "$T"/aar/*.aar; do
-  name=$(basename "$aar" .aar) dir="$X/$(basename "$aar" .aar)"
-  unzip -qo "$aar" -d "$dir"
-  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
-  done
-  if [ -d "$dir/res" ]; then
-    aapt2 compile --dir "$dir/res" -o "$Z/$name.zip"
-    overlays+=(-R "$Z/$name.zip")
-  fi
-  if [ -s "$dir/R.txt" ]; then
-    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
-  fi
-done
+overlays=() packages=(com.norbelia.total $(cat "$X/packages.txt"))
+for zip in "$Z"/aar-*.zip; do overlays+=(-R "$zip"); done
 
 # R$id.java of the first commit gives every view id its number: declare the ids and keep the numbers.
 ids=src/main/java/com/norbelia/total/R\$id.java
