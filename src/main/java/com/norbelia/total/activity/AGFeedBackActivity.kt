@@ -150,13 +150,15 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      * 创建上传管理器
      */
     private fun initUploadManager() {
+        // 上传地址：设置 backend.upload.url 时用它，否则用华东区域
+        val uploadUrl = System.getProperty("backend.upload.url")
         val config: Configuration = Configuration.Builder()
             .connectTimeout(90)
-            .useHttps(true)               // 是否使用https上传域名
+            .useHttps(uploadUrl == null || uploadUrl.startsWith("https"))               // 是否使用https上传域名
             .useConcurrentResumeUpload(true)
             .concurrentTaskCount(3)
             .responseTimeout(90)
-            .zone(FixedZone.zone0)        // 设置区域
+            .zone(if (uploadUrl == null) FixedZone.zone0 else FixedZone(arrayOf(uploadUrl.substringAfter("://"))))        // 设置区域
             .build()
         uploadManager = UploadManager(config)
     }
