@@ -179,6 +179,7 @@ object BackendServer {
 
     /** The Qiniu upload protocol as the SDK speaks it: answers {key, hash} once a file is whole. */
     private fun qiniu(ex: HttpExchange, r: Req, path: String) {
+        ex.responseHeaders.add("X-Reqid", UUID.randomUUID().toString())
         val fields = if (path == "/") multipart(r) else emptyMap()
         val bucket = bucketOf(fields["token"]?.let { String(it) } ?: r.header("Authorization"))
             ?: return json(ex, 401, mapOf("error" to "bad token"))
@@ -194,7 +195,6 @@ object BackendServer {
         val key = fields["key"]?.let { String(it) }
             ?: seg.indexOf("key").takeIf { it > 0 }?.let { String(Base64.getUrlDecoder().decode(seg[it + 1])) } ?: hash
         state.uploads[key] = bucket to data
-        ex.responseHeaders.add("X-Reqid", UUID.randomUUID().toString())
         json(ex, 200, mapOf("key" to key, "hash" to hash))
     }
 
