@@ -2,6 +2,7 @@ package connect
 
 import connect.RoutePlanner.ConnectResult
 import java.io.IOException
+import okhttp3.Route
 
 class PlanConnector(override val routePlanner: RoutePlanner) : Connector {
     override fun connect(): Route {

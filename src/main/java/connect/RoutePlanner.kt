@@ -2,8 +2,9 @@ package connect
 
 import java.io.IOException
 import java.security.NoSuchAlgorithmException
-import http.Address
-import http.ConnectionPool
+import okhttp3.Address
+import okhttp3.ConnectionPool
+import okhttp3.Route
 
 /**
  * Plans pushed onto pendingRoutes by PlanConnector go to the front, so a follow-up plan is ahead
@@ -16,6 +17,9 @@ interface RoutePlanner {
     fun nextPlan(): Plan
     fun isCanceled(): Boolean
     val pendingRoutes: ArrayDeque<Plan>
+
+    /** 还有可尝试的计划时为 true. */
+    fun retry(): Boolean
 
     fun acceptRoute(route: Route): Boolean
 

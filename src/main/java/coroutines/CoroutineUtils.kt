@@ -2,26 +2,25 @@
 
 package coroutines
 
-import app.coroutines.COROUTINE_SUSPENDED
-import he.ComposeFunction2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
-import se.COMPLETING_WAITING_CHILDREN
-import se.CoroutineTimeoutException
-import se.Request
-import se.unboxState
+import kotlinx.coroutines.unboxState
 
 /**
- * Helpers that start a ComposeFunction2 block and deliver its result synchronously when it does
+ * Helpers that start a Function2 block and deliver its result synchronously when it does
  * not suspend.
  */
 object CoroutineUtils {
-    fun startCoroutine(block: ComposeFunction2, receiver: Any?, completion: Continuation<Any?>) {
+    fun startCoroutine(block: Function2<Any?, Continuation<Any?>, Any?>, receiver: Any?, completion: Continuation<Any?>) {
         // The probed continuation, not the raw completion, receives the result, so debug probes
         // see the coroutine finish.
         val actualCompletion = probeCoroutineCreated(completion)
@@ -48,13 +47,13 @@ object CoroutineUtils {
         }
     }
 
-    fun startUndispatchedOrReturn(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: ComposeFunction2): Any? {
-        // A thrown exception is wrapped in Request so it takes the same completion path as a
+    internal fun startUndispatchedOrReturn(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: Function2<Any?, Continuation<Any?>, Any?>): Any? {
+        // A thrown exception is wrapped in CompletedExceptionally so it takes the same completion path as a
         // normal result.
         val data = runCatching {
             block.invoke(receiver, coroutine)
         }.getOrElse {
-            Request(it)
+            CompletedExceptionally(it)
         }
 
         return if (data == COROUTINE_SUSPENDED) {
@@ -63,17 +62,17 @@ object CoroutineUtils {
             when (val state = coroutine.makeCompletingOnce(data)) {
                 // Children are still running, so the caller suspends until the scope completes.
                 COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
-                is Request -> throw state.exception
-                else -> unboxState(state)
+                is CompletedExceptionally -> throw state.cause
+                else -> state.unboxState()
             }
         }
     }
 
-    fun startUndispatchedOrReturnCancellable(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: ComposeFunction2): Any? {
+    internal fun startUndispatchedOrReturnCancellable(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: Function2<Any?, Continuation<Any?>, Any?>): Any? {
         val data = runCatching {
             block.invoke(receiver, coroutine)
         }.getOrElse {
-            Request(it)
+            CompletedExceptionally(it)
         }
 
         return if (data == COROUTINE_SUSPENDED) {
@@ -81,16 +80,16 @@ object CoroutineUtils {
         } else {
             when (val state = coroutine.makeCompletingOnce(data)) {
                 COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
-                is Request -> {
+                is CompletedExceptionally -> {
                     // When the failure is this coroutine's own timeout, the block's outcome wins:
                     // its exception is rethrown, or its value returned.
-                    val ex = state.exception
+                    val ex = state.cause
                     // Only a timeout raised for this very coroutine is tolerated
-                    if (ex !is CoroutineTimeoutException || ex.job != coroutine) throw ex
-                    else if (data is Request) throw data.exception else data
+                    if (ex !is TimeoutCancellationException || ex.coroutine != coroutine) throw ex
+                    else if (data is CompletedExceptionally) throw data.cause else data
 
                 }
-                else -> unboxState(state)
+                else -> state.unboxState()
             }
         }
     }

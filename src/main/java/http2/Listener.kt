@@ -1,6 +1,8 @@
 package http2
 
-import of.d_2
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 /**
  * A receiver of inbound streams.
@@ -15,7 +17,7 @@ interface Listener {
      */
     fun onRequest(streamId:Int,requestHeaders: MutableList<Header>):Boolean;
     fun onHeaders(streamId:Int,responseHeaders: MutableList<Header>,inFinished:Boolean):Boolean;
-    fun onData(streamId: Int, source: d_2, byteCount: Int, inFinished:Boolean):Boolean;
+    fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished:Boolean):Boolean;
 
 
     companion object {
@@ -42,7 +44,7 @@ interface Listener {
 
             override fun onData(
                 streamId: Int,
-                source: d_2,
+                source: BufferedSource,
                 byteCount: Int,
                 inFinished: Boolean
             ): Boolean {

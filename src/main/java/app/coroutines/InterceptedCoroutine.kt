@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class InterceptedCoroutine<R, T>(
+internal class InterceptedCoroutine<R, T>(
     continuation: Continuation<T>,
     context: CoroutineContext,
     private val block: suspend R.() -> T,

@@ -5,7 +5,7 @@ package app.coroutines
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
-class UninterceptedCoroutine<R, T>(
+internal class UninterceptedCoroutine<R, T>(
     underlyingCompletion: Continuation<T>,
     private val block: suspend R.() -> T,
     private val receiver: R

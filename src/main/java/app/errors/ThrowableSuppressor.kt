@@ -1,8 +1,7 @@
 package app.errors
 
 import java.lang.reflect.Method
-import picker.DefaultIconIndexPicker
-import picker.IconIndexPicker
+import kotlin.random.Random
 
 abstract class ThrowableSuppressor {
 
@@ -11,8 +10,8 @@ abstract class ThrowableSuppressor {
         SuppressMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): IconIndexPicker {
-        return DefaultIconIndexPicker()
+    open fun createStrategy(): Random {
+        return Random.Default
     }
 
     // 通过反射查找 Throwable 的 addSuppressed / getSuppressed，找不到时为 null
