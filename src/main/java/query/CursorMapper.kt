@@ -1,7 +1,6 @@
 package query
 
 import android.database.Cursor
-import he.ColorTransform
 
 /**
  * Maps the current row of a [Cursor] to a value.
@@ -14,9 +13,9 @@ interface CursorMapper {
     
     companion object {
         /**
-         * Adapts a ColorTransform so each cursor row goes through action.invoke.
+         * Adapts a function so each cursor row goes through action.invoke.
          */
-        fun createMapper(action: ColorTransform): CursorMapper = object : CursorMapper {
+        fun createMapper(action: (Cursor) -> Any?): CursorMapper = object : CursorMapper {
             override fun map(cursor: Cursor): Any? {
                 return action.invoke(cursor)
             }

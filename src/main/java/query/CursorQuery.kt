@@ -7,7 +7,7 @@ import android.os.Bundle
  * Describes a content query: the [uri] to query, the [projection] columns and the [sortOrder].
  */
 abstract class CursorQuery(open val uri: Uri, open val projection: Array<String>, open val sortOrder: String) {
-    companion object
+    companion object {}
 
     /**
      * Builds the selection clause from the values in bundle.

@@ -1,7 +1,6 @@
 package app.systembar
 
 import androidx.compose.ui.graphics.Color
-import color.ColorTransform
 
 /** 统一应用状态栏与导航栏颜色。 */
 fun applySystemBarsColor(
@@ -9,7 +8,7 @@ fun applySystemBarsColor(
     color: Color,
     darkIcons: Boolean,
     navigationBarContrast: Boolean,
-    transformColorForLightContent: ColorTransform,
+    transformColorForLightContent: (Color) -> Color,
 ) {
     // Both bars receive the same colour and icon setting. The status bar is set before the
     // navigation bar.

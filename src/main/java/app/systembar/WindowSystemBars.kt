@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import color.ColorTransform
 
 /**
  * Applies bar colours and icon appearance to a window. When the window is null, every call does
@@ -25,7 +24,7 @@ class WindowSystemBars(
     override fun setStatusBarColor(
         color: Color,
         darkIcons: Boolean,
-        transformColorForLightContent: ColorTransform,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         // The light-icon flag is set first so the check below reads back whether it actually took
         // effect.
@@ -44,7 +43,7 @@ class WindowSystemBars(
         color: Color,
         darkIcons: Boolean,
         navigationBarContrast: Boolean,
-        transformColorForLightContent: ColorTransform,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         setLightNavigationBars(darkIcons)
         setNavigationBarContrast(navigationBarContrast)
@@ -61,7 +60,7 @@ class WindowSystemBars(
         color: Color,
         darkIcons: Boolean,
         navigationBarContrast: Boolean,
-        transformColorForLightContent: ColorTransform,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         applySystemBarsColor(
             controller = this,

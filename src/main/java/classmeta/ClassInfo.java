@@ -1,0 +1,7 @@
+package classmeta;
+
+/**
+ * 类的元信息，MatcherFactory 据此创建 Matcher。
+ */
+public class ClassInfo {
+}

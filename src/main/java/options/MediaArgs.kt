@@ -1,0 +1,6 @@
+package options
+
+/**
+ * 媒体扫描参数。
+ */
+class MediaArgs

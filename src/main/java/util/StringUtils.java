@@ -1,0 +1,19 @@
+package util;
+
+/**
+ * 字符串判空。
+ */
+public final class StringUtils {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+
+    public static boolean isNotBlank(String str) {
+        return !isBlank(str);
+    }
+}
