@@ -27,7 +27,7 @@ import unnamed.CardModify
  */
 @Composable
 fun BindingWithdrawItems(title: String, content: String, onItemClick: () -> Unit) {
-    CardModify() {
+    CardModify(content = {
         // fillMaxWidth is needed so that SpaceBetween pushes the value and arrow to the far edge.
         Row(
             modifier = Modifier
@@ -67,5 +67,5 @@ fun BindingWithdrawItems(title: String, content: String, onItemClick: () -> Unit
                 )
             }
         }
-    }
+    })
 }

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.FeedbackDialogs
 import galleryresult.GalleryResultHandler
 import launcher.GalleryLauncher
-import media.GalleryHelper
+import gallery.picker.GalleryConfigFactory
 import permission.GrantInterceptor
 import popup.PopupFactory
 import toast.ToastUtils
@@ -301,8 +301,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 if (allGranted) {
                     GalleryLauncher.open(
                         this,
-                        GalleryHelper.buildScanArgs(this, isVideo, maxImageCount - selectedEntities.size),
-                        GalleryHelper.buildUiArgs(this, strId),
+                        GalleryConfigFactory.createGalleryConfigs(this, isVideo, maxImageCount - selectedEntities.size),
+                        GalleryConfigFactory.createMaterialConfigs(this, strId),
                         MaterialGalleryActivity::class.java,
                         galleryLauncher,
                     )
@@ -350,7 +350,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     private fun buildFileKey(entity: ScanEntity, index: Int): String {
         // An empty key is returned when the file cannot be resolved; uploadEntity returns earlier
         // for that case so this fallback is not reached from there.
-        val filePath = GalleryHelper.getFile(this, entity)?.absolutePath ?: return ""
+        val filePath = GalleryConfigFactory.getImageFile(this, entity)?.absolutePath ?: return ""
         val extName = if (filePath.contains(".")) {
             // Takes the text after the last dot of the whole path, so a dot in a directory name
             // with no extension on the file yields part of that path.
@@ -387,7 +387,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         entity: ScanEntity,
         index: Int,
     ) {
-        val file = GalleryHelper.getFile(this, entity) ?: return
+        val file = GalleryConfigFactory.getImageFile(this, entity) ?: return
 
         val key = buildFileKey(entity, index)
         // Registers the key before put so the progress handler can find every file of this batch.

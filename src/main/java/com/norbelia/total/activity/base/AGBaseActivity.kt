@@ -11,7 +11,7 @@ import app.loading.LoadingAlertDialog
 import com.norbelia.total.R
 import com.norbelia.total.bean.ActionBarAndStatusBar
 import com.norbelia.total.utils.ActivityHelper
-import ui.window.EdgeToEdge
+import ui.window.setEdgeToEdge
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -69,7 +69,7 @@ open class AGBaseActivity : AppCompatActivity() {
                 val window = window
                 val topLayout = window.decorView.findViewById<View>(android.R.id.content)
 
-                EdgeToEdge.setEdgeToEdgeAuto(window, topLayout)
+                window.setEdgeToEdge(topLayout)
             }
 
             else -> {}
