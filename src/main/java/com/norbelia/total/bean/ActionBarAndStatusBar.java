@@ -1,7 +1,7 @@
 package com.norbelia.total.bean;
 
-import be.EnumEntries;
-import be.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Window and status bar display modes, with None meaning no special styling.
