@@ -3,9 +3,9 @@ package com.norbelia.total.pagesource
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.norbelia.total.bean.WithdrawHistory
-import service.UserService
+import repository.WithdrawRepository
 
-class WithdrawHistoryPagingSource(private val userService: UserService) :
+class WithdrawHistoryPagingSource(private val userService: WithdrawRepository) :
     PagingSource<Int, WithdrawHistory>() {
     override fun getRefreshKey(state: PagingState<Int, WithdrawHistory>): Int? {
         // Returns the anchor item position, not a page number, so a refresh reloads from that

@@ -4,7 +4,7 @@ import app.api.AdminParamsApi
 import app.api.HuaweiVipApi
 import app.api.IntegralApi
 import app.api.VipApi
-import config.BaseUrlProvider
+import app.config.BaseUrlProvider
 import app.module.AppModule
 
 object ApiClientFactory {

@@ -2,7 +2,7 @@ package com.norbelia.total.viewmodel
 
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import appmarket.AppMarketRepository
+import app.data.paging.PagedListApi
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
@@ -12,7 +12,7 @@ import utils.ToastUtils
  * 应用市场 ViewModel
  */
 class AGAppMarketViewModel(
-    val mRepository: AppMarketRepository
+    val mRepository: PagedListApi
 ) : BaseNetViewModel() {
 
     /**

@@ -15,7 +15,7 @@ class AGCurrencyViewModel(
     /**
      * Compose snapshot list, so additions recompose readers directly.
      */
-    val currencyList = mutableStateListOf<com.norbelia.total.bean.appcompany.Currency>()
+    val currencyList = mutableStateListOf<com.norbelia.total.bean.CurrencyName>()
 
     /**
      * Results are appended, so a second call duplicates entries. On failure loading is hidden

@@ -2,7 +2,7 @@ package com.norbelia.total.viewmodel
 
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
-import v3.DebugRepository
+import repository.DebugRepository
 
 /**
  * 调试 ViewModel（扩展 BaseNetViewModel）

@@ -10,9 +10,9 @@ import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
-import v3.AppRepository
-import v3.IntegralRepository
-import v3.VipRepository
+import repository.ViewRepository
+import repository.IntegralRepository
+import repository.VipRepository
 
 /**
  * 积分兑换 VIP ViewModel
@@ -20,7 +20,7 @@ import v3.VipRepository
 class AGExchangeVipModel(
     val mAGIntegralRepository: IntegralRepository,
     val mVipRepository: VipRepository,
-    val mRepository: AppRepository
+    val mRepository: ViewRepository
 ) : BaseNetViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package com.norbelia.total.viewmodel
 
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
-import v3.ExpressRepository
+import repository.ExpressRepository
 
 /**
  * 快递查询 ViewModel

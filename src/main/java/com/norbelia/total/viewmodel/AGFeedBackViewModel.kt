@@ -6,7 +6,7 @@ import com.norbelia.total.bean.UserQiniuToken
 import com.norbelia.total.utils.AppInfoUtils
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.FeedbackRepository
+import repository.FeedbackRepository
 
 class AGFeedBackViewModel(
     val repository: FeedbackRepository

@@ -1,7 +1,7 @@
 package com.norbelia.total.viewmodel
 
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.GoodsRepository
+import repository.GoodsRepository
 
 /**
  * Each method forwards one repository call through launchNetRequest and reduces its callbacks to

@@ -1,7 +1,7 @@
 package com.norbelia.total.viewmodel
 
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.IntegralRepository
+import repository.IntegralRepository
 
 /**
  * All network calls are delegated to IntegralRepository and run through launchNetRequest from

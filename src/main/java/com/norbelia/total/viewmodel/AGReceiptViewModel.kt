@@ -2,7 +2,7 @@ package com.norbelia.total.viewmodel
 
 import com.norbelia.total.bean.Receipt
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.ReceiptRepository
+import repository.ReceiptRepository
 
 /**
  * Each operation reports through the callbacks it is given rather than through observable state.

@@ -1,7 +1,7 @@
 package com.norbelia.total.viewmodel
 
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.VipRepository
+import repository.VipRepository
 
 class AGVIpViewModel(
     mRepository: VipRepository,

@@ -2,10 +2,10 @@ package com.norbelia.total.viewmodel
 
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.AdminParamsRepository
+import repository.ViewRepository
 
 class AGViewModel(
-    mRepository: AdminParamsRepository,
+    mRepository: ViewRepository,
 ) : BaseNetViewModel() {
 
     val repository = mRepository

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.norbelia.total.bean.IntegralInfo
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.IntegralRepository
+import repository.IntegralRepository
 
 class AGVipTipsPopupWindowViewModel(
     mRepository: IntegralRepository,

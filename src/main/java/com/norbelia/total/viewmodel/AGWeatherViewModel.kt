@@ -1,18 +1,18 @@
 package com.norbelia.total.viewmodel
 
-import com.norbelia.total.bean.Weather
+import com.norbelia.total.bean.FreeWeather
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.AGWeatherRepository
+import repository.WeatherRepository
 
 /**
  * Both calls hand the caller only the payload of a successful response and only the message of a
  * failure; the failure code is dropped.
  */
 class AGWeatherViewModel(
-    val mRepository: AGWeatherRepository,
+    val mRepository: WeatherRepository,
 ) : BaseNetViewModel() {
     fun getWeather(
-        onSuccess: (Weather) -> Unit,
+        onSuccess: (FreeWeather) -> Unit,
         onError: (String) -> Unit,
     ) {
         launchNetRequest(
@@ -25,7 +25,7 @@ class AGWeatherViewModel(
     fun getWeatherByLocation(
         latitude: String,
         longitude: String,
-        onSuccess: (Weather) -> Unit,
+        onSuccess: (FreeWeather) -> Unit,
         onError: (String) -> Unit,
     ) {
         launchNetRequest(

@@ -6,12 +6,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.norbelia.total.pagesource.WithdrawHistoryPagingSource
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.AGIntegralRepository
-import v3.AGWithdrawRepository
+import repository.IntegralRepository
+import repository.WithdrawRepository
 
 class AGWithdrawHistoryViewModel(
-    private val mAGIntegralRepository: AGIntegralRepository,
-    val mAGWithdrawRepository: AGWithdrawRepository,
+    private val mAGIntegralRepository: IntegralRepository,
+    val mAGWithdrawRepository: WithdrawRepository,
 ) : BaseNetViewModel() {
 
     /**

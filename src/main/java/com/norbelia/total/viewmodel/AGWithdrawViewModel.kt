@@ -8,12 +8,12 @@ import com.norbelia.total.bean.WithDrawMethod
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.PermissionHelper
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import v3.AGIntegralRepository
-import v3.AGWithdrawRepository
+import repository.IntegralRepository
+import repository.WithdrawRepository
 
 class AGWithdrawViewModel(
-    val mAGIntegralRepository: AGIntegralRepository,
-    val mAGWithdrawRepository: AGWithdrawRepository,
+    val mAGIntegralRepository: IntegralRepository,
+    val mAGWithdrawRepository: WithdrawRepository,
 ) : BaseNetViewModel() {
     private val TAG = "AGWithdrawViewModel"
 

@@ -1,0 +1,12 @@
+package network;
+
+import app.module.AppModule;
+
+public final class BaseUrlModule {
+
+    private BaseUrlModule() {}
+
+    public static String provide() {
+        return AppModule.INSTANCE.getBaseUrl();
+    }
+}
