@@ -7,6 +7,7 @@ import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.ErrorReport
 import com.norbelia.total.utils.RequestHelper
+import dagger.hilt.android.EntryPointAccessors
 
 class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHandler {
 
@@ -16,7 +17,7 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
 
     init {
         // Resolves the logs API once at construction so the crash path does no lookup.
-        agApi = nc.a_2.a(context,LifecycleOwnerMixin::class.java).agApi()
+        agApi = EntryPointAccessors.fromApplication(context, LifecycleOwnerMixin::class.java).getLogsApi()
     }
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
         try {

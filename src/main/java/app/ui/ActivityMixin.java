@@ -28,14 +28,15 @@ import com.norbelia.total.activity.pay.WXPayEntryActivityInjector;
 import com.norbelia.total.activity.receipt.AddConsigneeActivityInjector;
 import com.norbelia.total.activity.receipt.ReceiptListActivityInjector;
 
-import builders.ComponentBuilders.ComponentBuilder;
-import components.ComponentMixin;
-import entrypoints.ScopeMixin;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Only gathers the injector and listener interfaces in one type; it declares no members of its
  * own. Each listed interface adds its own methods, so anything extending this must implement all
- * of them, including ComponentBuilder, ScopeMixin and ComponentMixin. Removing one of the
+ * of them, including the Hilt activity-component interfaces. Removing one of the
  * interfaces stops this type from being usable where that interface is expected. The order of the
  * list has no effect.
  */
@@ -68,7 +69,7 @@ public abstract class ActivityMixin implements
         AddConsigneeActivityInjector,
         ReceiptListActivityInjector,
         PlayerActivityListener,
-        ScopeMixin,
-        ComponentBuilder,
-        dagger.hilt.android.internal.lifecycle.a_2,
-        ComponentMixin {}
+        ActivityComponent,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        GeneratedComponent {}

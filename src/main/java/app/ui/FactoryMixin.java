@@ -2,10 +2,10 @@ package app.ui;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import components.ComponentMixin;
-import entrypoints.ViewModelFactoryProvider;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; only groups the listed interfaces.
  */
-public abstract class FactoryMixin implements ViewModelFactoryProvider, HiltViewModelFactory.c_2, ComponentMixin {}
+public abstract class FactoryMixin implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

@@ -7,6 +7,6 @@ public interface PlayerActivityListener {
     /**
      * Called with the player activity it is attached to.
      */
-    void onPlayerAttached(PlayerActivity activity);
+    void injectPlayerActivity(PlayerActivity activity);
 
 }

@@ -1,10 +1,13 @@
 package app.ui;
 
-import components.ComponentMixin;
-import entrypoints.ScopeProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; only groups the listed interfaces.
  */
-public abstract class ServiceMixin implements ScopeProvider, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.d_2, ComponentMixin {}
+public abstract class ServiceMixin implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {}

@@ -1,10 +1,13 @@
 package app.ui;
 
-import components.ComponentMixin;
 import app.support.LifecycleOwnerMixin;
+
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; only groups the listed interfaces.
  */
 public abstract class ViewModelMixin implements LifecycleOwnerMixin, AppReadyListener,
-        dagger.hilt.android.internal.managers.b_2.b_3, ComponentMixin {}
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {}

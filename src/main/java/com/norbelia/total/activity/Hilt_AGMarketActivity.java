@@ -12,15 +12,15 @@ import color.ColorTransform;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentHolder;
-import injection.UnsafeCasts;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for AGMarketActivity with a view binding type: builds the activity component lazily
  * and injects fields once a context is available.
  */
-public abstract class Hilt_AGMarketActivity<VB extends ViewBinding> extends AGBaseBindingActivity<VB> implements ComponentHolder {
+public abstract class Hilt_AGMarketActivity<VB extends ViewBinding> extends AGBaseBindingActivity<VB> implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the double-checked creation below publish a fully built manager to other
      * threads.
@@ -82,7 +82,7 @@ public abstract class Hilt_AGMarketActivity<VB extends ViewBinding> extends AGBa
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be built for this activity.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

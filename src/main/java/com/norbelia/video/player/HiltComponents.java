@@ -49,7 +49,19 @@ import com.norbelia.total.viewmodel.AGVipTipsPopupWindowViewModel;
 import com.norbelia.total.viewmodel.AGWeatherViewModel;
 import com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel;
 import com.norbelia.total.viewmodel.AGWithdrawViewModel;
-import com.google.common.collect.e0_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import viewmodelkey.AGAppMarketViewModelKeyModule;
 import viewmodelkey.AGContactViewModelKeyModule;
@@ -75,7 +87,7 @@ import app.ui.FactoryMixin;
 import app.ui.ServiceMixin;
 import app.ui.ViewModelMixin;
 
-import api.CommonApi;
+import app.api.AdminParamsApi;
 import app.api.CurrencyApi;
 import app.api.ExpressApi;
 import app.api.GoodsApi;
@@ -126,6 +138,8 @@ import repository.VipRepository;
 import repository.WeatherRepository;
 import repository.WithdrawRepository;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 import java.util.Map;
@@ -153,11 +167,11 @@ public abstract class HiltComponents {
         }
 
         /**
-         * The module is passed to vc.b_2.b but never stored, so the built component does not
-         * depend on it.
+         * The module is passed to Preconditions.checkNotNull but never stored, so the built
+         * component does not depend on it.
          */
-        public ApplicationComponentBuilder applicationModule(tc.a_2 applicationModule){
-            vc.b_2.b( applicationModule);
+        public ApplicationComponentBuilder applicationModule(ApplicationContextModule applicationModule){
+            Preconditions.checkNotNull( applicationModule);
             return this;
         }
 
@@ -186,42 +200,42 @@ public abstract class HiltComponents {
          * Each field below is filled in initialize() with a SwitchingProvider whose id selects the
          * case in the switch further down.
          */
-        private ud.a_2 baseUrlProvider;
+        private Provider baseUrlProvider;
 
-        private ud.a_2 retrofitProvider;
+        private Provider retrofitProvider;
 
-        private ud.a_2 logsApiProvider;
+        private Provider logsApiProvider;
 
-        private ud.a_2 apiServiceProvider;
+        private Provider apiServiceProvider;
 
-        private ud.a_2 wechatQQApiProvider;
+        private Provider wechatQQApiProvider;
 
-        private ud.a_2 currencyApiProvider;
+        private Provider currencyApiProvider;
 
-        private ud.a_2 moduleInitProvider;
+        private Provider moduleInitProvider;
 
-        private ud.a_2 integralApiProvider;
+        private Provider integralApiProvider;
 
-        private ud.a_2 vipApiProvider;
+        private Provider vipApiProvider;
 
-        private ud.a_2 commonApiProvider;
+        private Provider commonApiProvider;
 
-        private ud.a_2 expressApiProvider;
+        private Provider expressApiProvider;
 
-        private ud.a_2 qiniuApiProvider;
+        private Provider qiniuApiProvider;
 
-        private ud.a_2 goodsApiProvider;
+        private Provider goodsApiProvider;
 
-        private ud.a_2 mobileUserApiProvider;
+        private Provider mobileUserApiProvider;
 
-        private ud.a_2 receiptApiProvider;
+        private Provider receiptApiProvider;
 
-        private ud.a_2 weatherApiProvider;
+        private Provider weatherApiProvider;
 
-        private ud.a_2 withdrawApiProvider;
+        private Provider withdrawApiProvider;
 
         // Creates the singleton binding that belongs to the given id.
-        private static final class SwitchingProvider implements ud.a_2{
+        private static final class SwitchingProvider implements Provider{
             private final ApplicationComponentImpl applicationImpl;
 
             private final int id;
@@ -322,28 +336,28 @@ public abstract class HiltComponents {
          * Base URL and Retrofit are still listed first to mirror the dependency chain.
          */
         private void initialize(){
-            this.baseUrlProvider = vc.a_2.a(new SwitchingProvider(appComponent, 2) );
+            this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 2) );
 
-            this.retrofitProvider = vc.a_2.a(new SwitchingProvider(appComponent, 1) );
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 1) );
 
 
-            this.logsApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 0) );
-            this.apiServiceProvider = vc.a_2.a(new SwitchingProvider(appComponent, 3) );
-            this.wechatQQApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 4) );
-            this.currencyApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 5) );
+            this.logsApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 0) );
+            this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 3) );
+            this.wechatQQApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 4) );
+            this.currencyApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 5) );
             // This provider's value is the null returned by case 6; its only reader is
             // createDebugRepository.
-            this.moduleInitProvider = vc.a_2.a(new SwitchingProvider(appComponent, 6) );
-            this.integralApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 7) );
-            this.vipApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 8) );
-            this.commonApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 9) );
-            this.expressApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 10) );
-            this.qiniuApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 11) );
-            this.goodsApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 12) );
-            this.mobileUserApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 13) );
-            this.receiptApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 14) );
-            this.weatherApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 15) );
-            this.withdrawApiProvider = vc.a_2.a(new SwitchingProvider(appComponent, 16) );
+            this.moduleInitProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 6) );
+            this.integralApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 7) );
+            this.vipApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 8) );
+            this.commonApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 9) );
+            this.expressApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 10) );
+            this.qiniuApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 11) );
+            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 12) );
+            this.mobileUserApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 13) );
+            this.receiptApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 14) );
+            this.weatherApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 15) );
+            this.withdrawApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, 16) );
 
 
         }
@@ -370,7 +384,7 @@ public abstract class HiltComponents {
          * component.
          */
         @Override
-        public rc.b_2 c(){
+        public ActivityRetainedComponentBuilder retainedComponentBuilder(){
             return new ActivityRetainedComponentBuilder(appComponent);
 
         }
@@ -381,7 +395,7 @@ public abstract class HiltComponents {
     /**
      * Builder for the activity-retained level; it carries only the parent reference.
      */
-    private static final class ActivityRetainedComponentBuilder implements rc.b_2{
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder{
 
         private final ApplicationComponentImpl applicationImpl;
 
@@ -410,12 +424,12 @@ public abstract class HiltComponents {
          */
         private final ActivityRetainedComponentImpl activityRetainedImpl = this;
 
-        private ud.a_2 activityRetainedLifecycleProvider;
+        private Provider activityRetainedLifecycleProvider;
 
         /**
          * Only id 0 exists at this level; any other id throws AssertionError.
          */
-        private static final class SwitchingProvider implements ud.a_2{
+        private static final class SwitchingProvider implements Provider{
 
             private final ApplicationComponentImpl applicationImpl;
 
@@ -432,7 +446,7 @@ public abstract class HiltComponents {
             @Override public Object get() {
                 switch (id) {
                     case 0:
-                        return dagger.hilt.android.internal.managers.c_2.a();
+                        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                     default:
                         throw new AssertionError(id);
@@ -441,7 +455,7 @@ public abstract class HiltComponents {
         }
 
         @Override
-        public rc.a_2 a(){
+        public ActivityComponentBuilder activityComponentBuilder(){
             return new ActivityCBuilder(applicationImpl,activityRetainedImpl);
         }
 
@@ -449,8 +463,8 @@ public abstract class HiltComponents {
          * The cast relies on case 0 above, which is the only binding this provider can produce.
          */
         @Override
-        public oc.a_2 b(){
-            return (oc.a_2)activityRetainedLifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle(){
+            return (ActivityRetainedLifecycle)activityRetainedLifecycleProvider.get();
         }
 
         private ActivityRetainedComponentImpl(ApplicationComponentImpl applicationImpl){
@@ -461,18 +475,19 @@ public abstract class HiltComponents {
         }
 
         private void initialize(){
-            // Assigned in the constructor through initialize(), so b() never sees a null field.
-            this.activityRetainedLifecycleProvider = vc.a_2.a(new SwitchingProvider( applicationImpl,activityRetainedImpl,0 ));
+            // Assigned in the constructor through initialize(), so getActivityRetainedLifecycle() never sees a null field.
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider( applicationImpl,activityRetainedImpl,0 ));
 
 
         }
     }
 
     /**
-     * The activity is passed through vc.b_2.b when set, and through vc.b_2.a with Activity.class
-     * before build, so build() should follow a(activity).
+     * The activity is passed through Preconditions.checkNotNull when set, and through
+     * Preconditions.checkBuilderRequirement with Activity.class before build, so build() should
+     * follow activity(activity).
      */
-    private static final class ActivityCBuilder implements rc.a_2{
+    private static final class ActivityCBuilder implements ActivityComponentBuilder{
 
         private final ApplicationComponentImpl applicationImpl;
         private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -485,14 +500,14 @@ public abstract class HiltComponents {
         }
 
         @Override
-        public ActivityCBuilder a(Activity activity){
-            this.activity = (Activity) vc.b_2.b( activity );
+        public ActivityCBuilder activity(Activity activity){
+            this.activity = (Activity) Preconditions.checkNotNull( activity );
             return this;
         }
 
         @Override
         public ActivityMixin build(){
-            vc.b_2.a( activity, Activity.class );
+            Preconditions.checkBuilderRequirement( activity, Activity.class );
             return new ActivityCImpl(applicationImpl,activityRetainedImpl, activity);
         }
     }
@@ -516,42 +531,42 @@ public abstract class HiltComponents {
          * injection from this component. Adding a field to one of them needs code here.
          */
         @Override
-        public void injectAGADSettingActivity(AGADSettingActivity agadSettingActivity){
+        public void injectADSettingActivity(AGADSettingActivity agadSettingActivity){
 
         }
 
         @Override
-        public void injectGiftExchangeActivity(GiftExchangeActivity giftExchangeActivity){
+        public void inject(GiftExchangeActivity giftExchangeActivity){
 
         }
 
         @Override
-        public void injectOrderDetailActivity(OrderDetailActivity orderDetailActivity){
+        public void inject(OrderDetailActivity orderDetailActivity){
 
         }
 
         @Override
-        public rc.c_2 D(){
+        public ViewModelComponentBuilder getViewModelComponentBuilder(){
             return new ViewModelCBuilder(applicationImpl,activityRetainedImpl);
         }
 
         @Override
-        public void injectAGOrderListActivity(AGOrderListActivity agOrderListActivity){
+        public void inject(AGOrderListActivity agOrderListActivity){
 
         }
 
         @Override
-        public void injectExpressActivity(ExpressActivity expressActivity){
+        public void inject(ExpressActivity expressActivity){
 
         }
 
         /**
-         * Combines the key set from g() with a new view-model builder. A view model whose key is
-         * missing from g() is not served by this path even if the map in ViewModelCImpl has it.
+         * Combines the key set from getViewModelKeys() with a new view-model builder. A view model whose key is
+         * missing from getViewModelKeys() is not served by this path even if the map in ViewModelCImpl has it.
          */
         @Override
-        public sc.a_2.b_2 b(){
-            return sc.b_2.a(g(), new ViewModelCBuilder(applicationImpl,activityRetainedImpl));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory(){
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(applicationImpl,activityRetainedImpl));
         }
 
         @Override
@@ -560,27 +575,27 @@ public abstract class HiltComponents {
         }
 
         @Override
-        public void injectIntegralActivity(IntegralActivity integralActivity){
+        public void inject(IntegralActivity integralActivity){
 
         }
 
         @Override
-        public void injectReceiptListActivity(ReceiptListActivity receiptListActivity){
+        public void inject(ReceiptListActivity receiptListActivity){
 
         }
 
         @Override
-        public void injectAGWXPayEntryActivity(AGWXPayEntryActivity agwxPayEntryActivity){
+        public void inject(AGWXPayEntryActivity agwxPayEntryActivity){
 
         }
 
         /**
-         * Eighteen keys, one per entry in ViewModelCImpl.a(). The two lists must stay in step when
+         * Eighteen keys, one per entry in ViewModelCImpl.getHiltViewModelMap(). The two lists must stay in step when
          * a view model is added or removed.
          */
         @Override
-        public Set g(){
-            return com.google.common.collect.g0_2.v(AGAppMarketViewModelKeyModule.provide(),
+        public Set getViewModelKeys(){
+            return ImmutableSet.of(AGAppMarketViewModelKeyModule.provide(),
                     AGContactViewModelKeyModule.provide(),
                     AGCurrencyViewModelKeyModule.provide(),
                     AGDebugViewModelKeyModule.provide(),
@@ -601,111 +616,112 @@ public abstract class HiltComponents {
         }
 
         @Override
-        public void injectAGAboutActivity(AGAboutActivity agAboutActivity){
+        public void inject(AGAboutActivity agAboutActivity){
 
         }
 
         @Override
-        public void injectAGCurrencyActivity(AGCurrencyActivity agCurrencyActivity){
+        public void inject(AGCurrencyActivity agCurrencyActivity){
 
         }
 
         @Override
-        public void injectAGThemeComposeActivity(AGThemeComposeActivity agThemeComposeActivity){
+        public void injectThemeComposeActivity(AGThemeComposeActivity agThemeComposeActivity){
 
         }
 
         @Override
-        public void injectAGContactActivity(AGContactActivity agContactActivity){
+        public void inject(AGContactActivity agContactActivity){
 
         }
 
         @Override
-        public void injectExchangeVipActivity(ExchangeVipActivity exchangeVipActivity){
+        public void inject(ExchangeVipActivity exchangeVipActivity){
 
         }
 
         @Override
-        public void injectAGMainActivity(AGMainActivity agMainActivity){
+        public void inject(AGMainActivity agMainActivity){
 
         }
 
         @Override
-        public void injectGoodsDetailActivity(GoodsDetailActivity goodsDetailActivity){
+        public void inject(GoodsDetailActivity goodsDetailActivity){
 
         }
 
         @Override
-        public void injectAGWeatherActivity(AGWeatherActivity agWeatherActivity){
+        public void injectWeatherActivity(AGWeatherActivity agWeatherActivity){
 
         }
 
         @Override
-        public void injectAGNewSplashActivity(AGNewSplashActivity agNewSplashActivity){
+        public void inject(AGNewSplashActivity agNewSplashActivity){
 
         }
 
         @Override
-        public void injectAGFeedBackActivity(AGFeedBackActivity agFeedBackActivity){
+        public void injectFeedBackActivity(AGFeedBackActivity agFeedBackActivity){
 
         }
 
         @Override
-        public void injectAGMoreFunctionActivity(AGMoreFunctionActivity agMoreFunctionActivity){
+        public void injectMoreFunctionActivity(AGMoreFunctionActivity agMoreFunctionActivity){
 
         }
 
         @Override
-        public void injectWithdrawHistoryActivity(WithdrawHistoryActivity withdrawHistoryActivity){
+        public void inject(WithdrawHistoryActivity withdrawHistoryActivity){
 
         }
 
         @Override
-        public void injectWithDrawActivity(WithDrawActivity withDrawActivity){
+        public void inject(WithDrawActivity withDrawActivity){
 
         }
 
         @Override
-        public void injectAddConsigneeActivity(AddConsigneeActivity addConsigneeActivity){
+        public void inject(AddConsigneeActivity addConsigneeActivity){
 
         }
 
         @Override
-        public void injectIntegralDetailActivity(IntegralDetailActivity integralDetailActivity){
+        public void inject(IntegralDetailActivity integralDetailActivity){
 
         }
 
         @Override
-        public void injectAGDebugActivity(AGDebugActivity agDebugActivity){
+        public void injectDebugActivity(AGDebugActivity agDebugActivity){
 
         }
 
         @Override
-        public void injectAGShareGetVipActivity(AGShareGetVipActivity agShareGetVipActivity){
+        public void injectShareGetVipActivity(AGShareGetVipActivity agShareGetVipActivity){
 
         }
 
         @Override
-        public void injectVipOpenActivity(VipOpenActivity vipOpenActivity){
+        public void inject(VipOpenActivity vipOpenActivity){
 
         }
 
         @Override
-        public void injectAGMarketActivity(AGMarketActivity agMarketActivity){
+        public void inject(AGMarketActivity agMarketActivity){
 
         }
     }
 
     /**
-     * Collects the SavedStateHandle and view-model lifecycle. Both are passed through vc.b_2.b
-     * when set and vc.b_2.a before build, so both setters should be called first.
+     * Collects the SavedStateHandle and view-model lifecycle. Both are passed through
+     * Preconditions.checkNotNull when set and Preconditions.checkBuilderRequirement before build, so
+     * both setters should be called first.
      */
-    private static final class ViewModelCBuilder implements rc.c_2{
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder{
 
         private final ApplicationComponentImpl applicationImpl;
         private final ActivityRetainedComponentImpl activityRetainedImpl;
         private SavedStateHandle savedStateHandle;
-        private oc.c_2 viewModelLifecycle;
+        private ViewModelLifecycle viewModelLifecycle;
 
         private ViewModelCBuilder(ApplicationComponentImpl applicationImpl, ActivityRetainedComponentImpl activityRetainedImpl){
             this.applicationImpl = applicationImpl;
@@ -713,29 +729,29 @@ public abstract class HiltComponents {
         }
 
         @Override
-        public ViewModelCBuilder b(SavedStateHandle savedStateHandle){
-            this.savedStateHandle = (SavedStateHandle) vc.b_2.b(savedStateHandle);
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle){
+            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelCBuilder a(oc.c_2 viewModelLifecycle){
-            this.viewModelLifecycle = (oc.c_2) vc.b_2.b( viewModelLifecycle );
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle){
+            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull( viewModelLifecycle );
             return this;
         }
 
 
         @Override
         public FactoryMixin build(){
-            vc.b_2.a(savedStateHandle, SavedStateHandle.class );
-            vc.b_2.a(viewModelLifecycle, oc.c_2.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class );
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl( applicationImpl,activityRetainedImpl, savedStateHandle, viewModelLifecycle );
         }
     }
 
     /**
      * View-model level. Unlike the application level, these providers are stored as bare
-     * SwitchingProvider instances, not passed through vc.a_2.a.
+     * SwitchingProvider instances, not passed through DoubleCheck.provider.
      */
     private static final class ViewModelCImpl extends FactoryMixin{
 
@@ -743,43 +759,43 @@ public abstract class HiltComponents {
         private final ActivityRetainedComponentImpl activityRetainedImpl;
         private final ViewModelCImpl viewModelCImpl = this;
 
-        private ud.a_2 appMarketViewModelProvider;
+        private Provider appMarketViewModelProvider;
 
-        private ud.a_2 contactViewModelProvider;
+        private Provider contactViewModelProvider;
 
-        private ud.a_2 currencyViewModelProvider;
+        private Provider currencyViewModelProvider;
 
-        private ud.a_2 debugViewModelProvider;
+        private Provider debugViewModelProvider;
 
-        private ud.a_2 exchangeVipViewModelProvider;
+        private Provider exchangeVipViewModelProvider;
 
-        private ud.a_2 expressViewModelProvider;
+        private Provider expressViewModelProvider;
 
-        private ud.a_2 feedBackViewModelProvider;
+        private Provider feedBackViewModelProvider;
 
-        private ud.a_2 goodsViewModelProvider;
+        private Provider goodsViewModelProvider;
 
-        private ud.a_2 integralViewModelProvider;
+        private Provider integralViewModelProvider;
 
-        private ud.a_2 loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
-        private ud.a_2 permissionViewModelProvider;
+        private Provider permissionViewModelProvider;
 
-        private ud.a_2 receiptViewModelProvider;
+        private Provider receiptViewModelProvider;
 
-        private ud.a_2 vipViewModelProvider;
+        private Provider vipViewModelProvider;
 
-        private ud.a_2 viewViewModelProvider;
+        private Provider viewViewModelProvider;
 
-        private ud.a_2 vipTipsViewModelProvider;
+        private Provider vipTipsViewModelProvider;
 
-        private ud.a_2 weatherViewModelProvider;
+        private Provider weatherViewModelProvider;
 
-        private ud.a_2 withdrawHistoryViewModelProvider;
+        private Provider withdrawHistoryViewModelProvider;
 
-        private ud.a_2 withdrawViewModelProvider;
+        private Provider withdrawViewModelProvider;
 
-        private static final class SwitchingProvider implements ud.a_2{
+        private static final class SwitchingProvider implements Provider{
 
             private final ApplicationComponentImpl applicationImpl;
             private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -928,7 +944,7 @@ public abstract class HiltComponents {
          * savedStateHandle and viewModelLifecycle are handed to initialize, but no provider uses
          * them.
          */
-        private ViewModelCImpl(ApplicationComponentImpl applicationImpl, ActivityRetainedComponentImpl activityRetainedImpl, SavedStateHandle savedStateHandleHandle, oc.c_2 viewModelLifecycle){
+        private ViewModelCImpl(ApplicationComponentImpl applicationImpl, ActivityRetainedComponentImpl activityRetainedImpl, SavedStateHandle savedStateHandleHandle, ViewModelLifecycle viewModelLifecycle){
             this.applicationImpl = applicationImpl;
             this.activityRetainedImpl = activityRetainedImpl;
 
@@ -936,9 +952,9 @@ public abstract class HiltComponents {
 
         }
 
-        private void initialize(SavedStateHandle savedStateHandleHandle, oc.c_2 viewModelLifecycle){
+        private void initialize(SavedStateHandle savedStateHandleHandle, ViewModelLifecycle viewModelLifecycle){
             // Ids 0 to 17 here must line up with the cases in SwitchingProvider.get() and with the
-            // entries in a().
+            // entries in getHiltViewModelMap().
             this.appMarketViewModelProvider = new SwitchingProvider(applicationImpl,activityRetainedImpl,viewModelCImpl,0);
             this.contactViewModelProvider = new SwitchingProvider(applicationImpl,activityRetainedImpl,viewModelCImpl,1);
             this.currencyViewModelProvider = new SwitchingProvider(applicationImpl,activityRetainedImpl,viewModelCImpl,2);
@@ -960,30 +976,30 @@ public abstract class HiltComponents {
         }
 
         @Override
-        public Map a(){
+        public Map getHiltViewModelMap(){
             // The capacity 18 equals the number of entries below. Keys are fully qualified
             // class-name strings and must match the view-model classes exactly; the
             // AGExchangeVipModel key follows the class name as written, not a ViewModel suffix.
-            return e0_2.b( 18 )
-                    .f( "com.norbelia.total.viewmodel.AGAppMarketViewModel", this.appMarketViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGContactViewModel", this.contactViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGCurrencyViewModel", this.currencyViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGDebugViewModel", this.debugViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGExchangeVipModel", this.exchangeVipViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGExpressViewModel", this.expressViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGFeedBackViewModel", this.feedBackViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGGoodsViewModel", this.goodsViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGIntegralViewModel", this.integralViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGLoginViewModel", this.loginViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGPermissionViewModel", this.permissionViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGReceiptViewModel", this.receiptViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGVIpViewModel", this.vipViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGViewModel", this.viewViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGVipTipsPopupWindowViewModel", this.vipTipsViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGWeatherViewModel", this.weatherViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel", this.withdrawHistoryViewModelProvider )
-                    .f( "com.norbelia.total.viewmodel.AGWithdrawViewModel", this.withdrawViewModelProvider )
-                    .a();
+            return ImmutableMap.builderWithExpectedSize( 18 )
+                    .put( "com.norbelia.total.viewmodel.AGAppMarketViewModel", this.appMarketViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGContactViewModel", this.contactViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGCurrencyViewModel", this.currencyViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGDebugViewModel", this.debugViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGExchangeVipModel", this.exchangeVipViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGExpressViewModel", this.expressViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGFeedBackViewModel", this.feedBackViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGGoodsViewModel", this.goodsViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGIntegralViewModel", this.integralViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGLoginViewModel", this.loginViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGPermissionViewModel", this.permissionViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGReceiptViewModel", this.receiptViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGVIpViewModel", this.vipViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGViewModel", this.viewViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGVipTipsPopupWindowViewModel", this.vipTipsViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGWeatherViewModel", this.weatherViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel", this.withdrawHistoryViewModelProvider )
+                    .put( "com.norbelia.total.viewmodel.AGWithdrawViewModel", this.withdrawViewModelProvider )
+                    .build();
         }
 
         /**
@@ -1010,7 +1026,7 @@ public abstract class HiltComponents {
          */
         private DebugRepository createDebugRepository(){
             // The module-init binding is read, but the repository gets no API.
-            androidx.compose.foundation.gestures.a_2.a( applicationImpl.moduleInitProvider.get() );
+            applicationImpl.moduleInitProvider.get();
             return new DebugRepository( null );
 
         }
@@ -1041,7 +1057,7 @@ public abstract class HiltComponents {
         }
 
         private ViewRepository createViewRepository(){
-            return new ViewRepository( (CommonApi)applicationImpl.commonApiProvider.get() );
+            return new ViewRepository( (AdminParamsApi)applicationImpl.commonApiProvider.get() );
 
         }
 

@@ -13,13 +13,13 @@ import app.ui.PlayerActivityListener;
  * Base activity that asks the application component chain to inject PlayerActivity once a context
  * is attached.
  */
-abstract class HiltPlayerActivity extends AGBaseActivity implements uc.b_2 {
+abstract class HiltPlayerActivity extends AGBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully constructed
      * instance.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -46,7 +46,7 @@ abstract class HiltPlayerActivity extends AGBaseActivity implements uc.b_2 {
      * Double-checked locking: the unsynchronized null check skips the lock after the first
      * creation, and the second check stops two threads from each creating a manager.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -60,26 +60,26 @@ abstract class HiltPlayerActivity extends AGBaseActivity implements uc.b_2 {
     /**
      * Overridable hook; the default binds the manager to this activity.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the activity only once.
     protected void injectInternal() {
         if (!injected) {
             injected = true;
-            ((PlayerActivityListener) w()).injectPlayerActivity((PlayerActivity) uc.d_2.a(this));
+            ((PlayerActivityListener) generatedComponent()).injectPlayerActivity((PlayerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.Casts;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AGMainActivity that builds its component lazily and injects members once, when the
  * context first becomes available.
  */
-public abstract class Hilt_AGMainActivity extends AGBaseActivity implements ComponentProvider {
+public abstract class Hilt_AGMainActivity extends AGBaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked read outside the lock sees a fully built instance.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -40,12 +40,12 @@ public abstract class Hilt_AGMainActivity extends AGBaseActivity implements Comp
         addOnContextAvailableListener(new ContextListener());
     }
 
-    @Override // injection.ComponentProvider
-    public final Object component() {
-        return getComponentManager().w();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: concurrent first calls build only one manager, and later calls
         // skip the lock.
         if (this.componentManager == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_AGMainActivity extends AGBaseActivity implements Comp
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     // Injects members only once, when the context first becomes available.
@@ -67,7 +67,7 @@ public abstract class Hilt_AGMainActivity extends AGBaseActivity implements Comp
         if (!this.injected) {
             // Set before injecting, so a repeated context callback never injects twice.
             this.injected = true;
-            ((MainActivityInjector) component()).inject((AGMainActivity) Casts.cast(this));
+            ((MainActivityInjector) generatedComponent()).inject((AGMainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,6 +75,6 @@ public abstract class Hilt_AGMainActivity extends AGBaseActivity implements Comp
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the activity's component,
         // with the superclass factory passed as the fallback.
-        return viewmodel.ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norbelia.total.activity.base.AGBaseActivity;
 
-import injection.Casts;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for WithDrawActivity that builds its component lazily and injects members once, when the
  * context first becomes available.
  */
-public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements ComponentProvider {
+public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked read outside the lock sees a fully built instance.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -42,12 +42,12 @@ public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements Co
         addOnContextAvailableListener(new ContextListener());
     }
 
-    @Override // injection.ComponentProvider
-    public final Object component() {
-        return getComponentManager().w();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: concurrent first calls build only one manager, and later calls
         // skip the lock.
         if (this.componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements Co
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     // Injects members only once, when the context first becomes available.
@@ -69,7 +69,7 @@ public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements Co
         if (!this.injected) {
             // Set before injecting, so a repeated context callback never injects twice.
             this.injected = true;
-            ((WithDrawActivityInjector) component()).inject((WithDrawActivity) Casts.cast(this));
+            ((WithDrawActivityInjector) generatedComponent()).inject((WithDrawActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,6 +77,6 @@ public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements Co
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the activity's component,
         // with the superclass factory passed as the fallback.
-        return viewmodel.ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norbelia.total.activity.base.AGBaseActivity;
 
-import uc.GeneratedComponentManager;
-import uc.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for AGOrderListActivity that owns its injection component and injects it once when
@@ -74,7 +74,7 @@ public abstract class Hilt_AGOrderListActivity extends AGBaseActivity implements
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so ViewModels are built through the activity's component, with
       // the superclass factory passed as the fallback.
-      return sc.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norbelia.total.activity.base.AGBaseActivity;
 
-import uc.GeneratedComponentManager;
-import uc.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for OrderDetailActivity that creates its component lazily and injects it once when
@@ -69,7 +69,7 @@ public abstract class Hilt_OrderDetailActivity extends AGBaseActivity implements
     //重写 getDefaultViewModelProviderFactory 方法，该方法返回 ViewModelProvider.Factory 类型，用于创建 ViewModel。
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return sc.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
