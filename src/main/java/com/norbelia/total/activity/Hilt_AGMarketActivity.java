@@ -1,6 +1,7 @@
 package com.norbelia.total.activity;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norbelia.total.activity.base.AGBaseBindingActivity;
 
-import color.ColorTransform;
+import kotlin.jvm.functions.Function1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -34,7 +35,7 @@ public abstract class Hilt_AGMarketActivity<VB extends ViewBinding> extends AGBa
      */
     private boolean injected = false;
 
-    Hilt_AGMarketActivity(ColorTransform transform) {
+    Hilt_AGMarketActivity(Function1<? super LayoutInflater, ? extends VB> transform) {
         super(transform);
 
         // Registered after the super constructor has taken the transform, and before onCreate, so
