@@ -1,5 +1,6 @@
 package com.norbelia.total.viewmodel
 
+import com.norbelia.total.bean.IntegralHistory
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import repository.IntegralRepository
 
@@ -50,7 +51,7 @@ class AGIntegralViewModel(private val mRepository: IntegralRepository) :
         appName: String,
         pageNum: Int,
         pageSize: Int = 15,
-        onSuccess: (List<AppIntegral>) -> Unit,
+        onSuccess: (List<IntegralHistory>) -> Unit,
         onError: (String?) -> Unit,
     ) {
         // pageSize defaults to 15 when omitted; pageNum is passed through unchanged, so its base
