@@ -1,6 +1,7 @@
 package com.norbelia.total.activity;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,19 +9,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norbelia.total.activity.base.AGBaseBindingActivity;
 
-import color.ColorTransform;
+import kotlin.jvm.functions.Function1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentHolder;
-import injection.UnsafeCasts;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for VipOpenActivity with a view binding type: builds the activity component lazily and
  * injects fields once a context is available.
  */
-public abstract class Hilt_VipOpenActivity<VB extends ViewBinding> extends AGBaseBindingActivity<VB> implements ComponentHolder {
+public abstract class Hilt_VipOpenActivity<VB extends ViewBinding> extends AGBaseBindingActivity<VB> implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the double-checked creation below publish a fully built manager to other
      * threads.
@@ -34,7 +35,7 @@ public abstract class Hilt_VipOpenActivity<VB extends ViewBinding> extends AGBas
      */
     private boolean injected = false;
 
-    Hilt_VipOpenActivity(ColorTransform transform) {
+    Hilt_VipOpenActivity(Function1<? super LayoutInflater, ? extends VB> transform) {
         super(transform);
 
         // Registered after the super constructor has taken the transform, and before onCreate, so
@@ -82,7 +83,7 @@ public abstract class Hilt_VipOpenActivity<VB extends ViewBinding> extends AGBas
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be built for this activity.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
