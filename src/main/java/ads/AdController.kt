@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import c2.WithdrawService
+import app.popup.WithdrawService
 import com.norbelia.total.utils.AdminParamsManager
 import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.DebugLogger

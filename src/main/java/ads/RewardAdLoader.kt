@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import kotlin.jvm.internal.Ref
-import p9.ToastUtils
+import toast.ToastUtils
 
 class RewardAdLoader(
     val activity: Activity, val callback: () -> Unit,

@@ -37,15 +37,15 @@ class ConfirmOrCancelDialog(private val mContext: Context) :
         // the dialog.
         setCancelable(false)
 
-        binding.positiveButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             onAffirmClicked(it)
         }
-        binding.negativeButton.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             onCancelClicked(it)
         }
         // Tapping the message text counts as a third, neutral choice and also dismisses the
         // dialog.
-        binding.messageText.setOnClickListener {
+        binding.thirdText.setOnClickListener {
             onNeutralClicked(it)
         }
     }
@@ -68,19 +68,19 @@ class ConfirmOrCancelDialog(private val mContext: Context) :
     }
 
     fun setAffirmText(affirm: String): ConfirmOrCancelDialog {
-        binding.positiveButton.setText(affirm)
+        binding.secondButton.setText(affirm)
         return this
     }
 
     fun setCancelText(cancel: String): ConfirmOrCancelDialog {
-        binding.negativeButton.setText(cancel)
+        binding.firstButton.setText(cancel)
         return this
     }
 
     fun setConnectText(connect: String): ConfirmOrCancelDialog {
-        binding.titleText.setText(connect)
+        binding.firstText.setText(connect)
         // An empty string hides the view instead of leaving an empty gap.
-        binding.titleText.visibility = if (connect.isEmpty()) {
+        binding.firstText.visibility = if (connect.isEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -89,7 +89,7 @@ class ConfirmOrCancelDialog(private val mContext: Context) :
     }
 
     fun setCancelHidden(hidden: Boolean): ConfirmOrCancelDialog {
-        binding.negativeButton.visibility = if (hidden) {
+        binding.firstButton.visibility = if (hidden) {
             View.GONE
         } else {
             View.VISIBLE
@@ -98,8 +98,8 @@ class ConfirmOrCancelDialog(private val mContext: Context) :
     }
 
     fun setTitleText(title: String): ConfirmOrCancelDialog {
-        binding.infoText.setText(title)
-        binding.infoText.visibility = if (title.isEmpty()) {
+        binding.secondText.setText(title)
+        binding.secondText.visibility = if (title.isEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -113,8 +113,8 @@ class ConfirmOrCancelDialog(private val mContext: Context) :
     }
 
     fun setSmallText(smallText: String): ConfirmOrCancelDialog {
-        binding.messageText.setText(smallText)
-        binding.messageText.visibility = if (smallText.isEmpty()) {
+        binding.thirdText.setText(smallText)
+        binding.thirdText.visibility = if (smallText.isEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -125,16 +125,16 @@ class ConfirmOrCancelDialog(private val mContext: Context) :
     fun setIcon(@DrawableRes icon: Int): ConfirmOrCancelDialog {
         // Only this particular drawable gets the coloured background behind the avatar.
         if (icon == R.drawable.dialog_icon_with_background) {
-            binding.avatar.setBackgroundColor(mContext.resources.getColor(R.color.dialog_icon_background))
+            binding.circleImageView.setBackgroundColor(mContext.resources.getColor(R.color.dialog_icon_background))
         }
-        binding.avatar.setImageDrawable(mContext.getDrawable(icon))
+        binding.circleImageView.setImageDrawable(mContext.getDrawable(icon))
 
         // 着色
         val drawable = DrawableUtils.getTintedDrawable(mContext, icon, R.color.dialog_icon_tint)
         // When tinting succeeds, the tinted drawable replaces the plain one set just above.
         // Otherwise the untinted icon stays.
         if (drawable != null) {
-            binding.avatar.setImageDrawable(drawable)
+            binding.circleImageView.setImageDrawable(drawable)
         }
 
         return this

@@ -26,7 +26,6 @@ import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.AppUpdater
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.ErrorReporter
-import com.norbelia.total.utils.PointsLogger
 import com.norbelia.total.utils.ScreenUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.utils.WebViewUtils
@@ -62,7 +61,7 @@ import app.popup.PopupHelper
 import app.popup.WithdrawService
 import app.support.CrashHandler
 import app.support.NullLogger
-import app.util.ToastUtils
+import toast.ToastUtils
 import timber.log.Timber
 import com.scwang.smart.refresh.header.MaterialHeader
 
@@ -472,7 +471,7 @@ object LoginLauncher {
             val item = menu.getItem(i)
             when (item.itemId) {
                 R.id.g -> item.isVisible = PayManager.isPaymentEnabled()
-                R.id.e -> item.isVisible = PointsLogger.isEnabled()
+                R.id.e -> item.isVisible = AdminParamsManager.isIntegralSwitchOn()
             }
         }
     }
@@ -521,7 +520,7 @@ object LoginLauncher {
             vipItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
 
-        if (showIntegralMenu && (PointsLogger.isEnabled())) {
+        if (showIntegralMenu && (AdminParamsManager.isIntegralSwitchOn())) {
             val integralItem = menu.add(0, R.id.e, 11, R.string.u1)
             integralItem.setIcon(R.mipmap.d)
             integralItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)

@@ -83,7 +83,7 @@ object VipHelper {
             },
             onSuccess = {
                 val integralInfo = it.data as IntegralInfo
-                PointsLogger.recordFraction(integralInfo.total_fraction)
+                PointsLogger.savePoints(integralInfo.total_fraction)
             }
         )
     }

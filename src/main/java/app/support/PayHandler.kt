@@ -11,7 +11,7 @@ import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.AGVIpViewModel
 import java.lang.ref.WeakReference
-import p9.o_2
+import toast.ToastUtils
 
 class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
 
@@ -40,7 +40,7 @@ class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
                 // ignored.
                 when (payResult.getResultStatus()) {
                     "9000" -> {
-                        o_2.h(R.string.pay_success)
+                        ToastUtils.show(R.string.pay_success)
                         val authorCode = AccountUtils.getAuthorCode(context)
                         // 获取包名
                         val packageName = context.packageName
@@ -60,7 +60,7 @@ class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
                     }
 
                     "6001" -> {
-                        o_2.h(R.string.pay_cancel)
+                        ToastUtils.show(R.string.pay_cancel)
                     }
                 }
             }

@@ -17,7 +17,6 @@ import com.norbelia.total.utils.AdminParamsManager
 import com.norbelia.total.utils.AppInfo
 import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.DebugLogger
-import com.norbelia.total.utils.PointsLogger
 import com.norbelia.total.utils.PolicyDialogs
 import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.utils.VipManager
@@ -85,7 +84,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         binding.vipGroup.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
         binding.vipEntry.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
         binding.itemContact.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
-        binding.pointsGroup.visibility = if (PointsLogger.isEnabled()) View.VISIBLE else View.GONE
+        binding.pointsGroup.visibility = if (AdminParamsManager.isIntegralSwitchOn()) View.VISIBLE else View.GONE
 
         // The version appears as name and code together, for example "1.2.3 (45)", placed into the
         // versionFormat string.

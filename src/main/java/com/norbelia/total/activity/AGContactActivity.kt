@@ -71,9 +71,9 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
 
     private fun setupViews() {
 
-        // Every path out of the fetch below, success or failure, calls dismissLoading to close
+        // Every path out of the fetch below, success or failure, calls dismissLoadingDialog to close
         // this.
-        showLoading()
+        showDialog()
 
         val adminParams = AdminParamsManager.getAdminParams()
         // Read only for the debug log below; null when admin params are absent.
@@ -86,13 +86,13 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
         // First lambda receives the contact on success, trailing lambda the error message; both
         // must dismiss loading.
         viewModel.fetchContact(packageName, {
-            dismissLoading()
+            dismissLoadingDialog()
 
             binding.textThree.text = it.qq
             binding.textTwo.text = it.email
 
         }) {
-            dismissLoading()
+            dismissLoadingDialog()
             ToastUtils.showToast(it)
         }
 
@@ -117,18 +117,18 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
     }
 
     private fun copyQuestion(v: View) {
-        ClipboardHelper.copyToClipboard(this,AppInfo.getAppName(this) + " 问题：")
+        ClipboardHelper.copy(this,AppInfo.getAppName(this) + " 问题：")
         ToastUtils.showToast(R.string.copy_success)
     }
 
     private fun copyQq(v: View) {
         // Copies whatever the text view shows, which is empty until the fetch succeeds.
-        ClipboardHelper.copyToClipboard(this,binding.textThree.text.toString())
+        ClipboardHelper.copy(this,binding.textThree.text.toString())
         ToastUtils.showToast(R.string.copy_success)
     }
 
     private fun copyEmail(v: View) {
-        ClipboardHelper.copyToClipboard(this,binding.textTwo.text.toString())
+        ClipboardHelper.copy(this,binding.textTwo.text.toString())
         ToastUtils.showToast(R.string.copy_success)
     }
 

@@ -45,8 +45,8 @@ import dialog.FeedbackDialogs
 import galleryresult.GalleryResultHandler
 import launcher.GalleryLauncher
 import media.GalleryHelper
-import permission.GrantInterceptor
-import popup.PopupFactory
+import app.permission.PermissionCallback
+import dialog.DialogHelper
 import toast.ToastUtils
 import java.io.File
 import java.util.ArrayList
@@ -213,7 +213,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     val msg = getString(
                         R.string.content_over_limit, currentLength - maxContentLength
                     )
-                    ToastUtils.showMessage(msg)
+                    ToastUtils.show(msg)
                 }
                 // Runs with the pre-trim length; the nested call from setText has already applied
                 // the trimmed length by the time this runs.
@@ -296,7 +296,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // granted before the gallery opens; otherwise the system settings page opens for them.
         XXPermissions.with(this)
             .permission(permission, Permission.CAMERA)
-            .interceptor(GrantInterceptor())
+            .interceptor(PermissionCallback())
             .request { _: List<String>, allGranted: Boolean ->
                 if (allGranted) {
                     GalleryLauncher.open(
@@ -307,7 +307,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                         galleryLauncher,
                     )
                 } else {
-                    ToastUtils.showHintRes(R.string.permission_denied)
+                    ToastUtils.show(R.string.permission_denied)
                     // 跳转到应用权限系统设置页面
                     XXPermissions.startPermissionActivity(this, permission, Permission.CAMERA)
                 }
@@ -318,7 +318,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      * 批量自动上传逻辑
      */
     private fun uploadSelectedFiles(entities: List<ScanEntity>) {
-        showLoadingSimple()
+        showDialog()
         progressMessages.clear()
         viewModel.getUploadToken(
             "anguo-private",
@@ -327,7 +327,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 // An empty token aborts the whole batch before any file is sent.
                 if (token.isEmpty()) {
                     ErrorReporter.report("token 获取失败")
-                    hideLoading()
+                    dismissLoadingDialog()
                     return@getUploadToken
                 }
 
@@ -338,8 +338,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 }
             },
             {
-                hideLoading()
-                ToastUtils.showErrorMessage(it)
+                dismissLoadingDialog()
+                ToastUtils.show(it)
             },
         )
     }
@@ -433,7 +433,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 if (info.isOK) {
                     // Loading hides on the first successful file of a batch, not after all of
                     // them.
-                    hideLoading()
+                    dismissLoadingDialog()
                     // The stored key comes from the server response rather than the locally built
                     // key.
                     val resKey = response.getString("key")
@@ -453,7 +453,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     showPreviewInSlot(file)
                     currentSlot++
                 } else {
-                    ToastUtils.showMessageRes(R.string.upload_failed)
+                    ToastUtils.show(R.string.upload_failed)
                 }
 
                 DebugLogger.info(tag, "$key,\r\n $info,\r\n 3res")
@@ -471,12 +471,12 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // Rejects content at exactly maxContentLength, while updateSubmitButton enables submission
         // up to and including that length.
         if (contact.length >= maxContentLength) {
-            ToastUtils.showMessageRes(R.string.content_too_long)
+            ToastUtils.show(R.string.content_too_long)
             return
         }
 
         if (contact.isEmpty()) {
-            ToastUtils.showMessage(getString(R.string.content_empty))
+            ToastUtils.show(getString(R.string.content_empty))
             return
         }
 
@@ -484,7 +484,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // number.
         if (connect.isNotEmpty()) {
             if (!Validator.isValidEmail(connect) && !Validator.isValidPhone(connect)) {
-                ToastUtils.showMessage(getString(R.string.contact_invalid))
+                ToastUtils.show(getString(R.string.contact_invalid))
                 return
             }
         }
@@ -505,7 +505,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
         val userId = AccountUtils.getUserId(this)
 
-        showLoadingSimple()
+        showDialog()
 
         viewModel.submitFeedback(
             packageName,
@@ -519,10 +519,10 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             category,
             uploadedFiles,
             {
-                hideLoading()
-                val view: ConfirmPopupView = PopupFactory.Builder(this)
-                    .setDismissOnBack(false)
-                    .setDismissOnTouchOutside(false)
+                dismissLoadingDialog()
+                val view: ConfirmPopupView = DialogHelper.DialogBuilder(this)
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
                     .confirm(
                         getString(R.string.submit_success_title),
                         getString(R.string.submit_success_content),
@@ -538,8 +538,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 view.Z()
             },
             {
-                hideLoading()
-                ToastUtils.showMessage(it)
+                dismissLoadingDialog()
+                ToastUtils.show(it)
             },
         )
     }
@@ -661,13 +661,13 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     }
 
     private fun deleteUploadedFile(slot: Int, qiniuKey: String, action: () -> Unit) {
-        showLoading(R.string.deleting)
+        showDialogRes(R.string.deleting)
         viewModel.deleteFile(
             "anguo-private",
             qiniuKey,
             {
                 removeFileAt(slot)
-                hideLoading()
+                dismissLoadingDialog()
                 // The passed action runs only once the last selected entity is gone, so a caller
                 // like runAfterUploads leaves or finishes only after every uploaded file has been
                 // deleted.
@@ -676,8 +676,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 }
             },
             {
-                hideLoading()
-                ToastUtils.showMessage(it)
+                dismissLoadingDialog()
+                ToastUtils.show(it)
             },
         )
     }

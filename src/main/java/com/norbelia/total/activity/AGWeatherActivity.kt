@@ -20,7 +20,7 @@ import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import ads.AdController
 import app.launch.LoginLauncher
-import permission.PermissionCallback
+import app.permission.PermissionCallback
 import toast.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date

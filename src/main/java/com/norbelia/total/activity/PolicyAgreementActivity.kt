@@ -41,7 +41,7 @@ class PolicyAgreementActivity : AGBaseActivity() {
     lateinit var mMainActivity : Class<Activity>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.setStatusBarTheme(this)
+        ActivityHelper.setupImmersive(this)
         binding = ActivityPolicyAgreementBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

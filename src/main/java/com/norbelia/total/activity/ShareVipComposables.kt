@@ -148,7 +148,7 @@ object ShareVipComposables {
                     // click, not the first message built.
                     Button(
                         onClick = {
-                            ClipboardHelper.copyText(context, textState.value)
+                            ClipboardHelper.copy(context, textState.value)
                         },
                         content = buttonOneLambda,
                     )

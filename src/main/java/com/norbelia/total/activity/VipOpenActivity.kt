@@ -39,7 +39,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
-import dialog.WithdrawService
+import app.popup.WithdrawService
 import launcher.LoginLauncher
 import pay.PayManager
 import toast.ToastUtils
@@ -84,7 +84,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         val deviceId = AccountUtils.getDeviceId(this)
         binding.titleText.text = deviceId
         binding.icon1.setOnClickListener {
-            ClipboardHelper.copyToClipboard(this, deviceId)
+            ClipboardHelper.copy(this, deviceId)
             ToastUtils.showToast(R.string.R0)
         }
 
@@ -439,20 +439,20 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         // Uses the current selectedPlan, which is 5 when the reward comes from the ad option, or
         // whatever plan is selected when the ad starts from the intent extra.
         val answer = VipManager.formatVipTip(this, selectedPlan, "看广告送一天")
-        showLoading()
+        showDialog()
         vipViewModel.submitFeedback(
             packageName = packageName,
             androidId = accountId,
             deviceId = deviceId,
             answer = answer,
             onSuccess = {
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(R.string.U4)
                 loadVipInfo()
                 loadAdminParams()
             },
             onError = { msg ->
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(msg)
             },
         )
@@ -469,7 +469,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         payAppId: String,
         tip: String,
     ) {
-        showLoading()
+        showDialog()
         vipViewModel.createOrder(
             accountId = accountId,
             packageName = packageName,
@@ -480,11 +480,11 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
             billAmount = price,
             appid = payAppId,
             onSuccess = { data ->
-                dismissLoading()
+                dismissLoadingDialog()
                 PayManager.startPay(this, data, payMethod, vipViewModel)
             },
             onError = { msg ->
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(msg)
             },
         )
@@ -517,16 +517,16 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     }
 
     private fun loadAdminParams() {
-        showLoading()
+        showDialog()
         viewModel.fetchAdminParams(
             packageName = packageName,
             onSuccess = { params ->
-                dismissLoading()
+                dismissLoadingDialog()
                 AdminParamsManager.saveAdminParams(params)
                 bindAdminParams(params)
             },
             onError = { msg ->
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(msg)
             },
         )

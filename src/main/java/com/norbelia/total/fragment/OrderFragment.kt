@@ -134,7 +134,7 @@ class OrderFragment : Fragment() {
                     if (orders.isEmpty()) {
                         binding!!.emptyState.k(android.R.anim.slide_in_left, OvershootInterpolator())
                     } else {
-                        ToastUtils.showRes(R.string.l2)
+                        ToastUtils.show(R.string.l2)
                     }
                     adapter.setItems(orders)
                 }

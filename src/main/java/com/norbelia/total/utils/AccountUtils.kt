@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.hjq.permissions.XXPermissions
 import com.tencent.mmkv.MMKV
-import device.AnalyticsInitializer
+import app.analytics.AnalyticsInitializer
 import java.util.Locale
 import app.launch.LoginLauncher
 

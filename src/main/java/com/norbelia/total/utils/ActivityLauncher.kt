@@ -8,7 +8,7 @@ import com.norbelia.total.activity.integral.ExchangeVipActivity
 import com.norbelia.total.activity.integral.IntegralActivity
 import com.norbelia.total.activity.integral.IntegralSystemActivity
 import com.norbelia.total.activity.integral.WithdrawHistoryActivity
-import debug.AGDebug
+import app.launch.AppContextHolder
 
 /**
  * Each launcher starts a plain explicit intent with no extras or flags, so a non-Activity context
@@ -18,7 +18,7 @@ object ActivityLauncher {
 
     fun startDebugActivity(context: Context) {
         // Does nothing unless debug mode is enabled, so callers need not check before calling.
-        if (!AGDebug.isDebugEnabled()) return
+        if (!AppContextHolder.isDebug()) return
         context.startActivity(Intent(context, AGDebugActivity::class.java))
     }
 

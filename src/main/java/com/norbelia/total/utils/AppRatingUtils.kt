@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.norbelia.total.R
 import com.tencent.mmkv.MMKV
 import app.dialog.ConfirmListener
-import app.popup.DialogHelper
+import dialog.DialogHelper
 
 object AppRatingUtils {
 
@@ -14,7 +14,7 @@ object AppRatingUtils {
         private val onAfter: () -> Unit,
     ) : ConfirmListener {
 
-        override fun onAgree() {
+        override fun onConfirm() {
             // onAfter runs after either choice, so the caller's flow continues whether the user
             // agrees or cancels.
             AppRouter.openMarketDetails(context)

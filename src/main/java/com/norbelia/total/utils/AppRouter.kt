@@ -65,7 +65,7 @@ object AppRouter {
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(goToMarket)
         } catch (e: Exception) {
-            ToastUtils.showResource(R.string.market_open_failed)
+            ToastUtils.show(R.string.market_open_failed)
             e.printStackTrace()
         }
     }
@@ -183,8 +183,8 @@ object AppRouter {
 
     // Copies the app info to the clipboard and confirms with a toast
     private fun onRateDialogConfirm(context: Activity) {
-        ClipboardHelper.copyText(context, AppInfoProvider.getInfo())
-        ToastUtils.showText(context.getString(R.string.copy_success))
+        ClipboardHelper.copy(context, AppInfoProvider.getInfo())
+        ToastUtils.show(context.getString(R.string.copy_success))
     }
 
 

@@ -14,7 +14,6 @@ import com.norbelia.total.viewmodel.AGViewModel
 import com.hjq.permissions.XXPermissions
 import dialog.DialogHelper
 import downloader.Downloader
-import permission.PermissionCallback
 import app.dialog.ProgressHelper
 import storage.PathProvider
 import toast.ToastUtils
@@ -242,7 +241,7 @@ class AppUpdater2 {
                             val intent = Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri)
                             context.startActivityForResult(intent, requestCode)
 
-                            XXPermissions.with(context).permission("com.android.permission.GET_INSTALLED_APPS").request(PermissionCallback())
+                            XXPermissions.with(context).permission("com.android.permission.GET_INSTALLED_APPS").request { _, _ -> }
                         }
                         .show()
             }

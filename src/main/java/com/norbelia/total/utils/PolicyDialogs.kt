@@ -2,7 +2,7 @@ package com.norbelia.total.utils
 
 import android.app.Activity
 import com.norbelia.total.R
-import popup.Dialog
+import dialog.DialogHelper
 
 object PolicyDialogs {
 
@@ -25,8 +25,8 @@ object PolicyDialogs {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             // Offline, a dialog points to the network settings instead of opening a page that
             // can't load.
-            Dialog.Builder(context)
-                .setConfirm(
+            DialogHelper.DialogBuilder(context)
+                .confirm(
                     context.getString(R.string.b5),
                     context.getString(R.string.q2)
                 ) { openPolicyFromDialog(context) }

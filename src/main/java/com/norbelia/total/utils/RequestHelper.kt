@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p9.o_2
+import toast.ToastUtils
 
 object RequestHelper {
 
@@ -68,7 +68,7 @@ object RequestHelper {
                     // non-20000 code goes straight to errBlock.
                     if (it.code == 40000) {
                         if (!it.message.isNullOrEmpty()) {
-                            o_2.i(it.message)
+                            ToastUtils.show(it.message)
                         }
                     }
                     errBlock(it.message, it.code)

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.AppContext
+import app.launch.AppContextHolder
 
 object ScreenUtils {
 
     fun dpToPxDefault(value: Int): Int {
-        return dpToPx(AppContext.getContext(), value)
+        return dpToPx(AppContextHolder.getContext(), value)
     }
 
     fun dpToPx(context: Context, dipValue: Int): Int {

@@ -6,7 +6,7 @@ import appmarket.AppMarketRepository
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * 应用市场 ViewModel
@@ -26,15 +26,15 @@ class AGAppMarketViewModel(
         page: Int,
         size: Int = 15
     ) {
-        // Every showLoading is matched by a hideLoading in both onSuccess and onError, so the
+        // Every showDialog is matched by a dismissLoadingDialog in both onSuccess and onError, so the
         // spinner clears whatever the outcome.
-        agBaseActivity.showLoading()
+        agBaseActivity.showDialog()
         launchNetRequest(
             request = {
                 mRepository.queryPage(name, page, size)
             },
             onSuccess = { apiResponse ->
-                agBaseActivity.hideLoading()
+                agBaseActivity.dismissLoadingDialog()
                 // 过滤掉自身应用
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // removeIf needs API 24 (N), so older devices take the iterator path below;
@@ -55,7 +55,7 @@ class AGAppMarketViewModel(
                 appListLiveData.value = apiResponse.data
             },
             onError = { _, msg ->
-                agBaseActivity.hideLoading()
+                agBaseActivity.dismissLoadingDialog()
                 ToastUtils.showToast(msg)
             }
         )

@@ -22,15 +22,15 @@ class AGCurrencyViewModel(
      * without showing the message.
      */
     fun loadCurrencies(agCurrencyActivity: AGCurrencyActivity) {
-        agCurrencyActivity.showLoading()
+        agCurrencyActivity.showDialog()
         launchNetRequest(
             request = { mRepository.getCurrencies() },
             onSuccess = { apiResponse ->
-                agCurrencyActivity.hideLoading()
+                agCurrencyActivity.dismissLoadingDialog()
                 currencyList.addAll(apiResponse.data)
             },
             onError = { _, _ ->
-                agCurrencyActivity.hideLoading()
+                agCurrencyActivity.dismissLoadingDialog()
             }
         )
     }

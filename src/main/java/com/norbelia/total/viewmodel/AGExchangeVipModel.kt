@@ -76,16 +76,16 @@ class AGExchangeVipModel(
         val userToken = AccountUtils.getUserToken(activity)
         // The tip text is built from the VIP type with a fixed source label for points exchange.
         val extraMsg = VipManager.formatVipTip(activity, vipType, "积分兑换")
-        activity.showLoading()
+        activity.showDialog()
         launchNetRequest(
             request = {
                 mVipRepository.exchangeVip(appPackageName, appKey, userToken, extraMsg, vipType)
             },
             success = {
-                activity.dismissLoading()
+                activity.dismissLoadingDialog()
                 refreshAll(activity)
             },
-            error = { _, _ -> activity.dismissLoading() }
+            error = { _, _ -> activity.dismissLoadingDialog() }
         )
     }
 

@@ -9,7 +9,7 @@ import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import permission.PermissionInterceptor
+import app.permission.PermissionCallback
 
 @StabilityInferred(parameters = 0)
 class AGPermissionViewModel : BaseNetViewModel() {
@@ -61,7 +61,7 @@ class AGPermissionViewModel : BaseNetViewModel() {
         XXPermissions.with(context).permission(permissions.map {
             it.permission
         }).interceptor(
-            PermissionInterceptor()
+            PermissionCallback()
         ).request(object : OnPermissionCallback {
             // Denial still runs the full check, since permissions granted earlier can make the
             // whole set complete.
@@ -92,7 +92,7 @@ class AGPermissionViewModel : BaseNetViewModel() {
         // Requests one permission, but onAllPermissionOk fires only once every permission in the
         // list is granted.
         XXPermissions.with(context).permission(currentPermission).interceptor(
-            PermissionInterceptor()
+            PermissionCallback()
         ).request(object : OnPermissionCallback {
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                 super.onDenied(permissions, never)

@@ -27,7 +27,7 @@ public class AGMainActivity extends Hilt_AGMainActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.INSTANCE.init(this);
+        ActivityHelper.INSTANCE.setupImmersive(this);
         // Registration happens in onCreate, before the activity is started, so the login launcher
         // is ready before any back press can use it.
         LoginLauncher.INSTANCE.register(this);

@@ -69,14 +69,14 @@ class ExpressActivity : BaseActivity() {
             )
 
             // 加载物流信息
-            showLoading()
+            showDialog()
             // The callbacks assign the adapter, so until success returns the list has no adapter
             // and the lateinit field stays unset; touching it earlier throws.
             viewModel.queryLogistics(
                 goodsOrder.courier_company_code,
                 goodsOrder.tracking_number,
                 {
-                    dismissLoading()
+                    dismissLoadingDialog()
                     // Each success builds a fresh adapter from the returned data rather than
                     // updating an existing one.
                     adapter = TimeLineAdapter(this@ExpressActivity, it.data)
@@ -85,7 +85,7 @@ class ExpressActivity : BaseActivity() {
                 {
                     // On failure the loader is dismissed and the message shown; the list keeps no
                     // adapter.
-                    dismissLoading()
+                    dismissLoadingDialog()
                     ToastUtils.showToast(it)
                 })
         }
@@ -97,7 +97,7 @@ class ExpressActivity : BaseActivity() {
         view: View
     ) {
         // The view argument is unused; only the tracking number is copied.
-        ClipboardHelper.copyToClipboard(expressActivity, goodsOrder.tracking_number)
+        ClipboardHelper.copy(expressActivity, goodsOrder.tracking_number)
         ToastUtils.showToast(R.string.copy_success)
     }
 
@@ -108,7 +108,7 @@ class ExpressActivity : BaseActivity() {
     ) {
         // Copies the merchant order number shown in trackingNumber, not the courier tracking
         // number.
-        ClipboardHelper.copyToClipboard(expressActivity, goodsOrder.out_trade_no)
+        ClipboardHelper.copy(expressActivity, goodsOrder.out_trade_no)
         ToastUtils.showToast(R.string.copy_success)
     }
 

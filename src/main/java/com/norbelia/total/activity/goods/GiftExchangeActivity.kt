@@ -106,9 +106,9 @@ class GiftExchangeActivity : BaseActivity() {
             // Clearing before the request means a failed refresh leaves an empty list.
             goodsList.clear()
         }
-        showLoading()
+        showDialog()
         viewModel.fetchGoodsPage(page, onSuccess = {
-            dismissLoading()
+            dismissLoadingDialog()
             if (it.isEmpty()) {
                 // An empty refresh finishes as failed; an empty load-more marks the end so
                 // auto-load stops firing.
@@ -146,7 +146,7 @@ class GiftExchangeActivity : BaseActivity() {
                 }
             }
         }, onError = {
-            dismissLoading()
+            dismissLoadingDialog()
             // 错误提示
             if (isRefresh) {
                 binding.refreshLayout.finishRefresh(false)

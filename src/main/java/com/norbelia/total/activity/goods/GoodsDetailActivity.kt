@@ -119,15 +119,15 @@ class GoodsDetailActivity : AGBaseActivity() {
 
         items = ArrayList()
 
-        showLoading()
+        showDialog()
 
         goodsViewModel.fetchGoodsDetail(mGoods.id, {
-            dismissLoading()
+            dismissLoadingDialog()
             goodsDetailAdapter.setGoodsList(it)
             mGoods = it.main
             flowSingleTextAdapter.setItems(it.sub)
         }, {
-            dismissLoading()
+            dismissLoadingDialog()
         })
 
         val deviceId = AccountUtils.getDeviceId(this)
@@ -240,7 +240,7 @@ class GoodsDetailActivity : AGBaseActivity() {
     }
 
     private fun onCopyWechatClick(it: View) {
-        ClipboardHelper.copyToClipboard(this, mGoods.wechat)
+        ClipboardHelper.copy(this, mGoods.wechat)
         ToastUtils.showToast(R.string.R0)
     }
 
@@ -353,13 +353,13 @@ class GoodsDetailActivity : AGBaseActivity() {
         val addr = mReceipt.province_city_district
         val addrDetail = mReceipt.address
         val deviceId = AccountUtils.getDeviceId(this)
-        showLoading()
+        showDialog()
 
         var remarks = resources.getString(R.string.t1)
         remarks = "$remarks-${name}-${subName}(x${quantity})-(-$price ${getString(R.string.M1)})"
 
         val subGoodsId = mSubGoods.id
-        showLoading()
+        showDialog()
 
         integralViewModel.reportSubjectIntegralDetail(
             deviceId = deviceId,
@@ -388,7 +388,7 @@ class GoodsDetailActivity : AGBaseActivity() {
                 )
             },
             failCallback = {
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(it)
             }
         )
@@ -430,7 +430,7 @@ class GoodsDetailActivity : AGBaseActivity() {
             deviceId,
             subGoodsId,
             successCallback = {
-                dismissLoading()
+                dismissLoadingDialog()
                 val intent = Intent(this, AGOrderListActivity::class.java)
                 startActivity(
                     intent
@@ -438,7 +438,7 @@ class GoodsDetailActivity : AGBaseActivity() {
             },
             failCallback = {
                 ToastUtils.showToast(it)
-                dismissLoading()
+                dismissLoadingDialog()
             }
         )
     }

@@ -39,7 +39,7 @@ import theme.HighlightColor
 import theme.InactiveColor
 import theme.SurfaceColor
 import theme.TextColor
-import withdraw.WithdrawService
+import app.popup.WithdrawService
 
 @AndroidEntryPoint
 class ExchangeVipActivity : AGBaseActivity() {
@@ -253,7 +253,7 @@ class ExchangeVipActivity : AGBaseActivity() {
         setContent {
             // Runs inside the content lambda, so it is called again whenever this root content
             // recomposes, not only once in onCreate.
-            ActivityHelper.setup(this@ExchangeVipActivity)
+            ActivityHelper.setupImmersive(this@ExchangeVipActivity)
             PointsRedemptionScreen()
         }
     }

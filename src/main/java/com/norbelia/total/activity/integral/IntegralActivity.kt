@@ -68,7 +68,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         subject: String,
         model: AGVIpViewModel
     ) {
-        showLoading()
+        showDialog()
         integralViewModel.createPayOrder(
             packageName,
             accountNo,
@@ -79,7 +79,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
             selectedAmount / 1000,
             subject,
             onSuccess = { orderInfo ->
-                dismissLoading()
+                dismissLoadingDialog()
                 PayManager.startPay(
                     this@IntegralActivity,
                     orderInfo,
@@ -88,8 +88,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 )
             },
             onError = { message ->
-                dismissLoading()
-                ToastUtils.showText(message)
+                dismissLoadingDialog()
+                ToastUtils.show(message)
             }
         )
     }
@@ -105,7 +105,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         // The subject embeds the fee as given, not divided by 1000.
         val subject = "${resources.getString(R.string.p3)}-$feeInCents${resources.getString(R.string.M1)}-${resources.getString(R.string.d5)}"
         if (payKeyStr.isEmpty()) {
-            ToastUtils.showRes(R.string.E2)
+            ToastUtils.show(R.string.E2)
             return
         }
         createOrder(packageName, accountNo, AccountUtils.getUniqueDeviceId(this), feeInCents, payKeyStr, subject, model)
@@ -211,7 +211,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     val packageName = packageName
                     val accountNo = AccountUtils.getAccountNo(this)
                     val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this)
-                    showLoading()
+                    showDialog()
                     integralViewModel.reportSubjectIntegral(
                         20L,
                         uniqueDeviceId,
@@ -219,17 +219,17 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         packageName,
                         accountNo,
                         onSuccess = {
-                            dismissLoading()
+                            dismissLoadingDialog()
                             val tips = String.format(resources.getString(R.string.O1), 20L)
-                            ToastUtils.showText(tips)
+                            ToastUtils.show(tips)
                             mBinding.rbCheckIn.visibility = View.GONE
                             val updatedDeviceId = AccountUtils.getUniqueDeviceId(this)
                             loadIntegral(updatedDeviceId)
                             onResume()
                         },
                         onError = { message ->
-                            dismissLoading()
-                            ToastUtils.showText(message)
+                            dismissLoadingDialog()
+                            ToastUtils.show(message)
                         }
                     )
                 }
@@ -241,14 +241,14 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         if (!ProState.isPro()) {
                             // The loading shown here is not dismissed on this path. If reward ads
                             // are disabled, or the ad fails to load, it stays on screen.
-                            showLoading()
+                            showDialog()
                             if (AdConfig.isRewardAdEnabled() && !ProState.isPro()) {
                                 LoginLauncher.launch(this) { showRewardVideoAD(this) }
                             }
                             return@setOnClickListener
                         }
                     }
-                    ToastUtils.showRes(R.string.b)
+                    ToastUtils.show(R.string.b)
                 }
 
                 else -> {
@@ -322,7 +322,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 }
             },
             onError = { message ->
-                ToastUtils.showText(message)
+                ToastUtils.show(message)
             }
         )
     }
@@ -343,13 +343,13 @@ class IntegralActivity : Hilt_IntegralActivity() {
         )
         val checkText = getString(R.string.k1)
 
-        DialogHelper.showAgreementDialog(
+        DialogHelper.showConfirmDialog(
             this,
             image,
             title,
             message,
             checkText,
-            onAgmentConfirm = {
+            onConfirm = {
                 mBinding.cbAgreement.isChecked = true
                 payOrder(mAGVipViewModel, feeInCents)
             }
@@ -358,7 +358,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.setupWindow(this)
+        ActivityHelper.setupImmersive(this)
         mBinding = ActivityIntegralBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         bindListeners()
@@ -379,24 +379,24 @@ class IntegralActivity : Hilt_IntegralActivity() {
         // next one.
         mBinding.btnCopyId.setOnClickListener {
             ClipboardHelper.copy(this, uniqueDeviceId)
-            ToastUtils.showRes(R.string.R0)
+            ToastUtils.show(R.string.R0)
         }
 
         loadIntegral(uniqueDeviceId)
 
         // This spinner is paired only with fetchAdminParams. loadIntegral above shows no loading
         // indicator.
-        showLoading()
+        showDialog()
         agViewModel.fetchAdminParams(
             packageName,
             onSuccess = { params ->
-                dismissLoading()
+                dismissLoadingDialog()
                 AdminParamsManager.saveAdminParams(params)
                 applyAdminParams(params)
             },
             onError = { message ->
-                dismissLoading()
-                ToastUtils.showText(message)
+                dismissLoadingDialog()
+                ToastUtils.show(message)
             }
         )
     }
@@ -414,7 +414,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         if (rewardedAdUnitId == "") {
             val msg = "穿山甲激励视频广告位id为空"
             ErrorReporter.report(msg)
-            ToastUtils.showRes(R.string.d)
+            ToastUtils.show(R.string.d)
             return
         }
         val ttAdManager = TTAdSdk.getAdManager()
@@ -488,31 +488,31 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             val account_no = AccountUtils.getAccountNo(this@IntegralActivity)
                             val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this@IntegralActivity)
 
-                            showLoading()
+                            showDialog()
                             integralViewModel.reportSubjectIntegral(
                                 30L, uniqueDeviceId,
                                 desc, packageName,
                                 account_no,
                                 onSuccess = {
-                                    dismissLoading()
+                                    dismissLoadingDialog()
                                     val msg =
                                         String.format(resources.getString(R.string.O1), 30L)
-                                    ToastUtils.showText(msg)
+                                    ToastUtils.show(msg)
                                     onResume()
 
                                 },
                                 onError = { message ->
-                                    dismissLoading()
-                                    ToastUtils.showText(message)
+                                    dismissLoadingDialog()
+                                    ToastUtils.show(message)
                                 }
                             )
 
                             // This runs right away, before reportSubjectIntegral answers, so the
-                            // dismissLoading below closes the spinner that was just shown. The
+                            // dismissLoadingDialog below closes the spinner that was just shown. The
                             // server result only shows up later, through onSuccess calling
                             // onResume.
                             updatePayOptions()
-                            dismissLoading()
+                            dismissLoadingDialog()
                             // rewardKey is a constant empty string inside this method, so this
                             // MMKV write never runs as the code stands.
                             if (rewardKey.isNotEmpty()) {
@@ -538,27 +538,27 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             val account_no = AccountUtils.getAccountNo(this@IntegralActivity)
                             val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this@IntegralActivity)
 
-                            showLoading()
+                            showDialog()
                             integralViewModel.reportSubjectIntegral(
                                 30L, uniqueDeviceId,
                                 desc, packageName,
                                 account_no,
                                 onSuccess = {
-                                    dismissLoading()
+                                    dismissLoadingDialog()
                                     val msg =
                                         String.format(resources.getString(R.string.O1), 30L)
-                                    ToastUtils.showText(msg)
+                                    ToastUtils.show(msg)
                                     onResume()
 
                                 },
                                 onError = { message ->
-                                    dismissLoading()
-                                    ToastUtils.showText(message)
+                                    dismissLoadingDialog()
+                                    ToastUtils.show(message)
                                 }
                             )
 
                             updatePayOptions()
-                            dismissLoading()
+                            dismissLoadingDialog()
                             if (rewardKey.isNotEmpty()) {
                                 MMKV.defaultMMKV().q(rewardKey, true)
                             }

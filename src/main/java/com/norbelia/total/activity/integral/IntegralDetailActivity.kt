@@ -13,7 +13,7 @@ import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.viewmodel.AGIntegralViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import p9.o_2
+import toast.ToastUtils
 
 @AndroidEntryPoint
 class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
@@ -83,11 +83,11 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
             items.clear()
         }
 
-        showLoading()
+        showDialog()
         val token = AccountUtils.getToken(this)
         val uid = AccountUtils.getUserId(this)
         viewModel.queryAppIntegral(token, packageName, uid, page, onSuccess = {
-            hideLoading()
+            dismissLoadingDialog()
 
             if (it.isEmpty()) {
                 if (isRefresh) {
@@ -103,7 +103,7 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                         android.R.anim.slide_in_left, OvershootInterpolator()
                     )
                 } else {
-                    o_2.h(R.string.no_more_data)
+                    ToastUtils.show(R.string.no_more_data)
                 }
 
                 // The adapter still gets the list here so that a reset followed by an empty reply
@@ -125,13 +125,13 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                 }
             }
         }, onError = {
-            hideLoading()
+            dismissLoadingDialog()
             if (isRefresh) {
                 binding.refreshLayout.w(false)
             } else {
                 binding.refreshLayout.s()
             }
-            o_2.i(it)
+            ToastUtils.show(it)
         })
     }
 

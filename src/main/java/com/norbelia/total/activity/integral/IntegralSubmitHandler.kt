@@ -1,6 +1,6 @@
 package com.norbelia.total.activity.integral
 
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Callback taking a message: ends the activity's loading state, then toasts the message.
@@ -9,7 +9,7 @@ class IntegralSubmitHandler(
     private val activity: IntegralActivity
 ) : (String) -> Unit {
     override fun invoke(input: String) {
-        activity.dismissLoading()
+        activity.dismissLoadingDialog()
         ToastUtils.show(input)
     }
 }

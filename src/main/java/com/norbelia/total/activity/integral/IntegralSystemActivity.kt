@@ -21,7 +21,7 @@ class IntegralSystemActivity : AGBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.setupStatusBar(this)
+        ActivityHelper.setupImmersive(this)
 
         binding = ActivityIntegralSystemBinding.inflate(layoutInflater)
         setContentView(binding.root)

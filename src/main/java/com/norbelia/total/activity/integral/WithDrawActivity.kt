@@ -184,7 +184,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme is set before setContent so the first composition already uses it.
-        ActivityHelper.setupTheme(this)
+        ActivityHelper.setupImmersive(this)
         setContent {
             WithDrawScreen()
         }

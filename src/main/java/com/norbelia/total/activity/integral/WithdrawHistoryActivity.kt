@@ -158,7 +158,7 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
         super.onCreate(savedInstanceState)
         // The shared activity setup runs before setContent, so anything it sets on the window is
         // in place before the first frame.
-        ActivityHelper.initActivity(this)
+        ActivityHelper.setupImmersive(this)
         setContent {
             ThemeWrapper {
                 WithDrawHistoryScreen()

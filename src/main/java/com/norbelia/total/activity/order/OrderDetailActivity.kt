@@ -69,7 +69,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                     val address = this.address
 
                     val token = AccountUtils.getToken(this@OrderDetailActivity)
-                    showLoading()
+                    showDialog()
 
                     receiptViewModel.createReceipt(
                         goodsOrderId,
@@ -79,12 +79,12 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                         address,
                         token,
                         success = {
-                            dismissLoading()
+                            dismissLoadingDialog()
                             binding.textView9.text = "${name},${phone},${area}"
                             binding.textView1.text = address
                         },
                         error = {
-                            dismissLoading()
+                            dismissLoadingDialog()
                             ToastUtils.show(it)
                         },
                     )
@@ -196,7 +196,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         )
         binding.roundTextView3.setOnClickListener {
             ClipboardHelper.copy(this, mGoodsOrder.out_trade_no)
-            ToastUtils.showRes(R.string.copy_success)
+            ToastUtils.show(R.string.copy_success)
         }
         binding.textView11.text =
             String.format(resources.getString(R.string.payment_method_format), resources.getString(R.string.integral_payment))
@@ -207,7 +207,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             String.format(resources.getString(R.string.tracking_number_format), mGoodsOrder.tracking_number)
         binding.roundTextView4.setOnClickListener {
             ClipboardHelper.copy(this, mGoodsOrder.tracking_number)
-            ToastUtils.showRes(R.string.copy_success)
+            ToastUtils.show(R.string.copy_success)
         }
 
         binding.textView3.text =
@@ -247,11 +247,11 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     private fun openGoodsDetail() {
         // A loading indicator is shown until either callback runs, and both callbacks dismiss it.
-        showLoading()
+        showDialog()
         goodsViewModel.fetchGoodsDetail(
             mGoodsOrder.goods_id,
             success = {
-                dismissLoading()
+                dismissLoadingDialog()
                 val main = it.main
                 if (main.id == 0L) {
                     ToastUtils.show(getString(R.string.goods_unavailable))
@@ -263,26 +263,26 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                 ToastUtils.show(getString(R.string.goods_unavailable))
             },
             error = {
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.show(it)
             },
         )
     }
 
     private fun confirmReceipt() {
-        showLoading()
+        showDialog()
         // The token from AccountUtils is sent with the order id to confirm receipt.
         val token = AccountUtils.getToken(this@OrderDetailActivity)
         goodsViewModel.fetchGoodsByDevice(
             mGoodsOrder.id,
             token,
             success = {
-                dismissLoading()
+                dismissLoadingDialog()
                 mGoodsOrder.status = 3
                 bindOrder()
             },
             error = {
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.show(it)
             },
         )

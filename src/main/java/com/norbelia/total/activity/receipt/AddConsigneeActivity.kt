@@ -92,7 +92,7 @@ class AddConsigneeActivity : AGBaseActivity() {
 
             // Every path out of the request hides the loading view again through one of the two
             // callbacks below.
-            showLoading()
+            showDialog()
             receiptViewModel.updateReceipt(
                 name,
                 AccountUtils.getUserId(this),
@@ -112,7 +112,7 @@ class AddConsigneeActivity : AGBaseActivity() {
      */
     private class ReceiptSavedCallback(private val activity: AddConsigneeActivity) : (Receipt) -> Unit {
         override fun invoke(savedReceipt: Receipt) {
-            activity.hideLoading()
+            activity.dismissLoadingDialog()
             val intent = Intent()
             // The saved receipt goes back under the same "data" key this screen reads on entry, so
             // a caller can reopen it for editing.
@@ -124,7 +124,7 @@ class AddConsigneeActivity : AGBaseActivity() {
 
     private class ReceiptErrorCallback(private val activity: AddConsigneeActivity) : (String) -> Unit {
         override fun invoke(errorMessage: String) {
-            activity.hideLoading()
+            activity.dismissLoadingDialog()
             ToastUtils.showToast(errorMessage)
 
         }
