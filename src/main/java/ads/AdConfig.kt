@@ -195,6 +195,9 @@ object AdConfig {
         }
     }
 
+    /** The master switch: ads run only when the Pangle app id is configured. */
+    fun isEnabled(): Boolean = AdSlotConfig.getAppId() != ""
+
     fun isInitialized(): Boolean = initialized
 
     fun setInitialized(value: Boolean) {

@@ -21,19 +21,19 @@ object AdController {
     fun showAd(
         activity: FragmentActivity,
         flad: FrameLayout,
-        adId: String = "",
-        adType: Int = 0
+        postId: String = "",
+        margin: Int = 0
     ) {
 
         if (VipManager.isVip()) return//VIP 不展示
         if (!AdConfig.isEnabled()) return          // 最终开关
         if (ProState.isPro()) return          // Pro 不展示
 
-        AdConfig.showAd(
+        AdConfig.loadBannerAd(
             activity,
             flad,
-            adId,
-            adType
+            postId,
+            margin
         )
 
     }
@@ -49,14 +49,14 @@ object AdController {
         if (VipManager.isVip()) return null//VIP 不展示
         if (!AdConfig.isEnabled()) return null          // 最终开关
         if (ProState.isPro()) return null          // Pro 不展示
-        return AdConfig.getAdActivityClass()
+        return AdConfig.getSplashActivityClass()
     }
 
     private fun getPostId(): String? {
         if (VipManager.isVip()) return null//VIP 不展示
         if (!AdConfig.isEnabled()) return null          // 最终开关
         if (ProState.isPro()) return null          // Pro 不展示
-        return AdSlotConfig.getPostId()
+        return AdSlotConfig.getSplashId()
     }
 
     fun checkFreeVip(
@@ -97,7 +97,7 @@ object AdController {
         if (!AdConfig.isEnabled()) return          // 最终开关
         if (ProState.isPro()) return          // Pro 不展示
 
-        AdConfig.init(context, false)
+        AdConfig.initSdk(context, false)
     }
 
     fun setAdShield(b: Boolean) {
@@ -108,7 +108,7 @@ object AdController {
         if (!AdConfig.isEnabled()) return          // 最终开关
         if (ProState.isPro()) return          // Pro 不展示
 
-        AdConfig.setAdShield(b)
+        AdConfig.updateAdConfig(b)
     }
 
     fun launchStartPage(

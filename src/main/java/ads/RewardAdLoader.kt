@@ -18,7 +18,7 @@ class RewardAdLoader(
     override fun invoke() {
         var codeId: String? = null
         // This holder goes to the listener, which can keep load state in it across its callbacks.
-        val adState = Ref.ObjectRef<Any>()
+        val adState = Ref.BooleanRef()
         // 加载穿山甲广告
         if (AdConfig.isInitialized()) {
              codeId = AdSlotConfig.getRewardVideoId()
@@ -43,7 +43,7 @@ class RewardAdLoader(
                             ScreenUtils.getScreenHeight(activity)
                         )
                         .build(),
-                    PangolinRewardAdListener("PangolinAds", activity, adState, callback, adId)
+                    RewardVideoListener("PangolinAds", activity, adState, callback, adId)
                 )
 
             }

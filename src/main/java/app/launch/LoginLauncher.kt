@@ -234,7 +234,7 @@ object LoginLauncher {
             4,
                 -> {
                 // Ads are shown only to non-VIP users, and only when an ad id is configured.
-                if (!VipManager.isVip() && AdConfig.hasAdId()) {
+                if (!VipManager.isVip() && AdConfig.isEnabled()) {
                     if (ProState.isPro()) {
                         return
                     }
@@ -329,7 +329,7 @@ object LoginLauncher {
             3,
             5,
                 -> {
-                if (!VipManager.isVip() && AdConfig.hasAdId()) {
+                if (!VipManager.isVip() && AdConfig.isEnabled()) {
                     if (ProState.isPro()) {
                         return
                     }
@@ -340,7 +340,7 @@ object LoginLauncher {
                         val storageKey = ""
                         if (AdConfig.isInitialized()) {
 
-                            val codeId = AdSlotConfig.getRewardVideoCodeId()
+                            val codeId = AdSlotConfig.getRewardVideoId()
                             // An empty reward slot id is reported and the user gets a toast. No ad
                             // is requested.
                             if (codeId == "") {

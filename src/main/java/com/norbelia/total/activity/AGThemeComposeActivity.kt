@@ -33,11 +33,6 @@ import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.ThemeViewModel
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
-import pay.PayManager
-import ads.AdController
-import ads.FreeTrialTask
-import ads.ProState
-import paywall.VipGate
 import ui.ThemeHost
 import statusbar.StatusBarColor
 import theme.DarkStatusBarColor
@@ -124,35 +119,9 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
                                             MMKV.i()
                                                 .m("CHANGE_THEME_ORDINAL", colorTheme.ordinal)
                                         }
-                                        when {
-                                            // 真·会员：永远放行
-                                            VipManager.isVip() -> {
-                                                select()
-                                            }
-
-                                            // 广告免费 && Pro 非会员 → 放行
-                                            !AdController.isAdEnabled() && !ProState.isPro() -> {
-                                                select()
-                                            }
-
-                                            // Pro 且未付费 → 放行
-                                            !PayManager.isPaid() && ProState.isPro() -> {
-                                                select()
-                                            }
-
-                                            else -> {
-                                                // Reached only when none of the three branches above
-                                                // matched. The selection is handed to FreeTrialTask
-                                                // with 0.3f instead of running here, so the theme
-                                                // changes only if VipGate lets that task call
-                                                // select.
-                                                VipGate.requestAccess(
-                                                    activity, FreeTrialTask(
-                                                        activity, select, 0.3f
-                                                    )
-                                                )
-                                            }
-                                        }
+                                        // VIP, or no ad or payment to ask for, applies it at
+                                        // once; otherwise a reward ad comes first.
+                                        VipManager.requireVip(activity, 0.3f, select)
                                     }
                                 })
                             }

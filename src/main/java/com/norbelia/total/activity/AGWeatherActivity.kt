@@ -71,7 +71,7 @@ class AGWeatherActivity : AGBaseActivity() {
 
     private fun setupViews() {
         ToolbarUtils.setupToolbar(this, R.string.c5, binding.agToolbar)
-        AdController.showAd(this, binding.flAAAD, height = 40)
+        AdController.showAd(this, binding.flAAAD, margin = 40)
     }
 
     /**

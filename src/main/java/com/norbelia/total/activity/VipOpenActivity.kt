@@ -61,7 +61,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
      * option as the starting choice.
      */
     private fun initCheckedState() {
-        if (AdController.isAdEnabled && !ProState.isPro) {
+        if (AdController.isAdEnabled() && !ProState.isPro()) {
             binding.radioOption1.isChecked = true
         }
         if (PayManager.isPayEnabled) {
@@ -121,7 +121,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
             binding.textView8.visibility = View.GONE
         }
         binding.radioOption1.visibility =
-            if (AdController.isAdEnabled && !ProState.isPro) View.VISIBLE else View.GONE
+            if (AdController.isAdEnabled() && !ProState.isPro()) View.VISIBLE else View.GONE
 
         binding.radioOption2.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
         binding.radioOption3.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
@@ -268,18 +268,18 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     private fun showRewardVideoAd() {
         // Gated on the reward ad config, while onBuyClicked checks AdController.isAdEnabled; both
         // require not being pro.
-        if (AdConfig.isRewardAdEnabled && !ProState.isPro) {
+        if (AdConfig.isEnabled() && !ProState.isPro()) {
             LoginLauncher.launch(this) {
                 // Declared outside the listener objects so both reward callbacks of this one ad
                 // share the same flag.
                 var rewarded = false
-                if (AdConfig.isPangolinAdEnabled) {
+                if (AdConfig.isInitialized()) {
                     // 穿山甲激励视频广告
                     val tag = "PangolinAds"
                     val videoReward = ""
 
                     // 激励视频广告位ID
-                    val mCodeId = AdSlotConfig.getRewardSlotId()
+                    val mCodeId = AdSlotConfig.getRewardVideoId()
                     // An empty slot id is reported and shown as a toast instead of being sent as
                     // an ad request.
                     if (mCodeId == "") {
@@ -399,7 +399,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     private fun onBuyClicked() {
         // Plan 5 never creates an order; it starts an ad or shows a toast and returns.
         if (selectedPlan == 5) {
-            if (AdController.isAdEnabled && !ProState.isPro) {
+            if (AdController.isAdEnabled() && !ProState.isPro()) {
                 showRewardVideoAd()
             } else {
                 ToastUtils.showToast(R.string.b)

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.MaterialDefaults;
+import picker.MaterialDefaults;
 
 import com.norbelia.total.R;
 
@@ -39,7 +39,7 @@ public class CountryPickerFragment extends DialogFragment {
     private void onCountrySelected(Country country) {
         dismiss();
         if (listener != null) {
-            listener.onCountryPicked(country);
+            listener.onCountrySelected(country);
         }
     }
 

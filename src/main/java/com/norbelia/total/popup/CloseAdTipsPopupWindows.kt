@@ -25,7 +25,7 @@ import pay.PayManager
 import com.norbelia.total.R
 import com.norbelia.total.utils.AdminParamsManager
 import com.lxj.xpopup.core.BasePopupView
-import callback.CloseAdHelper
+import listener.CloseAdHelper
 
 /**
  * Popup offering membership or an ad-free option before an ad is closed; each choice is reported
@@ -153,7 +153,7 @@ class CloseAdTipsPopupWindows(
                             )
                             .clickable {
                                 // Same order as confirm: decline callback first, then dismiss.
-                                listener.onDecline()
+                                listener.onCancel()
                                 this@CloseAdTipsPopupWindows.dismiss()
                             },
                         color = ThemeColors.primaryColor(),
@@ -164,7 +164,7 @@ class CloseAdTipsPopupWindows(
                 Text(
                     text = stringResource(id = R.string.J4),
                     modifier = Modifier.clickable {
-                        // Plain dismiss calls neither onConfirm nor onDecline, so the listener is
+                        // Plain dismiss calls neither onConfirm nor onCancel, so the listener is
                         // not told about this choice.
                         this@CloseAdTipsPopupWindows.dismiss()
                     },

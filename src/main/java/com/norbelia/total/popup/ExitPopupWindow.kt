@@ -69,7 +69,7 @@ class ExitPopupWindow(
         // Hidden when ads are off or the user is Pro or VIP. The click handlers repeat these
         // checks when clicked.
         videoAdLayout.visibility =
-            if (AdController.isAdEnabled
+            if (AdController.isAdEnabled()
                 && !ProState.isPro() && !VipManager.isVip()
             ) View.VISIBLE else View.GONE
         videoAdTextView.setOnClickListener { onVideoAdClick(it) }
@@ -107,7 +107,7 @@ class ExitPopupWindow(
             m()
             return
         }
-        if (!AdConfig.hasAdId()) {
+        if (!AdConfig.isEnabled()) {
             // 广告id为空
             m()
             return
@@ -116,7 +116,7 @@ class ExitPopupWindow(
             m()
             return
         }
-        val codeId: String = AdSlotConfig.fullScreenSlotId
+        val codeId: String = AdSlotConfig.getFullScreenVideoCodeId()
         // An empty slot id is reported and no ad request is made.
         if (codeId == "") {
             // 广告id为空
@@ -126,7 +126,7 @@ class ExitPopupWindow(
         }
 
         // 检查广告是否初始化成功
-        if (AdConfig.isInitialization && AdConfig.isInitialization) {
+        if (AdConfig.isInitialized() && AdConfig.isInitialized()) {
             val adManager: TTAdManager = TTAdSdk.getAdManager()
             val adNative: TTAdNative = adManager.createAdNative(activity)
             val adSlot: com.bytedance.sdk.openadsdk.AdSlot?
@@ -220,7 +220,7 @@ class ExitPopupWindow(
         }
 
         // 检查广告 ID 是否为空
-        if (!AdConfig.hasAdId()) {
+        if (!AdConfig.isEnabled()) {
             m()
             return
         }
@@ -248,9 +248,9 @@ class ExitPopupWindow(
         var rewarded = false
         // Returns without a toast or event when the SDK is not initialized. An empty slot id, by
         // contrast, is both reported and shown to the user.
-        if (!AdConfig.isInitialization) return
+        if (!AdConfig.isInitialized()) return
         // 获取激励视频广告位 ID，如果未配置则提示用户
-        val rewardSlotId = AdSlotConfig.rewardSlotId
+        val rewardSlotId = AdSlotConfig.getRewardVideoId()
         if (rewardSlotId == "") {
             ErrorReporter.trackEvent("穿山甲激励视频广告位id为空")
             ToastUtils.showToast(R.string.d)

@@ -33,7 +33,7 @@ import com.norbelia.total.utils.AppInfoUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.AGVipTipsPopupWindowViewModel
 import com.lxj.xpopup.core.BasePopupView
-import callback.VipTipsListener
+import listener.VipTipsListener
 import labels.ButtonLabels
 
 class OpenVipTipsPopupWindows(

@@ -1,15 +1,15 @@
 package com.norbelia.total.utils
 
-import adgate.AdGate
 import ads.AdController
-import ads.AdResultListener
+import ads.RewardAdLoader
 import ads.ProState
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.norbelia.total.R
 import com.norbelia.total.bean.VIPInfo
 import com.tencent.mmkv.MMKV
-import pay.PayManager
+import app.launch.LoginLauncher
+import app.pay.PayManager
 
 /**
  * VIP 管理单例。
@@ -19,14 +19,12 @@ object VipManager {
     /**
      * 是否已开通 VIP。
      */
-    val isVip: Boolean
-        get() = getVipInfo()?.vip_status ?: false
+    fun isVip(): Boolean = getVipInfo()?.vip_status ?: false
 
     /**
      * 是否拥有永久 VIP。
      */
-    val isPermanentVip: Boolean
-        get() = getVipInfo()?.permanent_vip ?: false
+    fun isPermanentVip(): Boolean = getVipInfo()?.permanent_vip ?: false
 
     /**
      * 保存 VIP 信息。
@@ -97,17 +95,17 @@ object VipManager {
      * @param doSomeThing VIP 操作。
      */
     fun requireVip(activity: FragmentActivity, value: Float,doSomeThing: () -> Unit) {
-        // The action runs right away for VIP users, when ads are off and not pro, or when pro but
-        // not paid; only the remaining case goes through AdGate.
-        if (VipManager.isVip) {
+        // The action runs right away for VIP users, when ads are off and not pro, or when pro with
+        // payment switched off; only the remaining case goes through the reward ad.
+        if (VipManager.isVip()) {
             doSomeThing()
-        } else if (!AdController.isAdEnabled && !ProState.isPro()) {
+        } else if (!AdController.isAdEnabled() && !ProState.isPro()) {
             doSomeThing()
-        } else if (!PayManager.isPaid() && ProState.isPro()) {
+        } else if (!PayManager.isPaymentEnabled() && ProState.isPro()) {
             doSomeThing()
         } else {
-            // The listener gets doSomeThing, so the action runs from the ad flow and not here.
-            AdGate.show(activity, AdResultListener(activity, doSomeThing, value))
+            // The loader gets doSomeThing, so the action runs from the reward ad and not here.
+            LoginLauncher.requestPermissionsForAd(activity, RewardAdLoader(activity, doSomeThing, ""))
         }
     }
 

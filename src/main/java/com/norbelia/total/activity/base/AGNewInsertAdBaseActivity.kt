@@ -29,15 +29,15 @@ open class AGNewInsertAdBaseActivity : AGBaseActivity() {
             return
         }
 
-        if (!AdConfig.hasAdId()) {
+        if (!AdConfig.isEnabled()) {
             return
         }
 
-        if (ProState.isPro) {
+        if (ProState.isPro()) {
             return
         }
 
-        val mSlotId = AdSlotConfig.getSlotId()
+        val mSlotId = AdSlotConfig.getFullScreenVideoCodeId()
 
         // An empty slot id is reported as an event, unlike the other checks, which return
         // silently.

@@ -242,7 +242,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             // The loading shown here is not dismissed on this path. If reward ads
                             // are disabled, or the ad fails to load, it stays on screen.
                             showDialog()
-                            if (AdConfig.isRewardAdEnabled() && !ProState.isPro()) {
+                            if (AdConfig.isEnabled() && !ProState.isPro()) {
                                 LoginLauncher.launch(this) { showRewardVideoAD(this) }
                             }
                             return@setOnClickListener
@@ -407,8 +407,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
     private fun showRewardVideoAD(activity: Activity) {
         // If Pangolin is not ready, this returns silently, leaving the caller's loading indicator
         // up.
-        if (!AdConfig.isPangolinReady()) return
-        val rewardedAdUnitId = AdSlotConfig.getRewardVideoSlotId()
+        if (!AdConfig.isInitialized()) return
+        val rewardedAdUnitId = AdSlotConfig.getRewardVideoId()
         // An empty slot id is reported as an error and shown to the user instead of being
         // requested from the SDK.
         if (rewardedAdUnitId == "") {

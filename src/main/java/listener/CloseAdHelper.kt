@@ -1,0 +1,8 @@
+package listener
+
+/** The answer to the "close ads" tips popup. */
+interface CloseAdHelper {
+    fun onConfirm()
+
+    fun onCancel()
+}
