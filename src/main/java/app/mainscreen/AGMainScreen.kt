@@ -25,6 +25,7 @@ import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.VipManager
 import payment.PayManager
+import ui.ThemeHost
 
 /**
  * Convenience overload that fills the title from the account's app title.
@@ -32,7 +33,7 @@ import payment.PayManager
 @Composable
 fun AGMainScreen(
     content: @Composable ColumnScope.() -> Unit,
-    floatingActionButton: @Composable () -> Unit = MainScreenDefaults.instance.defaultFloatingActionButtonContent()
+    floatingActionButton: @Composable () -> Unit = MainScreenDefaults.instance.defaultFloatingActionButton()
 ) {
     val ctx = LocalContext.current
     // Forwards to the overload that takes a title slot, supplying the app title text in the
@@ -56,7 +57,7 @@ fun AGMainScreen(
 
 
 /**
- * Builds the main scaffold inside AGTheme: a top bar with the given title and the VIP, theme,
+ * Builds the main scaffold inside ThemeHost: a top bar with the given title and the VIP, theme,
  * points center and about actions, an optional floating button, and the caller's content.
  */
 @Composable
@@ -71,7 +72,7 @@ fun AGMainScreen(
     // startActivity below rely on it.
     val mainActivity = LocalContext.current as FragmentActivity
 
-    AGTheme {
+    ThemeHost {
         Scaffold(topBar = {
             TopAppBar(title = {
                 title()

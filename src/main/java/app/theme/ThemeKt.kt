@@ -1,6 +1,8 @@
 package app.theme
 
 import androidx.compose.material.Colors
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
@@ -42,7 +44,7 @@ fun currentColors(): Colors {
 fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Colors {
 	return when (theme) {
 		// The caller decides whether the system is dark; nothing here queries the device.
-		FIT_SYSTEM -> if (followSystemDarkTheme) defaultDarkColors ()else defaultLightColors ()
+		FIT_SYSTEM -> if (followSystemDarkTheme) darkColors ()else lightColors ()
 
 		// These arguments are positional, so their order must stay primary, primaryVariant,
 		// secondary, secondaryVariant, background, surface, error, onPrimary, onSecondary,
@@ -65,7 +67,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 
 		// Uses the same palette as FIT_SYSTEM with followSystemDarkTheme set, but ignores the
 		// flag.
-		DARK_THEME -> defaultDarkColors()
+		DARK_THEME -> darkColors()
 
 		// The primary is white and onPrimary is black here, so text on primary stays readable.
 		// Unlike the other light themes, onSurface is white because the surface is gray.
@@ -181,8 +183,8 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 		)
 
 		// From here on the arguments are named, so order does not matter. error and onError are
-		// not passed, so those roles take whatever defaults defaultLightColors supplies.
-		LAVENDER_THEME -> defaultLightColors(
+		// not passed, so those roles take whatever defaults lightColors supplies.
+		LAVENDER_THEME -> lightColors(
 			primary = Color(0xFFB57EDC),      // Lavender purple
 			primaryVariant = Color(0xFFA66ECC),  // Darker purple
 			secondary = Color(0xFFD8BFD8),      // Light lavender
@@ -193,11 +195,11 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary = Color.White,
 			onSecondary = Color.Black,
 			onBackground = Color.Black,
-			onSuraface = Color(0xFF5C5B80),
+			onSurface = Color(0xFF5C5B80),
 		)
 
 		// Same named form as the lavender branch, with error and onError left to their defaults.
-		SUN_RAY_THEME -> defaultLightColors(
+		SUN_RAY_THEME -> lightColors(
 			primary          = Color(0xFFFFDF00),
 			primaryVariant   = Color(0xFFEFC000),
 			secondary        = Color(0xFFFFB700),
@@ -208,10 +210,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.White,
 			onSecondary      = Color.Black,
 			onBackground     = Color.Black,
-			onSuraface       = Color.Black
+			onSurface       = Color.Black
 		)
 
-		MUSTARD_THEME -> defaultLightColors(
+		MUSTARD_THEME -> lightColors(
 			primary      = Color(0xFFFFDB58),  // Mustard Yellow
 			primaryVariant = Color(0xFFE6C348), // Darker Mustard
 			secondary    = Color(0xFFFFE4B5),
@@ -222,11 +224,11 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary    = Color.Black,
 			onSecondary  = Color.Black,
 			onBackground = Color.Black,
-			onSuraface   = Color.Black,
+			onSurface   = Color.Black,
 		)
 
 		// onSurface is a dark teal instead of black, so card text takes the theme hue.
-		ROBIN_EGG_BLUE_THEME -> defaultLightColors(
+		ROBIN_EGG_BLUE_THEME -> lightColors(
 			primary        = Color(0xFF00CCCC),  // Turquoise
 			primaryVariant = Color(0xFF00BABA),  // Darker Teal
 			secondary      = Color(0xFF99E6E6),
@@ -237,10 +239,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.Black,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF007D7D)   // Emphasis Text Teal
+			onSurface     = Color(0xFF007D7D)   // Emphasis Text Teal
 		)
 
-		PASTEL_GREEN_THEME -> defaultLightColors(
+		PASTEL_GREEN_THEME -> lightColors(
 			primary        = Color(0xFF77DD77),
 			primaryVariant = Color(0xFF66C966),
 			secondary      = Color(0xFFB5E7A0),
@@ -251,10 +253,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.Black,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF3D8A3D)
+			onSurface     = Color(0xFF3D8A3D)
 		)
 
-		ROSE_THEME -> defaultLightColors(
+		ROSE_THEME -> lightColors(
 			primary        = Color(0xFFB76E79),
 			primaryVariant = Color(0xFF9F5E65),
 			secondary      = Color(0xFFD7B5B5),
@@ -265,10 +267,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.White,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF8A0042)
+			onSurface     = Color(0xFF8A0042)
 		)
 
-		GOLDENROD_THEME -> defaultLightColors(
+		GOLDENROD_THEME -> lightColors(
 			primary        = Color(0xFFDAA520),
 			primaryVariant = Color(0xFFC0961A),
 			secondary      = Color(0xFFE6BF55),
@@ -279,10 +281,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.Black,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF8A7B20)
+			onSurface     = Color(0xFF8A7B20)
 		)
 
-		BABY_BLUE_THEME -> defaultLightColors(
+		BABY_BLUE_THEME -> lightColors(
 			primary        = Color(0xFF89CFF0),
 			primaryVariant = Color(0xFF77B3E0),
 			secondary      = Color(0xFFB0E0E6),
@@ -293,10 +295,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.Black,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF428A9F)
+			onSurface     = Color(0xFF428A9F)
 		)
 
-		SALMON_THEME -> defaultLightColors(
+		SALMON_THEME -> lightColors(
 			primary        = Color(0xFFFA8072),  // Salmon (main brand accent)
 			primaryVariant = Color(0xFFE57662),
 			secondary      = Color(0xFFFFA07A),  // Light Salmon
@@ -307,10 +309,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.White,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF8A4042)
+			onSurface     = Color(0xFF8A4042)
 		)
 
-		BEIGE_THEME -> defaultLightColors(
+		BEIGE_THEME -> lightColors(
 			primary        = Color(0xFFF5F5DC),  // Beige
 			primaryVariant = Color(0xFFE4E4BC),
 			secondary      = Color(0xFFE6D8AD),
@@ -321,11 +323,11 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.Black,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF8A7B6A)
+			onSurface     = Color(0xFF8A7B6A)
 		)
 
 		// The surface is a strong pink, and onSurface is a dark raspberry set against it.
-		RASPBERRY_THEME -> defaultLightColors(
+		RASPBERRY_THEME -> lightColors(
 			primary        = Color(0xFF872657),  // Raspberry (Main accent)
 			primaryVariant = Color(0xFF731F47),
 			secondary      = Color(0xFFC71F37),
@@ -336,10 +338,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.White,
 			onSecondary    = Color.White,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF8A0037)   // Emphasis text / links
+			onSurface     = Color(0xFF8A0037)   // Emphasis text / links
 		)
 
-		AQUAMARINE_THEME -> defaultLightColors(
+		AQUAMARINE_THEME -> lightColors(
 			primary        = Color(0xFF7FFFD4),  // Aquamarine
 			primaryVariant = Color(0xFF6EFFC4),
 			secondary      = Color(0xFF76EEC6),
@@ -350,10 +352,10 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.Black,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF3D8A7D)   // Strong emphasis teal
+			onSurface     = Color(0xFF3D8A7D)   // Strong emphasis teal
 		)
 
-		BRONZE_THEME -> defaultLightColors(
+		BRONZE_THEME -> lightColors(
 			primary        = Color(0xFFCD7F32),  // Bronze
 			primaryVariant = Color(0xFFB06D28),
 			secondary      = Color(0xFFE0C38E),
@@ -364,12 +366,12 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.White,
 			onSecondary    = Color.Black,
 			onBackground   = Color.Black,
-			onSuraface     = Color(0xFF8A6120)
+			onSurface     = Color(0xFF8A6120)
 		)
 
 		// secondary is darker than secondaryVariant here. That is why onSecondary is white rather
 		// than black.
-		ASH_GREY_THEME -> defaultLightColors(
+		ASH_GREY_THEME -> lightColors(
 			primary        = Color(0xFFB2BEB5),  // Ash Grey (primary brand tone)
 			primaryVariant = Color(0xFFA2AEA5),
 			secondary      = Color(0xFF696969),
@@ -380,7 +382,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.Black,        // Dark Text on Ash Grey
 			onSecondary    = Color.White,        // White Text on Darker surfaces
 			onBackground   = Color.Black,        // Dark Text on light background
-			onSuraface     = Color(0xFF5C5C5B)
+			onSurface     = Color(0xFF5C5C5B)
 		)
 
 		// This is the only light branch that names every role, including error and onError, so
@@ -397,7 +399,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.White,        // White text on Burgundy
 			onSecondary    = Color.White,
 			onBackground   = Color.Black,        // Dark text on light background
-			onSuraface     = Color.Black,
+			onSurface     = Color.Black,
 			onError        = Color.White
 		)
 
@@ -415,7 +417,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.White,        // White text on Charcoal
 			onSecondary    = Color.Black,
 			onBackground   = Color.White,
-			onSuraface     = Color.White,
+			onSurface     = Color.White,
 			onError        = Color.White
 		)
 
@@ -431,7 +433,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary      = Color.White,
 			onSecondary    = Color.Black,
 			onBackground   = Color.White,
-			onSuraface     = Color.White,
+			onSurface     = Color.White,
 			onError        = Color.White
 		)
 
@@ -447,7 +449,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.White,
 			onSecondary      = Color.Black,
 			onBackground     = Color.White,
-			onSuraface       = Color.White,
+			onSurface       = Color.White,
 			onError          = Color.White
 		)
 
@@ -464,7 +466,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.Black,
 			onSecondary      = Color.Black,
 			onBackground     = Color.White,
-			onSuraface       = Color.Black,
+			onSurface       = Color.Black,
 			onError          = Color.White
 		)
 
@@ -481,7 +483,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.White,
 			onSecondary      = Color.Black,
 			onBackground     = Color.White,
-			onSuraface       = Color.Black,
+			onSurface       = Color.Black,
 			onError          = Color.White
 		)
 
@@ -497,7 +499,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.White,
 			onSecondary      = Color.Black,
 			onBackground     = Color.White,
-			onSuraface       = Color.White,
+			onSurface       = Color.White,
 			onError          = Color.White
 		)
 
@@ -515,7 +517,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.Gray,
 			onSecondary      = Color.White,
 			onBackground     = Color.Gray,
-			onSuraface       = Color.Gray,
+			onSurface       = Color.Gray,
 			onError          = Color.White
 		)
 
@@ -535,7 +537,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.White,
 			onSecondary      = Color.Black,
 			onBackground     = Color.White,
-			onSuraface       = Color.White,
+			onSurface       = Color.White,
 			onError          = Color.White
 		)
 
@@ -551,7 +553,7 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.White,
 			onSecondary      = Color.Black,
 			onBackground     = Color.White,
-			onSuraface       = Color.White,
+			onSurface       = Color.White,
 			onError          = Color.White
 		)
 
@@ -568,12 +570,12 @@ fun buildColors(theme: AppTheme, followSystemDarkTheme : Boolean = false): Color
 			onPrimary        = Color.White,
 			onSecondary      = Color.Black,
 			onBackground     = Color.White,
-			onSuraface       = Color.White,
+			onSurface       = Color.White,
 			onError          = Color.White
 		)
 
 
 
-		else -> defaultLightColors()
+		else -> lightColors()
 	}
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ui.wrapper.ContentWrapper
+import ui.ThemeHost
 
 /**
  * Resource-id overload: resolves the title string, then delegates. It exposes no actions
@@ -58,7 +58,7 @@ fun AGBack(
     useOnBack : Boolean = false,
     content : @Composable ColumnScope.() -> Unit
 ) {
-    ContentWrapper {
+    ThemeHost {
         // Read once inside composition, because LocalContext cannot be read from the click lambda;
         // the finish branch relies on this captured value.
         val context = LocalContext.current

@@ -67,7 +67,7 @@ fun BindingAlipayScreen(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = ThemeColors.buttonBackground(),
+                backgroundColor = ThemeColors.primaryColor(),
             )
         ) {
             // White text is fixed here while the background comes from

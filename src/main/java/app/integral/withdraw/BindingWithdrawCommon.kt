@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.SpacingComposables
+import ui.back.VerticalSpacer
 import com.norbelia.total.R
 import com.norbelia.total.bean.WithDrawMethod
 import java.math.RoundingMode
@@ -43,7 +43,7 @@ fun BindingWithdrawCommon(
                 String.format(stringResource(R.string.p5), PercentFormatter.toPercent(1 - it.withdrawal_fee)),
                 modifier = Modifier.padding(top = 16.dp)
             )
-            SpacingComposables.spacer(15)
+            VerticalSpacer(15.dp)
 
             // The second figure is min_amount times 1000 divided by withdrawal_fee, truncated
             // toward zero by toInt, e.g. 1 and 0.5 give 2000.

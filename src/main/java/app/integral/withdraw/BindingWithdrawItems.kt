@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
-import app.theme.HorizontalSpacer
+import ui.back.VerticalSpacer
 import ui.back.TextQuaternary
 import ui.back.TextSecondary
 import unnamed.CardModify
@@ -57,12 +57,12 @@ fun BindingWithdrawItems(title: String, content: String, onItemClick: () -> Unit
                     modifier = Modifier.padding(vertical = 8.dp, horizontal = 0.dp),
                     style = TextStyle(fontWeight = FontWeight.Bold, fontSize = 16.sp)
                 )
-                HorizontalSpacer(10)
+                VerticalSpacer(10.dp)
                 // A null contentDescription leaves the arrow unannounced to accessibility
                 // services. The row's text carries the meaning.
                 Icon(
                     imageVector = Icons.Filled.ArrowForward,
-                    tint = ThemeColors.iconTint(),
+                    tint = ThemeColors.primaryColor(),
                     contentDescription = null
                 )
             }

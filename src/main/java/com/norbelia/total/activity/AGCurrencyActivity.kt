@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.norbelia.total.viewmodel.AGCurrencyViewModel
 import app.currency.ui.CurrencyScreen
 import dagger.hilt.android.AndroidEntryPoint
-import theme.AppTheme
+import ui.ThemeHost
 
 @AndroidEntryPoint
 class AGCurrencyActivity : Hilt_AGCurrencyActivity() {
@@ -20,7 +20,7 @@ class AGCurrencyActivity : Hilt_AGCurrencyActivity() {
         viewModel.loadCurrencies(this)
 
         setContent {
-            AppTheme {
+            ThemeHost {
                 CurrencyScreen(viewModel)
             }
         }

@@ -16,10 +16,10 @@ class AGDebugActivity : com.norbelia.total.activity.Hilt_AGDebugActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Composes DebugScreen directly; the view model and tag are not used in this method.
+        // Composes the debug page directly; the view model and tag are not used in this method.
         setContent {
 
-            DebugScreen()
+            DebugPageComposables.debugPageLambda()
 
         }
 

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.ThemeHost
 import statusbar.StatusBarColor
 import theme.DarkStatusBarColor
-import theme.currentColors
-import theme.getThemeState
+import app.theme.currentColors
+import app.theme.themeState
 
 @AndroidEntryPoint
 class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
@@ -48,7 +48,7 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
         // key and target across recompositions.
         setContent {
             val viewModel = hiltViewModel<ThemeViewModel>()
-            val theme = getThemeState()
+            val theme = themeState
             ThemeHost(theme.value) {
                 // In system dark mode a fixed dark status bar color is used instead of the theme's
                 // primary, so the bar does not follow the chosen theme there.
@@ -58,11 +58,11 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
                 Scaffold(
                     topBar = {
                         TopAppBar(
-                            title = AppIcons.title(),
+                            title = ThemeComposables.titleLambda,
                             navigationIcon = {
                                 IconButton(
                                     onClick = remember(activity) { { activity.finish() } },
-                                    content = AppIcons.back()
+                                    content = ThemeComposables.backIconLambda
                                 )
                             },
                             backgroundColor = MaterialTheme.colors.primary,
@@ -115,7 +115,7 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
                                         // changes which theme a stored number selects.
                                         val select: () -> Unit = {
                                             val colorTheme = themeModel.colorTheme
-                                            getThemeState().value = colorTheme
+                                            themeState.value = colorTheme
                                             MMKV.i()
                                                 .m("CHANGE_THEME_ORDINAL", colorTheme.ordinal)
                                         }

@@ -24,7 +24,7 @@ object DebugPageComposables {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ThemeColors.backgroundColor),
+                .background(ThemeColors.backgroundColor()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -37,7 +37,7 @@ object DebugPageComposables {
 
             Text(
                 text = "这是一个测试页面。。",
-                color = ThemeColors.textColor,
+                color = ThemeColors.textColor(),
             )
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import panel.MainScreenPanel
+import ui.ThemeHost
 import app.module.VipHelper
 import pay.PayManager
 import com.norbelia.total.R
@@ -183,7 +183,7 @@ class OpenVipTipsPopupWindows(
                 list.add(model)
             }
 
-            MainScreenPanel {
+            ThemeHost {
                 VipTableContent(list, count) {
                     count = it
                 }

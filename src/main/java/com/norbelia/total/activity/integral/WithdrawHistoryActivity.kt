@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.theme.EmptyState2
+import ui.ThemeHost
 import app.theme.ThemeColors
 import com.norbelia.total.R
 import com.norbelia.total.bean.WithdrawHistory
@@ -52,8 +53,8 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
                 },
 
                 colors = TopAppBarDefaults.smallTopAppBarColors(
-                    containerColor = ThemeColors.appBarColor(), // 设置背景颜色
-                    titleContentColor = ThemeColors.appBarColor(), // 设置标题颜色
+                    containerColor = ThemeColors.primaryColor(), // 设置背景颜色
+                    titleContentColor = ThemeColors.primaryColor(), // 设置标题颜色
 
                 ),
             )
@@ -160,7 +161,7 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
         // in place before the first frame.
         ActivityHelper.setupImmersive(this)
         setContent {
-            ThemeWrapper {
+            ThemeHost {
                 WithDrawHistoryScreen()
             }
         }

@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.bean.ActionBarAndStatusBar
-import systembar.SystemBarColor
-import theme.AppTheme
+import statusbar.StatusBarColor
+import ui.ThemeHost
 
 class AGVideoPlayerActivity : AGBaseActivity() {
     override val barStyle: ActionBarAndStatusBar
@@ -37,10 +37,10 @@ class AGVideoPlayerActivity : AGBaseActivity() {
             // The composable runs inside this activity, so the cast holds; the back button uses it
             // to finish the screen.
             val agContext = LocalContext.current as AGBaseActivity
-            AppTheme {
+            ThemeHost {
                 // Transparent full-screen bars let the video reach the screen edges, matching the
                 // FullScreen bar style.
-                SystemBarColor(Color.Transparent, isFullScreen = true)
+                StatusBarColor(Color.Transparent, isFullScreen = true)
                 Box(modifier = Modifier.fillMaxSize()) {
                     // Drawn first so the back button after it sits on top of the video.
                     VideoPlayerCompose(Modifier.fillMaxSize(), Uri.parse(uri))
