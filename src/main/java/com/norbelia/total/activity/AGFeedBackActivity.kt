@@ -595,9 +595,9 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         val canSubmit = textLength in 1..maxContentLength && canUpload
         mBinding.submitButton.isEnabled = canSubmit
         if (canSubmit) {
-            mBinding.submitButton.a().i(resources.getColor(R.color.submit_enabled))
+            mBinding.submitButton.delegate.setBackgroundColor(resources.getColor(R.color.submit_enabled))
         } else {
-            mBinding.submitButton.a().i(resources.getColor(R.color.submit_disabled))
+            mBinding.submitButton.delegate.setBackgroundColor(resources.getColor(R.color.submit_disabled))
         }
     }
 
