@@ -71,7 +71,7 @@ object AdController {
         }
         VipHelper.checkHuaweiOneDayVip(
             { hasClaimedFreeVip ->
-                DebugLogger.log("DemoAds", "hasClaimedFreeVip $hasClaimedFreeVip")
+                DebugLogger.debugTagged("DemoAds", "hasClaimedFreeVip $hasClaimedFreeVip")
                 if (hasClaimedFreeVip) {
                     doSomeThing()
                 } else {
@@ -144,14 +144,14 @@ object AdController {
 
 
         val intent = if (isAdEnable) {
-            DebugLogger.log("DemoAds", "去广告页面")
+            DebugLogger.debugTagged("DemoAds", "去广告页面")
 
             Intent(context, adPageClass)
                 .putExtra("post_id", postId)
                 .putExtra("main_activity", mainActivity)
 
         } else {
-            DebugLogger.log("DemoAds", "去主页")
+            DebugLogger.debugTagged("DemoAds", "去主页")
             Intent(context, mainActivity)
         }
 

@@ -25,7 +25,7 @@ class RewardAdLoader(
             // Only an empty id is reported and shown in a toast; a null id falls through to the
             // load branch.
             if (codeId == "") {
-                ErrorReporter.report("穿山甲激励视频广告位id为空")
+                ErrorReporter.trackEvent("穿山甲激励视频广告位id为空")
                 ToastUtils.show(R.string.reward_ad_id_empty)
 
             } else {

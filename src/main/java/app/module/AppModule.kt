@@ -23,7 +23,7 @@ object AppModule {
     val baseUrlLive = MutableLiveData(BaseUrlProvider.getBaseUrl())
 
     private fun logNetwork(msg: String) {
-        DebugLogger.log(
+        DebugLogger.debugTagged(
             "AppModule",
             " 网络日志=== $msg"
         )

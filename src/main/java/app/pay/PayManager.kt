@@ -6,7 +6,7 @@ import ads.ProState
 import app.popup.PopupHelper
 import com.norbelia.total.bean.CourseSkuCodeDetail
 import com.norbelia.total.utils.AdminParamsManager
-import com.norbelia.total.utils.MarketNavigator
+import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.AGVIpViewModel
 import listener.CloseAdHelper
@@ -21,11 +21,11 @@ object PayManager {
      */
     private class CloseAdTipsCallback(private val activity: Activity) : CloseAdHelper {
         override fun onCancel() {
-            MarketNavigator.openVipOpen(activity, false)
+            AppRouter.openVipOpen(activity, false)
         }
 
         override fun onConfirm() {
-            MarketNavigator.openVipOpen(activity, true)
+            AppRouter.openVipOpen(activity, true)
         }
     }
 

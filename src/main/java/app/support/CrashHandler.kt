@@ -5,7 +5,7 @@ import android.os.Build
 import app.api.LogsApi
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.DebugLogger
-import com.norbelia.total.utils.ErrorReport
+import com.norbelia.total.utils.ThrowableUtils
 import com.norbelia.total.utils.RequestHelper
 
 class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHandler {
@@ -22,8 +22,8 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
         try {
             // Report text and signature are built on the crashing thread before the background
             // hand-off.
-            val errorContent = ErrorReport.errorContent(throwable)
-            val errorSignature = ErrorReport.errorSignature(throwable)
+            val errorContent = ThrowableUtils.getStackTraceString(throwable)
+            val errorSignature = ThrowableUtils.getThrowableSummary(throwable)
 
             // The upload runs in the background; this handler does not wait for it to finish.
             RequestHelper.instance.runInBackground {
@@ -45,7 +45,7 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
 
         } catch (e : Throwable){
             e.printStackTrace()
-            DebugLogger.log(TAG,"stackTrace")
+            DebugLogger.debugTagged(TAG,"stackTrace")
         }
     }
 }

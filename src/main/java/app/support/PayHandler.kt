@@ -33,9 +33,9 @@ class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
                 val map = msg.obj as Map<String, String>
                 val payResult = PayResult(map)
                 payResult.result
-                DebugLogger.log(TAG, "result:" + payResult.getResult())
-                DebugLogger.log(TAG, "resultStatus:" + payResult.getResultStatus())
-                DebugLogger.log(TAG, "resultStatus:" + payResult)
+                DebugLogger.debugTagged(TAG, "result:" + payResult.getResult())
+                DebugLogger.debugTagged(TAG, "resultStatus:" + payResult.getResultStatus())
+                DebugLogger.debugTagged(TAG, "resultStatus:" + payResult)
                 // Only "9000" and "6001" are acted on; every other status is logged and otherwise
                 // ignored.
                 when (payResult.getResultStatus()) {

@@ -96,7 +96,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         // The registration line is shown when either the number or its alias is non-empty; a null
         // adminParams makes both checks empty, so the line is hidden.
         val agShowIcp = !TextUtils.isEmpty(adminParams?.registration_number) || !TextUtils.isEmpty(adminParams?.registration_number_alias)
-        DebugLogger.log(tag, "agParams?.registration_number_alisa ${adminParams?.registration_number_alias}")
+        DebugLogger.debugTagged(tag, "agParams?.registration_number_alisa ${adminParams?.registration_number_alias}")
         binding.tvRegistrationNumber.visibility = if (agShowIcp) View.VISIBLE else View.GONE
         if (agShowIcp) {
             // The alias is only shown when no registration number is set

@@ -78,7 +78,7 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
         val adminParams = AdminParamsManager.getAdminParams()
         // Read only for the debug log below; null when admin params are absent.
         val qqGroupNumberKey = adminParams?.pay_wechat_app_id
-        DebugLogger.log(tag, "weChatId $qqGroupNumberKey")
+        DebugLogger.debugTagged(tag, "weChatId $qqGroupNumberKey")
 
 
         binding.roundLinearLayout.setOnClickListener { v: View -> this.openKefu(v) }

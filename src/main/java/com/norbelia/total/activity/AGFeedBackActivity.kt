@@ -27,7 +27,7 @@ import com.norbelia.total.utils.DateUtils
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.DeviceInfo
 import com.norbelia.total.utils.ErrorReporter
-import com.norbelia.total.utils.MediaTypeChooser
+import com.norbelia.total.utils.BottomSheetUtils
 import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.utils.Validator
 import com.norbelia.total.viewmodel.AGFeedBackViewModel
@@ -268,7 +268,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 deleteFileAt(imageCount)
             }
         } else {
-            MediaTypeChooser.show(
+            BottomSheetUtils.showVideoOrImageSheet(
                 this,
                 {
                     // 申请读取视频权限
@@ -326,7 +326,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 val token = qiniuToken
                 // An empty token aborts the whole batch before any file is sent.
                 if (token.isEmpty()) {
-                    ErrorReporter.report("token 获取失败")
+                    ErrorReporter.trackEvent("token 获取失败")
                     dismissLoadingDialog()
                     return@getUploadToken
                 }
@@ -456,7 +456,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     ToastUtils.show(R.string.upload_failed)
                 }
 
-                DebugLogger.info(tag, "$key,\r\n $info,\r\n 3res")
+                DebugLogger.infoTagged(tag, "$key,\r\n $info,\r\n 3res")
             },
             uploadOptions,
         )

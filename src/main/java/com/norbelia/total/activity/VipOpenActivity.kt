@@ -104,7 +104,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
 
         // 检查是否需要自动触发广告
         val jumpsLookAd = intent.getBooleanExtra("jumps_vip_look_ad", false)
-        DebugLogger.log(tag, "jumps_vip_look_ad:$jumpsLookAd")
+        DebugLogger.debugTagged(tag, "jumps_vip_look_ad:$jumpsLookAd")
         // With the extra set, the ad starts before admin params load, while selectedPlan is still
         // its starting value of 1.
         if (jumpsLookAd) {
@@ -283,7 +283,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                     // An empty slot id is reported and shown as a toast instead of being sent as
                     // an ad request.
                     if (mCodeId == "") {
-                        ErrorReporter.report("穿山甲激励视频广告位id为空")
+                        ErrorReporter.trackEvent("穿山甲激励视频广告位id为空")
                         ToastUtils.showToast(R.string.d)
                     } else {
                         // 创建TTAdNative对象
@@ -307,12 +307,12 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                             adSlot,
                             object : TTAdNative.RewardVideoAdListener {
                                 override fun onError(code: Int, message: String) {
-                                    DebugLogger.log(tag, "Callback --> onError: $code, $message")
-                                    ErrorReporter.report("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
+                                    DebugLogger.debugTagged(tag, "Callback --> onError: $code, $message")
+                                    ErrorReporter.trackEvent("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
                                 }
 
                                 override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
-                                    DebugLogger.log(tag, "Callback --> onRewardVideoAdLoad")
+                                    DebugLogger.debugTagged(tag, "Callback --> onRewardVideoAdLoad")
                                     // The interaction listener is attached right after
                                     // showRewardVideoAd on the same thread, before any later
                                     // callback from the shown ad can run on it.
@@ -354,7 +354,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                                         // it is only printed so the ad callback does not crash the
                                         // activity.
                                         override fun onSkippedVideo() {
-                                            DebugLogger.log(tag, "onSkippedVideo")
+                                            DebugLogger.debugTagged(tag, "onSkippedVideo")
                                             try {
                                                 PayManager.showPayFallback(this@VipOpenActivity)
                                             } catch (e: Exception) {
@@ -386,7 +386,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                                 override fun onRewardVideoCached() {}
 
                                 override fun onRewardVideoCached(ad: TTRewardVideoAd) {
-                                    DebugLogger.log(tag, "Callback --> onRewardVideoCached")
+                                    DebugLogger.debugTagged(tag, "Callback --> onRewardVideoCached")
                                 }
                             },
                         )
@@ -406,8 +406,8 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
             }
             return
         }
-        val umChannel = AppInfoUtils.getUmChannel()
-        DebugLogger.log(tag, " getUmChannel() $umChannel")
+        val umChannel = AppInfoUtils.getChannel()
+        DebugLogger.debugTagged(tag, " getUmChannel() $umChannel")
         // When login is required and the user is not logged in, the pay dialog opens only after
         // the login result comes back. Both channel branches open the same dialog.
         if (AppInfoUtils.isLoginRequired()) {

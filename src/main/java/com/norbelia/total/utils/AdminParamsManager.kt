@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 
 object AdminParamsManager {
     fun getAdminParams(): AdminParams? {
-        // Saving goes through KvStore while this reads raw MMKV; both paths must use the same JSON
+        // Saving goes through MmkvStore while this reads raw MMKV; both paths must use the same JSON
         // format for the key.
         val str = MMKV.defaultMMKV().decodeString("ag_net_params")
         return if (str.isNullOrEmpty()) null else
@@ -14,7 +14,7 @@ object AdminParamsManager {
     }
 
     fun saveAdminParams(adminParams: AdminParams) {
-        KvStore.put("ag_net_params", adminParams)
+        MmkvStore.saveJson("ag_net_params", adminParams)
     }
 
     val isAliasMatched: Boolean

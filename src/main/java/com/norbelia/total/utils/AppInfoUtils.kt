@@ -39,6 +39,23 @@ object AppInfoUtils {
         return AppMetaData.getMetaDataValue(application, "UMENG_CHANNEL")
     }
 
+    private fun isFlagOn(key: String): Boolean =
+        AppMetaData.getMetaDataValue(AppContextHolder.getApplication(), key) == "true"
+
+    /** The AI edition has no gifts, shipping addresses or orders. */
+    fun isAiVersion(): Boolean = isFlagOn("AI_VERSION")
+
+    /** Payment asks for a sign-in first. */
+    fun isLoginRequired(): Boolean = isFlagOn("LOGIN_REQUIRED")
+
+    /** Hides the VIP popup's upgrade tab. */
+    fun isFeatureHidden(): Boolean = isFlagOn("FEATURE_HIDDEN")
+
+    fun isReportComplaintsEnabled(): Boolean = isFlagOn("REPORT_COMPLAINTS")
+
+    /** This build's alias, matched against AdminParams.alias. */
+    fun getAppAlias(): String = AppMetaData.getMetaDataValue(AppContextHolder.getApplication(), "APP_ALIAS")
+
     fun init(context: Context?, isDebug: Boolean) {
         // context must be non-null, and the channel passed on is null.
         initUmeng(context!!, AppMetaData.getMetaDataValue(context, "UMENG_APPKEY"), null, isDebug)

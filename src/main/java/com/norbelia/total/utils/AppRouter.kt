@@ -26,7 +26,7 @@ import toast.ToastUtils
 object AppRouter {
 
     fun showAdminParams(activity: Activity, agAdminParams: AdminParams) {
-        AdminParamsHelper().showAdminParams(activity, agAdminParams)
+        AppUpdater2().checkUpdate(activity, agAdminParams)
     }
 
     fun openMoreFunctions(activity: Activity) {
@@ -120,7 +120,7 @@ object AppRouter {
         packageName: String,
         agViewModel: AGViewModel
     ) {
-        AdminParamsHelper().openAppDetails(activity, packageName, agViewModel)
+        AppUpdater2().checkAppVersion(activity, packageName, agViewModel)
     }
 
     fun openShowText(

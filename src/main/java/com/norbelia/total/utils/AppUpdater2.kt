@@ -14,7 +14,7 @@ import com.norbelia.total.viewmodel.AGViewModel
 import com.hjq.permissions.XXPermissions
 import dialog.DialogHelper
 import downloader.Downloader
-import app.dialog.ProgressHelper
+import app.dialog.ProgressDialogHolder
 import storage.PathProvider
 import toast.ToastUtils
 import java.io.File
@@ -36,7 +36,7 @@ class AppUpdater2 {
         if (versionName != curVersionName && getVersionCode(activity, activity.packageName) < versionCode) {
             val message = data.name + "\n" +
                     data.app_desc + "\n" +
-                    SizeFormatUtils.formatSize(data.apk_file_size.toLong().times(1024)) + "\n" +
+                    FileUtils.formatSize(data.apk_file_size.toLong().times(1024)) + "\n" +
                     "${activity.resources.getString(R.string.P4)}:" +
                     data.version_name + "(" + data.version_code + ")" + "\n" +
                     "${activity.resources.getString(R.string.M4)}:" + data.update_str +
@@ -78,7 +78,7 @@ class AppUpdater2 {
                         // 安装包版本不一致: 弹出更新提示框
                         val message = "${activity.resources.getString(R.string.s)}:" + data.name + "\n" +
                                 "${activity.resources.getString(R.string.g1)}:" + data.app_desc + "\n" +
-                                "${activity.resources.getString(R.string.E3)}:" + SizeFormatUtils.formatSize(data.apk_file_size.toLong()
+                                "${activity.resources.getString(R.string.E3)}:" + FileUtils.formatSize(data.apk_file_size.toLong()
                                     .times(1024)) + "\n" +
                                 "${activity.resources.getString(R.string.P4)}:" + data.version_name + "(" + data.version_code + ")\n" +
                                 "${activity.resources.getString(R.string.M4)}:" + data.update_str + "\n" +
@@ -95,7 +95,7 @@ class AppUpdater2 {
                     // 未安装某个应用: 引导用户安装
                     val message = "${activity.resources.getString(R.string.s)}:" + data.name + "\n" +
                             "${activity.resources.getString(R.string.g1)}:" + data.app_desc + "\n" +
-                            "${activity.resources.getString(R.string.E3)}:" + SizeFormatUtils.formatSize(data.apk_file_size.toLong()
+                            "${activity.resources.getString(R.string.E3)}:" + FileUtils.formatSize(data.apk_file_size.toLong()
                                 .times(1024)) + "\n" +
                             "${activity.resources.getString(R.string.P4)}:" + data.version_name + "(" + data.version_code + ")\n" +
                             "${activity.resources.getString(R.string.M4)}:" + data.update_str + "\n" +
@@ -163,17 +163,17 @@ class AppUpdater2 {
                     .build()
                     .download(downAppUrl, object : DownloadListener {
                         override fun onSuccess(file: File): Boolean {
-                            ProgressHelper.dismissProgress()
+                            ProgressDialogHolder.dismissProgress()
                             installApkChecked(activity, file)
                             return false
                         }
 
                         override fun onProgress(progress: Float, total: Long) {
-                            ProgressHelper.updateProgress(Math.round(progress * 100))
+                            ProgressDialogHolder.updateProgress(Math.round(progress * 100))
                         }
 
                         override fun onStart() {
-                            ProgressHelper.showProgress(
+                            ProgressDialogHolder.showProgress(
                                     activity,
                                     activity.getString(R.string.o1),
                                     false
@@ -181,7 +181,7 @@ class AppUpdater2 {
                         }
 
                         override fun onError(throwable: Throwable) {
-                            ProgressHelper.dismissProgress()
+                            ProgressDialogHolder.dismissProgress()
                         }
                     })
         }

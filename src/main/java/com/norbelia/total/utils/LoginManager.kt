@@ -18,11 +18,11 @@ object LoginManager {
     }
 
     fun saveLoginParams(vipStatus: LoginParams) {
-        KvStore.put("AG_LOGIN_PARAMS", vipStatus)
+        MmkvStore.saveJson("AG_LOGIN_PARAMS", vipStatus)
     }
 
     fun getLoginParams(): LoginParams? {
-        return KvStore.get("AG_LOGIN_PARAMS", LoginParams::class.java)
+        return MmkvStore.loadJson("AG_LOGIN_PARAMS", LoginParams::class.java)
     }
 
     fun isLoggedIn(): Boolean {
@@ -31,7 +31,7 @@ object LoginManager {
     }
 
     fun clearLoginParams() {
-        // This removes the same key that KvStore writes, straight from the default MMKV instance.
+        // This removes the same key that MmkvStore writes, straight from the default MMKV instance.
         MMKV.defaultMMKV().removeValueForKey("AG_LOGIN_PARAMS")
     }
 

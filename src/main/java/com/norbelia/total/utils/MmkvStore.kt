@@ -8,7 +8,7 @@ object MmkvStore {
         MMKV.defaultMMKV().o(key, Gson().toJson(value))
     }
 
-    fun loadJson(key: String?, clazz: Class<*>?): Any? {
+    fun <T> loadJson(key: String?, clazz: Class<T>): T? {
         val str = MMKV.defaultMMKV().decodeString(key)
         if (str.isNullOrEmpty()) return null
         return Gson().fromJson(str, clazz)

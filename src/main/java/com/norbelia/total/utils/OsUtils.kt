@@ -79,7 +79,7 @@ object OsUtils {
             return properties.containsKey(key).also {
                 if (it) {
                     storageKey = key
-                    DebugLogger.logWithTag("OSUtils", "containsKey: $storageKey")
+                    DebugLogger.debugTagged("OSUtils", "containsKey: $storageKey")
                 }
             }
         }

@@ -31,7 +31,7 @@ object RequestLauncher {
                 }
                 successBlock(data)
             } catch (e: Throwable) {
-                DebugLogger.e("=====launchCoroutineRequest.err->$e")
+                DebugLogger.error("=====launchCoroutineRequest.err->$e")
                 e.printStackTrace()
                 errBlock(e)
             } finally {

@@ -81,7 +81,7 @@ class AGFeedBackViewModel(
         )
 
         // The whole request body is logged, including contact and device id.
-        DebugLogger.log(TAG, "requestBody = $feedbackRequestBody")
+        DebugLogger.debugTagged(TAG, "requestBody = $feedbackRequestBody")
         launchNetRequest(
             request = { repository.submitFeedback(feedbackRequestBody) },
             onSuccess = { onSuccess() },

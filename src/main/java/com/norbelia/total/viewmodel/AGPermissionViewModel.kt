@@ -48,7 +48,7 @@ class AGPermissionViewModel : BaseNetViewModel() {
             it.isAgree = XXPermissions.isGranted(context, it.permission)
             it
         }
-        DebugLogger.log(tag2, permissions.map { it.isAgree }.joinToString(","))
+        DebugLogger.debugTagged(tag2, permissions.map { it.isAgree }.joinToString(","))
     }
 
     /**

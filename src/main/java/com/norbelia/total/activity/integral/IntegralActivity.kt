@@ -22,8 +22,8 @@ import com.norbelia.total.utils.AppInfo
 import com.norbelia.total.utils.ClipboardHelper
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.ErrorReporter
-import com.norbelia.total.utils.LoginConfig
-import com.norbelia.total.utils.LoginHelper
+import com.norbelia.total.utils.AppInfoUtils
+import com.norbelia.total.utils.PermissionHelper
 import com.norbelia.total.utils.LoginManager
 import com.norbelia.total.utils.PointsLogger
 import com.norbelia.total.utils.ScreenUtils
@@ -95,7 +95,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
     }
 
     private fun payOrder(model: AGVIpViewModel, feeInCents: Long) {
-        DebugLogger.log(TAG, "payForOrder")
+        DebugLogger.debugTagged(TAG, "payForOrder")
         val packageName = packageName
         val accountNo = AccountUtils.getAccountNo(this)
         // payType 1 selects the primary pay key, and any other value selects the secondary one. If
@@ -151,7 +151,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 }
 
                 R.id.l -> {
-                    DebugLogger.log(TAG, "B:选中了1 ")
+                    DebugLogger.debugTagged(TAG, "B:选中了1 ")
                     selectedAmount = 30L
                     mBinding.rgPayType.visibility = View.GONE
                     mBinding.btnSubmit.text = resources.getString(R.string.w3)
@@ -185,12 +185,12 @@ class IntegralActivity : Hilt_IntegralActivity() {
             when (checkedId) {
                 R.id.p -> {
                     payType = 1
-                    DebugLogger.log(TAG, "payt_tyoe: $payType")
+                    DebugLogger.debugTagged(TAG, "payt_tyoe: $payType")
                 }
 
                 R.id.q -> {
                     payType = 2
-                    DebugLogger.log(TAG, "payt_tyoe: $payType")
+                    DebugLogger.debugTagged(TAG, "payt_tyoe: $payType")
                 }
             }
         }
@@ -198,9 +198,9 @@ class IntegralActivity : Hilt_IntegralActivity() {
         updatePayOptions()
 
         mBinding.btnSubmit.setOnClickListener {
-            DebugLogger.log(TAG, "setOnClickListener")
+            DebugLogger.debugTagged(TAG, "setOnClickListener")
             if (!AuthGate.check()) return@setOnClickListener
-            DebugLogger.log(TAG, "setOnClickListener 2")
+            DebugLogger.debugTagged(TAG, "setOnClickListener 2")
             // selectedAmount is 0 until an amount radio button is checked, so pressing submit with
             // nothing selected goes to the else branch and starts a payment with a fee of 0.
             when (selectedAmount) {
@@ -255,16 +255,16 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     // The amount is captured now, so the login callback pays for the amount
                     // selected at click time even if the selection changes while login is open.
                     val amount = selectedAmount
-                    if (LoginConfig.isLoginRequired()) {
-                        DebugLogger.log(TAG, "setOnClickListener 3")
+                    if (AppInfoUtils.isLoginRequired()) {
+                        DebugLogger.debugTagged(TAG, "setOnClickListener 3")
                         if (!LoginManager.isLoggedIn()) {
-                            DebugLogger.log(TAG, "setOnClickListener 4")
-                            LoginHelper.requestLogin(this) {
-                                DebugLogger.log(TAG, "setOnClickListener 5")
+                            DebugLogger.debugTagged(TAG, "setOnClickListener 4")
+                            PermissionHelper.login(this) {
+                                DebugLogger.debugTagged(TAG, "setOnClickListener 5")
                                 checkAgreementAndPay(vipViewModel, amount)
                             }
                         } else {
-                            DebugLogger.log(TAG, "setOnClickListener 6")
+                            DebugLogger.debugTagged(TAG, "setOnClickListener 6")
                             checkAgreementAndPay(vipViewModel, amount)
                         }
                     } else {
@@ -328,7 +328,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
     }
 
     fun checkAgreementAndPay(mAGVipViewModel: AGVIpViewModel, feeInCents: Long) {
-        DebugLogger.log(TAG, "payForAgreepayForOrder")
+        DebugLogger.debugTagged(TAG, "payForAgreepayForOrder")
         if (mBinding.cbAgreement.isChecked) {
             payOrder(mAGVipViewModel, feeInCents)
             return
@@ -413,7 +413,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         // requested from the SDK.
         if (rewardedAdUnitId == "") {
             val msg = "穿山甲激励视频广告位id为空"
-            ErrorReporter.report(msg)
+            ErrorReporter.trackEvent(msg)
             ToastUtils.show(R.string.d)
             return
         }
@@ -437,8 +437,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
         ttAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
-                DebugLogger.log("PangolinAds", "Callback --> onError: $code, $message")
-                ErrorReporter.report("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
+                DebugLogger.debugTagged("PangolinAds", "Callback --> onError: $code, $message")
+                ErrorReporter.trackEvent("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
 
             }
 
@@ -446,11 +446,11 @@ class IntegralActivity : Hilt_IntegralActivity() {
             }
 
             override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-                DebugLogger.log("PangolinAds", "Callback --> onRewardVideoCached")
+                DebugLogger.debugTagged("PangolinAds", "Callback --> onRewardVideoCached")
             }
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
-                DebugLogger.log("PangolinAds", "Callback --> onRewardVideoAdLoad")
+                DebugLogger.debugTagged("PangolinAds", "Callback --> onRewardVideoAdLoad")
                 // The ad is shown before the interaction listener is attached on the next line.
                 ad.showRewardVideoAd(activity)
 
@@ -567,7 +567,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     }
 
                     override fun onSkippedVideo() {
-                        DebugLogger.log("PangolinAds", "onSkippedVideo")
+                        DebugLogger.debugTagged("PangolinAds", "onSkippedVideo")
                         // The exception is caught so that a failure in the skip handler does not
                         // crash the SDK callback. Skipping never grants points here.
                         try {

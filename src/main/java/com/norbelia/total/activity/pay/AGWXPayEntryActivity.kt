@@ -66,9 +66,9 @@ open class AGWXPayEntryActivity : AGBaseActivity(), IWXAPIEventHandler {
         val payResp = baseResp as PayResp
 
         val orderId = payResp.extData
-        DebugLogger.log(logTag, "order_id $orderId")
-        DebugLogger.log(logTag, "order_id prepayId ${payResp.prepayId}")
-        DebugLogger.log(logTag, "order_id returnKey ${payResp.returnKey}")
+        DebugLogger.debugTagged(logTag, "order_id $orderId")
+        DebugLogger.debugTagged(logTag, "order_id prepayId ${payResp.prepayId}")
+        DebugLogger.debugTagged(logTag, "order_id returnKey ${payResp.returnKey}")
 
 
         if (baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {

@@ -44,7 +44,7 @@ open class BaseNetViewModel : ViewModel() {
                 }
                 successBlock(response)
             } catch (e: Throwable) {
-                DebugLogger.warn(tag, "=====launchCoroutineRequest.err->${e}")
+                DebugLogger.errorTagged(tag, "=====launchCoroutineRequest.err->${e}")
                 e.printStackTrace()
                 errBlock(e)
             } finally {
@@ -70,7 +70,7 @@ open class BaseNetViewModel : ViewModel() {
             if (it.code == 20000) {
                 successBlock(it)
             } else {
-                DebugLogger.error(
+                DebugLogger.errorTagged(
                     tag,
                     "launchNetRequest code:${it.code} message:${it.message}"
                 )
@@ -83,7 +83,7 @@ open class BaseNetViewModel : ViewModel() {
             }
         }, {
             it.printStackTrace()
-            DebugLogger.error(tag, "launchNetRequest throwable message:${it.message}")
+            DebugLogger.errorTagged(tag, "launchNetRequest throwable message:${it.message}")
             // Exceptions map to code -9 with the exception message.
             errBlock(-9, it.message.toString())
         })
