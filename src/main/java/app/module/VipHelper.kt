@@ -1,7 +1,7 @@
 package app.module
 
 import android.content.Context
-import app.login.LoginLauncher
+import com.norbelia.total.utils.LoginManager
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.bean.HuaweiOneDayVip
 import com.norbelia.total.bean.IntegralInfo
@@ -66,7 +66,7 @@ object VipHelper {
     fun reportIntegral(context: Context) {
         // Without a login there is no user to query, so no request is made and PointsLogger is not
         // touched.
-        if (!LoginLauncher.isLoggedIn()) {
+        if (!LoginManager.isLoggedIn()) {
             return
         }
         val userService = ApiClientFactory.createUserService()
@@ -111,7 +111,7 @@ object VipHelper {
     fun fetchVipInfo(context: Context, onSuccess: () -> Unit = {}) {
         // Returns without calling onSuccess when logged out, so callers waiting on the callback
         // get nothing.
-        if (!LoginLauncher.isLoggedIn()) {
+        if (!LoginManager.isLoggedIn()) {
             return
         }
         val orderService = ApiClientFactory.createOrderService()

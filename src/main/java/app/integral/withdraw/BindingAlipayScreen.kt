@@ -71,7 +71,7 @@ fun BindingAlipayScreen(
             )
         ) {
             // White text is fixed here while the background comes from
-            // ThemeColors.buttonBackground.
+            // ThemeColors.primaryColor.
             Text(text = stringResource(R.string.b), color = Color.White)
         }
     })

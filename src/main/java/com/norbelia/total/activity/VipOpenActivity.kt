@@ -40,7 +40,7 @@ import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
 import app.popup.WithdrawService
-import launcher.LoginLauncher
+import app.launch.LoginLauncher
 import pay.PayManager
 import toast.ToastUtils
 
@@ -269,7 +269,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         // Gated on the reward ad config, while onBuyClicked checks AdController.isAdEnabled; both
         // require not being pro.
         if (AdConfig.isEnabled() && !ProState.isPro()) {
-            LoginLauncher.launch(this) {
+            LoginLauncher.requestPermissionsForAd(this) {
                 // Declared outside the listener objects so both reward callbacks of this one ad
                 // share the same flag.
                 var rewarded = false

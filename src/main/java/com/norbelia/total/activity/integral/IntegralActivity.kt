@@ -38,7 +38,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
-import login.LoginLauncher
+import app.launch.LoginLauncher
 import toast.ToastUtils
 
 @AndroidEntryPoint
@@ -243,7 +243,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             // are disabled, or the ad fails to load, it stays on screen.
                             showDialog()
                             if (AdConfig.isEnabled() && !ProState.isPro()) {
-                                LoginLauncher.launch(this) { showRewardVideoAD(this) }
+                                LoginLauncher.requestPermissionsForAd(this) { showRewardVideoAD(this) }
                             }
                             return@setOnClickListener
                         }

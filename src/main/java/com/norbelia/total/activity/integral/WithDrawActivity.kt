@@ -49,11 +49,11 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
             backgroundColor = Color.White,
             topBar = {
                 TopAppBar(
-                    title = WithDrawComposables.title(),
+                    title = WithDrawActivityComposables.titleLambda,
                     navigationIcon = {
                         IconButton(
                             onClick = { finish() },
-                            content = WithDrawComposables.backIcon(),
+                            content = WithDrawActivityComposables.backIconLambda,
                         )
                     },
                     actions = {
@@ -62,7 +62,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                                 ActivityLauncher
                                     .startWithdrawHistoryActivity(this@WithDrawActivity)
                             },
-                            content = WithDrawComposables.historyIcon(),
+                            content = WithDrawActivityComposables.historyIconLambda,
                         )
                     },
                     colors = colors,
@@ -83,7 +83,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                 // A null check means the state has not loaded yet, so a placeholder is shown until
                 // refresh in onResume fills it.
                 if (check == null) {
-                    item(content = WithDrawComposables.emptyContent())
+                    item(content = WithDrawActivityComposables.loadingItemLambda)
                 } else {
                     // A null phones value is treated as not logged in. Tapping the prompt starts
                     // login verification instead of showing withdrawal rows.

@@ -33,7 +33,7 @@ import com.norbelia.total.bean.WithdrawHistory
 import com.norbelia.total.utils.ActivityHelper
 import com.norbelia.total.utils.WithdrawStatusStyle
 import com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel
-import ui.TextSecondary
+import ui.back.TextSecondary
 
 class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
 
@@ -43,12 +43,12 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
     private fun WithDrawHistoryScreen() {
         Scaffold(topBar = {
             TopAppBar(
-                title = { AppBarSlots.title() },
+                title = { WithdrawHistoryActivityComposables.titleLambda() },
                 navigationIcon = {
                     IconButton(
                         onClick = { finish() },
                     ) {
-                        AppBarSlots.navigationIcon()
+                        WithdrawHistoryActivityComposables.backIconLambda()
                     }
                 },
 
