@@ -25,9 +25,9 @@ object WithdrawService {
             .setAffirmText(affirm)
             .setCancelText(cancel)
             .setListener(object : ConfirmListener {
-                override fun onConfirm() = onConfirm()
+                override fun onConfirm() = onConfirm.invoke()
 
-                override fun onCancel() = onCancel()
+                override fun onCancel() = onCancel.invoke()
             })
             .show()
     }
