@@ -7,7 +7,6 @@ import app.dialog.ConfirmOrCancelDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
-import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
@@ -70,24 +69,6 @@ object DialogHelper {
 
         fun confirm(title: String, content: String, onConfirm: () -> Unit): ConfirmPopupView =
             builder.asConfirm(title, content, OnConfirmListener { onConfirm() })
-
-        fun confirm(
-            title: String,
-            content: String,
-            cancelText: String,
-            confirmText: String,
-            onConfirm: () -> Unit,
-            onCancel: (() -> Unit)?,
-            hideCancel: Boolean,
-        ): ConfirmPopupView = builder.asConfirm(
-            title,
-            content,
-            cancelText,
-            confirmText,
-            OnConfirmListener { onConfirm() },
-            onCancel?.let { OnCancelListener { it() } },
-            hideCancel,
-        )
 
         fun show(): BasePopupView? = popup?.let { builder.asCustom(it).show() }
     }

@@ -46,7 +46,7 @@ import galleryresult.GalleryResultHandler
 import launcher.GalleryLauncher
 import media.GalleryHelper
 import app.permission.PermissionCallback
-import dialog.DialogHelper
+import popup.PopupFactory
 import toast.ToastUtils
 import java.io.File
 import java.util.ArrayList
@@ -520,9 +520,9 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             uploadedFiles,
             {
                 dismissLoadingDialog()
-                val view: ConfirmPopupView = DialogHelper.DialogBuilder(this)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
+                val view: ConfirmPopupView = PopupFactory.Builder(this)
+                    .setDismissOnBack(false)
+                    .setDismissOnTouchOutside(false)
                     .confirm(
                         getString(R.string.submit_success_title),
                         getString(R.string.submit_success_content),
