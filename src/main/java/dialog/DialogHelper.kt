@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import app.dialog.ConfirmListener
 import app.dialog.ConfirmOrCancelDialog
+import com.norbelia.total.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -26,6 +27,8 @@ object DialogHelper {
             .setIcon(icon)
             .setConnectText(title)
             .setSmallText(content)
+            .setAffirmText(context.getString(R.string.confirm))
+            .setCancelText(context.getString(R.string.cancel))
             .setListener(listener)
             .show()
     }
@@ -44,6 +47,7 @@ object DialogHelper {
             .setConnectText(title)
             .setSmallText(content)
             .setAffirmText(confirmText)
+            .setCancelText(context.getString(R.string.cancel))
             .setListener { onConfirm() }
             .show()
     }

@@ -12,6 +12,8 @@ object FeedbackDialogs {
         ConfirmOrCancelDialog(context)
             .setConnectText(context.getString(R.string.delete_file_title))
             .setSmallText(context.getString(R.string.delete_file_content))
+            .setAffirmText(context.getString(R.string.confirm))
+            .setCancelText(context.getString(R.string.cancel))
             .setListener(ConfirmListener { onConfirm() })
             .show()
     }
@@ -26,6 +28,8 @@ object FeedbackDialogs {
         ConfirmOrCancelDialog(context)
             .setConnectText(context.getString(title))
             .setSmallText(context.getString(content))
+            .setAffirmText(context.getString(R.string.confirm))
+            .setCancelText(context.getString(R.string.cancel))
             .setListener(ConfirmListener { onConfirm() })
             .show()
     }

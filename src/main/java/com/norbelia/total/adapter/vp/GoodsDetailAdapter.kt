@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.norbelia.total.bean.GoodsList
 import com.norbelia.total.databinding.ItemGoodsDetailBinding
@@ -13,11 +13,9 @@ import com.norbelia.total.databinding.ItemGoodsDetailBinding
  * The goods' pictures (publicity_map, keys joined by "|") as pages; each page shows its number
  * and the name of the variant it pictures.
  */
-class GoodsDetailAdapter(private val context: Context) : RecyclerView.Adapter<GoodsDetailAdapter.ViewHolder>() {
+class GoodsDetailAdapter(private val context: Context) : PagerAdapter() {
     private var images: List<String> = emptyList()
     private var goodsList: GoodsList? = null
-
-    class ViewHolder(val binding: ItemGoodsDetailBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun setGoodsList(goodsList: GoodsList) {
         this.goodsList = goodsList
@@ -25,17 +23,25 @@ class GoodsDetailAdapter(private val context: Context) : RecyclerView.Adapter<Go
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = images.size
+    override fun getCount(): Int = images.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(ItemGoodsDetailBinding.inflate(LayoutInflater.from(context), parent, false))
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val b = holder.binding
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val b = ItemGoodsDetailBinding.inflate(LayoutInflater.from(context), container, false)
         Glide.with(context).load("https://static.example/${images[position]}").into(b.imageView)
         b.firstButton.text = "${position + 1}/${images.size}"
         val variant = goodsList?.sub?.firstOrNull { it.publicity_map_index == position }
         b.secondButton.visibility = if (variant == null) View.GONE else View.VISIBLE
         b.secondButton.text = variant?.name
+        container.addView(b.root)
+        return b.root
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
+
+    /** Pages are rebuilt after setGoodsList. */
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
 }
