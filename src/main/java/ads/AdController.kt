@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import c2.WithdrawService
+import app.popup.WithdrawService
 import com.norbelia.total.utils.AdminParamsManager
 import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.DebugLogger
@@ -21,19 +21,19 @@ object AdController {
     fun showAd(
         activity: FragmentActivity,
         flad: FrameLayout,
-        adId: String = "",
-        adType: Int = 0
+        postId: String = "",
+        margin: Int = 0
     ) {
 
         if (VipManager.isVip()) return//VIP 不展示
         if (!AdConfig.isEnabled()) return          // 最终开关
         if (ProState.isPro()) return          // Pro 不展示
 
-        AdConfig.showAd(
+        AdConfig.loadBannerAd(
             activity,
             flad,
-            adId,
-            adType
+            postId,
+            margin
         )
 
     }
@@ -49,14 +49,14 @@ object AdController {
         if (VipManager.isVip()) return null//VIP 不展示
         if (!AdConfig.isEnabled()) return null          // 最终开关
         if (ProState.isPro()) return null          // Pro 不展示
-        return AdConfig.getAdActivityClass()
+        return AdConfig.getSplashActivityClass()
     }
 
     private fun getPostId(): String? {
         if (VipManager.isVip()) return null//VIP 不展示
         if (!AdConfig.isEnabled()) return null          // 最终开关
         if (ProState.isPro()) return null          // Pro 不展示
-        return AdSlotConfig.getPostId()
+        return AdSlotConfig.getSplashId()
     }
 
     fun checkFreeVip(
@@ -71,7 +71,7 @@ object AdController {
         }
         VipHelper.checkHuaweiOneDayVip(
             { hasClaimedFreeVip ->
-                DebugLogger.log("DemoAds", "hasClaimedFreeVip $hasClaimedFreeVip")
+                DebugLogger.debugTagged("DemoAds", "hasClaimedFreeVip $hasClaimedFreeVip")
                 if (hasClaimedFreeVip) {
                     doSomeThing()
                 } else {
@@ -97,7 +97,7 @@ object AdController {
         if (!AdConfig.isEnabled()) return          // 最终开关
         if (ProState.isPro()) return          // Pro 不展示
 
-        AdConfig.init(context, false)
+        AdConfig.initSdk(context, false)
     }
 
     fun setAdShield(b: Boolean) {
@@ -108,7 +108,7 @@ object AdController {
         if (!AdConfig.isEnabled()) return          // 最终开关
         if (ProState.isPro()) return          // Pro 不展示
 
-        AdConfig.setAdShield(b)
+        AdConfig.updateAdConfig(b)
     }
 
     fun launchStartPage(
@@ -144,14 +144,14 @@ object AdController {
 
 
         val intent = if (isAdEnable) {
-            DebugLogger.log("DemoAds", "去广告页面")
+            DebugLogger.debugTagged("DemoAds", "去广告页面")
 
             Intent(context, adPageClass)
                 .putExtra("post_id", postId)
                 .putExtra("main_activity", mainActivity)
 
         } else {
-            DebugLogger.log("DemoAds", "去主页")
+            DebugLogger.debugTagged("DemoAds", "去主页")
             Intent(context, mainActivity)
         }
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import kotlin.jvm.internal.Ref
-import p9.ToastUtils
+import toast.ToastUtils
 
 class RewardAdLoader(
     val activity: Activity, val callback: () -> Unit,
@@ -18,14 +18,14 @@ class RewardAdLoader(
     override fun invoke() {
         var codeId: String? = null
         // This holder goes to the listener, which can keep load state in it across its callbacks.
-        val adState = Ref.ObjectRef<Any>()
+        val adState = Ref.BooleanRef()
         // 加载穿山甲广告
         if (AdConfig.isInitialized()) {
              codeId = AdSlotConfig.getRewardVideoId()
             // Only an empty id is reported and shown in a toast; a null id falls through to the
             // load branch.
             if (codeId == "") {
-                ErrorReporter.report("穿山甲激励视频广告位id为空")
+                ErrorReporter.trackEvent("穿山甲激励视频广告位id为空")
                 ToastUtils.show(R.string.reward_ad_id_empty)
 
             } else {
@@ -43,7 +43,7 @@ class RewardAdLoader(
                             ScreenUtils.getScreenHeight(activity)
                         )
                         .build(),
-                    PangolinRewardAdListener("PangolinAds", activity, adState, callback, adId)
+                    RewardVideoListener("PangolinAds", activity, adState, callback, adId)
                 )
 
             }

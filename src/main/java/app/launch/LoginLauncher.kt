@@ -26,7 +26,6 @@ import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.AppUpdater
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.ErrorReporter
-import com.norbelia.total.utils.PointsLogger
 import com.norbelia.total.utils.ScreenUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.utils.WebViewUtils
@@ -62,7 +61,7 @@ import app.popup.PopupHelper
 import app.popup.WithdrawService
 import app.support.CrashHandler
 import app.support.NullLogger
-import app.util.ToastUtils
+import toast.ToastUtils
 import timber.log.Timber
 import com.scwang.smart.refresh.header.MaterialHeader
 
@@ -235,7 +234,7 @@ object LoginLauncher {
             4,
                 -> {
                 // Ads are shown only to non-VIP users, and only when an ad id is configured.
-                if (!VipManager.isVip() && AdConfig.hasAdId()) {
+                if (!VipManager.isVip() && AdConfig.isEnabled()) {
                     if (ProState.isPro()) {
                         return
                     }
@@ -330,7 +329,7 @@ object LoginLauncher {
             3,
             5,
                 -> {
-                if (!VipManager.isVip() && AdConfig.hasAdId()) {
+                if (!VipManager.isVip() && AdConfig.isEnabled()) {
                     if (ProState.isPro()) {
                         return
                     }
@@ -341,7 +340,7 @@ object LoginLauncher {
                         val storageKey = ""
                         if (AdConfig.isInitialized()) {
 
-                            val codeId = AdSlotConfig.getRewardVideoCodeId()
+                            val codeId = AdSlotConfig.getRewardVideoId()
                             // An empty reward slot id is reported and the user gets a toast. No ad
                             // is requested.
                             if (codeId == "") {
@@ -472,7 +471,7 @@ object LoginLauncher {
             val item = menu.getItem(i)
             when (item.itemId) {
                 R.id.g -> item.isVisible = PayManager.isPaymentEnabled()
-                R.id.e -> item.isVisible = PointsLogger.isEnabled()
+                R.id.e -> item.isVisible = AdminParamsManager.isIntegralSwitchOn()
             }
         }
     }
@@ -521,7 +520,7 @@ object LoginLauncher {
             vipItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
 
-        if (showIntegralMenu && (PointsLogger.isEnabled())) {
+        if (showIntegralMenu && (AdminParamsManager.isIntegralSwitchOn())) {
             val integralItem = menu.add(0, R.id.e, 11, R.string.u1)
             integralItem.setIcon(R.mipmap.d)
             integralItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)

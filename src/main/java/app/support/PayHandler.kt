@@ -11,7 +11,7 @@ import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.AGVIpViewModel
 import java.lang.ref.WeakReference
-import p9.o_2
+import toast.ToastUtils
 
 class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
 
@@ -33,14 +33,14 @@ class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
                 val map = msg.obj as Map<String, String>
                 val payResult = PayResult(map)
                 payResult.result
-                DebugLogger.log(TAG, "result:" + payResult.getResult())
-                DebugLogger.log(TAG, "resultStatus:" + payResult.getResultStatus())
-                DebugLogger.log(TAG, "resultStatus:" + payResult)
+                DebugLogger.debugTagged(TAG, "result:" + payResult.getResult())
+                DebugLogger.debugTagged(TAG, "resultStatus:" + payResult.getResultStatus())
+                DebugLogger.debugTagged(TAG, "resultStatus:" + payResult)
                 // Only "9000" and "6001" are acted on; every other status is logged and otherwise
                 // ignored.
                 when (payResult.getResultStatus()) {
                     "9000" -> {
-                        o_2.h(R.string.pay_success)
+                        ToastUtils.show(R.string.pay_success)
                         val authorCode = AccountUtils.getAuthorCode(context)
                         // 获取包名
                         val packageName = context.packageName
@@ -60,7 +60,7 @@ class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
                     }
 
                     "6001" -> {
-                        o_2.h(R.string.pay_cancel)
+                        ToastUtils.show(R.string.pay_cancel)
                     }
                 }
             }

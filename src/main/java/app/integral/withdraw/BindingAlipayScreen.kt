@@ -67,11 +67,11 @@ fun BindingAlipayScreen(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = ThemeColors.buttonBackground(),
+                backgroundColor = ThemeColors.primaryColor(),
             )
         ) {
             // White text is fixed here while the background comes from
-            // ThemeColors.buttonBackground.
+            // ThemeColors.primaryColor.
             Text(text = stringResource(R.string.b), color = Color.White)
         }
     })

@@ -17,7 +17,6 @@ import com.norbelia.total.utils.AdminParamsManager
 import com.norbelia.total.utils.AppInfo
 import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.DebugLogger
-import com.norbelia.total.utils.PointsLogger
 import com.norbelia.total.utils.PolicyDialogs
 import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.utils.VipManager
@@ -85,7 +84,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         binding.vipGroup.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
         binding.vipEntry.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
         binding.itemContact.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
-        binding.pointsGroup.visibility = if (PointsLogger.isEnabled()) View.VISIBLE else View.GONE
+        binding.pointsGroup.visibility = if (AdminParamsManager.isIntegralSwitchOn()) View.VISIBLE else View.GONE
 
         // The version appears as name and code together, for example "1.2.3 (45)", placed into the
         // versionFormat string.
@@ -97,7 +96,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         // The registration line is shown when either the number or its alias is non-empty; a null
         // adminParams makes both checks empty, so the line is hidden.
         val agShowIcp = !TextUtils.isEmpty(adminParams?.registration_number) || !TextUtils.isEmpty(adminParams?.registration_number_alias)
-        DebugLogger.log(tag, "agParams?.registration_number_alisa ${adminParams?.registration_number_alias}")
+        DebugLogger.debugTagged(tag, "agParams?.registration_number_alisa ${adminParams?.registration_number_alias}")
         binding.tvRegistrationNumber.visibility = if (agShowIcp) View.VISIBLE else View.GONE
         if (agShowIcp) {
             // The alias is only shown when no registration number is set

@@ -27,7 +27,7 @@ import com.norbelia.total.utils.DateUtils
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.DeviceInfo
 import com.norbelia.total.utils.ErrorReporter
-import com.norbelia.total.utils.MediaTypeChooser
+import com.norbelia.total.utils.BottomSheetUtils
 import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.utils.Validator
 import com.norbelia.total.viewmodel.AGFeedBackViewModel
@@ -45,7 +45,7 @@ import dialog.FeedbackDialogs
 import galleryresult.GalleryResultHandler
 import launcher.GalleryLauncher
 import gallery.picker.GalleryConfigFactory
-import permission.GrantInterceptor
+import app.permission.PermissionCallback
 import popup.PopupFactory
 import toast.ToastUtils
 import java.io.File
@@ -215,7 +215,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     val msg = getString(
                         R.string.content_over_limit, currentLength - maxContentLength
                     )
-                    ToastUtils.showMessage(msg)
+                    ToastUtils.show(msg)
                 }
                 // Runs with the pre-trim length; the nested call from setText has already applied
                 // the trimmed length by the time this runs.
@@ -270,7 +270,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 deleteFileAt(imageCount)
             }
         } else {
-            MediaTypeChooser.show(
+            BottomSheetUtils.showVideoOrImageSheet(
                 this,
                 {
                     // 申请读取视频权限
@@ -298,7 +298,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // granted before the gallery opens; otherwise the system settings page opens for them.
         XXPermissions.with(this)
             .permission(permission, Permission.CAMERA)
-            .interceptor(GrantInterceptor())
+            .interceptor(PermissionCallback())
             .request { _: List<String>, allGranted: Boolean ->
                 if (allGranted) {
                     GalleryLauncher.open(
@@ -309,7 +309,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                         galleryLauncher,
                     )
                 } else {
-                    ToastUtils.showHintRes(R.string.permission_denied)
+                    ToastUtils.show(R.string.permission_denied)
                     // 跳转到应用权限系统设置页面
                     XXPermissions.startPermissionActivity(this, permission, Permission.CAMERA)
                 }
@@ -320,7 +320,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      * 批量自动上传逻辑
      */
     private fun uploadSelectedFiles(entities: List<ScanEntity>) {
-        showLoadingSimple()
+        showDialog()
         progressMessages.clear()
         viewModel.getUploadToken(
             "anguo-private",
@@ -328,8 +328,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 val token = qiniuToken
                 // An empty token aborts the whole batch before any file is sent.
                 if (token.isEmpty()) {
-                    ErrorReporter.report("token 获取失败")
-                    hideLoading()
+                    ErrorReporter.trackEvent("token 获取失败")
+                    dismissLoadingDialog()
                     return@getUploadToken
                 }
 
@@ -340,8 +340,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 }
             },
             {
-                hideLoading()
-                ToastUtils.showErrorMessage(it)
+                dismissLoadingDialog()
+                ToastUtils.show(it)
             },
         )
     }
@@ -435,7 +435,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 if (info.isOK) {
                     // Loading hides on the first successful file of a batch, not after all of
                     // them.
-                    hideLoading()
+                    dismissLoadingDialog()
                     // The stored key comes from the server response rather than the locally built
                     // key.
                     val resKey = response.getString("key")
@@ -455,10 +455,10 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     showPreviewInSlot(file)
                     currentSlot++
                 } else {
-                    ToastUtils.showMessageRes(R.string.upload_failed)
+                    ToastUtils.show(R.string.upload_failed)
                 }
 
-                DebugLogger.info(tag, "$key,\r\n $info,\r\n 3res")
+                DebugLogger.infoTagged(tag, "$key,\r\n $info,\r\n 3res")
             },
             uploadOptions,
         )
@@ -473,12 +473,12 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // Rejects content at exactly maxContentLength, while updateSubmitButton enables submission
         // up to and including that length.
         if (contact.length >= maxContentLength) {
-            ToastUtils.showMessageRes(R.string.content_too_long)
+            ToastUtils.show(R.string.content_too_long)
             return
         }
 
         if (contact.isEmpty()) {
-            ToastUtils.showMessage(getString(R.string.content_empty))
+            ToastUtils.show(getString(R.string.content_empty))
             return
         }
 
@@ -486,7 +486,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // number.
         if (connect.isNotEmpty()) {
             if (!Validator.isValidEmail(connect) && !Validator.isValidPhone(connect)) {
-                ToastUtils.showMessage(getString(R.string.contact_invalid))
+                ToastUtils.show(getString(R.string.contact_invalid))
                 return
             }
         }
@@ -507,7 +507,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
         val userId = AccountUtils.getUserId(this)
 
-        showLoadingSimple()
+        showDialog()
 
         viewModel.submitFeedback(
             packageName,
@@ -521,7 +521,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             category,
             uploadedFiles,
             {
-                hideLoading()
+                dismissLoadingDialog()
                 val view: ConfirmPopupView = PopupFactory.Builder(this)
                     .setDismissOnBack(false)
                     .setDismissOnTouchOutside(false)
@@ -540,8 +540,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 view.Z()
             },
             {
-                hideLoading()
-                ToastUtils.showMessage(it)
+                dismissLoadingDialog()
+                ToastUtils.show(it)
             },
         )
     }
@@ -597,9 +597,9 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         val canSubmit = textLength in 1..maxContentLength && canUpload
         mBinding.submitButton.isEnabled = canSubmit
         if (canSubmit) {
-            mBinding.submitButton.a().i(resources.getColor(R.color.submit_enabled))
+            mBinding.submitButton.delegate.setBackgroundColor(resources.getColor(R.color.submit_enabled))
         } else {
-            mBinding.submitButton.a().i(resources.getColor(R.color.submit_disabled))
+            mBinding.submitButton.delegate.setBackgroundColor(resources.getColor(R.color.submit_disabled))
         }
     }
 
@@ -663,13 +663,13 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     }
 
     private fun deleteUploadedFile(slot: Int, qiniuKey: String, action: () -> Unit) {
-        showLoading(R.string.deleting)
+        showDialogRes(R.string.deleting)
         viewModel.deleteFile(
             "anguo-private",
             qiniuKey,
             {
                 removeFileAt(slot)
-                hideLoading()
+                dismissLoadingDialog()
                 // The passed action runs only once the last selected entity is gone, so a caller
                 // like runAfterUploads leaves or finishes only after every uploaded file has been
                 // deleted.
@@ -678,8 +678,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 }
             },
             {
-                hideLoading()
-                ToastUtils.showMessage(it)
+                dismissLoadingDialog()
+                ToastUtils.show(it)
             },
         )
     }

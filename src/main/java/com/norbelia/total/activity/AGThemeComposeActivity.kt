@@ -33,16 +33,11 @@ import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.ThemeViewModel
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
-import pay.PayManager
-import ads.AdController
-import ads.FreeTrialTask
-import ads.ProState
-import paywall.VipGate
 import ui.ThemeHost
 import statusbar.StatusBarColor
 import theme.DarkStatusBarColor
-import theme.currentColors
-import theme.getThemeState
+import app.theme.currentColors
+import app.theme.themeState
 
 @AndroidEntryPoint
 class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
@@ -53,7 +48,7 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
         // key and target across recompositions.
         setContent {
             val viewModel = hiltViewModel<ThemeViewModel>()
-            val theme = getThemeState()
+            val theme = themeState
             ThemeHost(theme.value) {
                 // In system dark mode a fixed dark status bar color is used instead of the theme's
                 // primary, so the bar does not follow the chosen theme there.
@@ -63,11 +58,11 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
                 Scaffold(
                     topBar = {
                         TopAppBar(
-                            title = AppIcons.title(),
+                            title = ThemeComposables.titleLambda,
                             navigationIcon = {
                                 IconButton(
                                     onClick = remember(activity) { { activity.finish() } },
-                                    content = AppIcons.back()
+                                    content = ThemeComposables.backIconLambda
                                 )
                             },
                             backgroundColor = MaterialTheme.colors.primary,
@@ -120,39 +115,13 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
                                         // changes which theme a stored number selects.
                                         val select: () -> Unit = {
                                             val colorTheme = themeModel.colorTheme
-                                            getThemeState().value = colorTheme
+                                            themeState.value = colorTheme
                                             MMKV.i()
                                                 .m("CHANGE_THEME_ORDINAL", colorTheme.ordinal)
                                         }
-                                        when {
-                                            // 真·会员：永远放行
-                                            VipManager.isVip() -> {
-                                                select()
-                                            }
-
-                                            // 广告免费 && Pro 非会员 → 放行
-                                            !AdController.isAdEnabled() && !ProState.isPro() -> {
-                                                select()
-                                            }
-
-                                            // Pro 且未付费 → 放行
-                                            !PayManager.isPaid() && ProState.isPro() -> {
-                                                select()
-                                            }
-
-                                            else -> {
-                                                // Reached only when none of the three branches above
-                                                // matched. The selection is handed to FreeTrialTask
-                                                // with 0.3f instead of running here, so the theme
-                                                // changes only if VipGate lets that task call
-                                                // select.
-                                                VipGate.requestAccess(
-                                                    activity, FreeTrialTask(
-                                                        activity, select, 0.3f
-                                                    )
-                                                )
-                                            }
-                                        }
+                                        // VIP, or no ad or payment to ask for, applies it at
+                                        // once; otherwise a reward ad comes first.
+                                        VipManager.requireVip(activity, 0.3f, select)
                                     }
                                 })
                             }

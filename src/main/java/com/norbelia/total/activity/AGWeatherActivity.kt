@@ -20,7 +20,7 @@ import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import ads.AdController
 import app.launch.LoginLauncher
-import permission.PermissionCallback
+import app.permission.PermissionCallback
 import toast.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -71,7 +71,7 @@ class AGWeatherActivity : AGBaseActivity() {
 
     private fun setupViews() {
         ToolbarUtils.setupToolbar(this, R.string.c5, binding.agToolbar)
-        AdController.showAd(this, binding.flAAAD, height = 40)
+        AdController.showAd(this, binding.flAAAD, margin = 40)
     }
 
     /**

@@ -39,8 +39,8 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
-import dialog.WithdrawService
-import launcher.LoginLauncher
+import app.popup.WithdrawService
+import app.launch.LoginLauncher
 import pay.PayManager
 import toast.ToastUtils
 
@@ -61,7 +61,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
      * option as the starting choice.
      */
     private fun initCheckedState() {
-        if (AdController.isAdEnabled && !ProState.isPro) {
+        if (AdController.isAdEnabled() && !ProState.isPro()) {
             binding.radioOption1.isChecked = true
         }
         if (PayManager.isPayEnabled) {
@@ -84,7 +84,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         val deviceId = AccountUtils.getDeviceId(this)
         binding.titleText.text = deviceId
         binding.icon1.setOnClickListener {
-            ClipboardHelper.copyToClipboard(this, deviceId)
+            ClipboardHelper.copy(this, deviceId)
             ToastUtils.showToast(R.string.R0)
         }
 
@@ -104,7 +104,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
 
         // 检查是否需要自动触发广告
         val jumpsLookAd = intent.getBooleanExtra("jumps_vip_look_ad", false)
-        DebugLogger.log(tag, "jumps_vip_look_ad:$jumpsLookAd")
+        DebugLogger.debugTagged(tag, "jumps_vip_look_ad:$jumpsLookAd")
         // With the extra set, the ad starts before admin params load, while selectedPlan is still
         // its starting value of 1.
         if (jumpsLookAd) {
@@ -121,7 +121,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
             binding.textView8.visibility = View.GONE
         }
         binding.radioOption1.visibility =
-            if (AdController.isAdEnabled && !ProState.isPro) View.VISIBLE else View.GONE
+            if (AdController.isAdEnabled() && !ProState.isPro()) View.VISIBLE else View.GONE
 
         binding.radioOption2.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
         binding.radioOption3.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
@@ -268,22 +268,22 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     private fun showRewardVideoAd() {
         // Gated on the reward ad config, while onBuyClicked checks AdController.isAdEnabled; both
         // require not being pro.
-        if (AdConfig.isRewardAdEnabled && !ProState.isPro) {
-            LoginLauncher.launch(this) {
+        if (AdConfig.isEnabled() && !ProState.isPro()) {
+            LoginLauncher.requestPermissionsForAd(this) {
                 // Declared outside the listener objects so both reward callbacks of this one ad
                 // share the same flag.
                 var rewarded = false
-                if (AdConfig.isPangolinAdEnabled) {
+                if (AdConfig.isInitialized()) {
                     // 穿山甲激励视频广告
                     val tag = "PangolinAds"
                     val videoReward = ""
 
                     // 激励视频广告位ID
-                    val mCodeId = AdSlotConfig.getRewardSlotId()
+                    val mCodeId = AdSlotConfig.getRewardVideoId()
                     // An empty slot id is reported and shown as a toast instead of being sent as
                     // an ad request.
                     if (mCodeId == "") {
-                        ErrorReporter.report("穿山甲激励视频广告位id为空")
+                        ErrorReporter.trackEvent("穿山甲激励视频广告位id为空")
                         ToastUtils.showToast(R.string.d)
                     } else {
                         // 创建TTAdNative对象
@@ -307,12 +307,12 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                             adSlot,
                             object : TTAdNative.RewardVideoAdListener {
                                 override fun onError(code: Int, message: String) {
-                                    DebugLogger.log(tag, "Callback --> onError: $code, $message")
-                                    ErrorReporter.report("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
+                                    DebugLogger.debugTagged(tag, "Callback --> onError: $code, $message")
+                                    ErrorReporter.trackEvent("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
                                 }
 
                                 override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
-                                    DebugLogger.log(tag, "Callback --> onRewardVideoAdLoad")
+                                    DebugLogger.debugTagged(tag, "Callback --> onRewardVideoAdLoad")
                                     // The interaction listener is attached right after
                                     // showRewardVideoAd on the same thread, before any later
                                     // callback from the shown ad can run on it.
@@ -354,7 +354,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                                         // it is only printed so the ad callback does not crash the
                                         // activity.
                                         override fun onSkippedVideo() {
-                                            DebugLogger.log(tag, "onSkippedVideo")
+                                            DebugLogger.debugTagged(tag, "onSkippedVideo")
                                             try {
                                                 PayManager.showPayFallback(this@VipOpenActivity)
                                             } catch (e: Exception) {
@@ -386,7 +386,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                                 override fun onRewardVideoCached() {}
 
                                 override fun onRewardVideoCached(ad: TTRewardVideoAd) {
-                                    DebugLogger.log(tag, "Callback --> onRewardVideoCached")
+                                    DebugLogger.debugTagged(tag, "Callback --> onRewardVideoCached")
                                 }
                             },
                         )
@@ -399,15 +399,15 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     private fun onBuyClicked() {
         // Plan 5 never creates an order; it starts an ad or shows a toast and returns.
         if (selectedPlan == 5) {
-            if (AdController.isAdEnabled && !ProState.isPro) {
+            if (AdController.isAdEnabled() && !ProState.isPro()) {
                 showRewardVideoAd()
             } else {
                 ToastUtils.showToast(R.string.b)
             }
             return
         }
-        val umChannel = AppInfoUtils.getUmChannel()
-        DebugLogger.log(tag, " getUmChannel() $umChannel")
+        val umChannel = AppInfoUtils.getChannel()
+        DebugLogger.debugTagged(tag, " getUmChannel() $umChannel")
         // When login is required and the user is not logged in, the pay dialog opens only after
         // the login result comes back. Both channel branches open the same dialog.
         if (AppInfoUtils.isLoginRequired()) {
@@ -439,20 +439,20 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         // Uses the current selectedPlan, which is 5 when the reward comes from the ad option, or
         // whatever plan is selected when the ad starts from the intent extra.
         val answer = VipManager.formatVipTip(this, selectedPlan, "看广告送一天")
-        showLoading()
+        showDialog()
         vipViewModel.submitFeedback(
             packageName = packageName,
             androidId = accountId,
             deviceId = deviceId,
             answer = answer,
             onSuccess = {
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(R.string.U4)
                 loadVipInfo()
                 loadAdminParams()
             },
             onError = { msg ->
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(msg)
             },
         )
@@ -469,7 +469,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         payAppId: String,
         tip: String,
     ) {
-        showLoading()
+        showDialog()
         vipViewModel.createOrder(
             accountId = accountId,
             packageName = packageName,
@@ -480,11 +480,11 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
             billAmount = price,
             appid = payAppId,
             onSuccess = { data ->
-                dismissLoading()
+                dismissLoadingDialog()
                 PayManager.startPay(this, data, payMethod, vipViewModel)
             },
             onError = { msg ->
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(msg)
             },
         )
@@ -517,16 +517,16 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     }
 
     private fun loadAdminParams() {
-        showLoading()
+        showDialog()
         viewModel.fetchAdminParams(
             packageName = packageName,
             onSuccess = { params ->
-                dismissLoading()
+                dismissLoadingDialog()
                 AdminParamsManager.saveAdminParams(params)
                 bindAdminParams(params)
             },
             onError = { msg ->
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtils.showToast(msg)
             },
         )

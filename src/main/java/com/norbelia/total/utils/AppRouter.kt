@@ -26,7 +26,7 @@ import toast.ToastUtils
 object AppRouter {
 
     fun showAdminParams(activity: Activity, agAdminParams: AdminParams) {
-        AdminParamsHelper().showAdminParams(activity, agAdminParams)
+        AppUpdater2().checkUpdate(activity, agAdminParams)
     }
 
     fun openMoreFunctions(activity: Activity) {
@@ -65,7 +65,7 @@ object AppRouter {
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(goToMarket)
         } catch (e: Exception) {
-            ToastUtils.showResource(R.string.market_open_failed)
+            ToastUtils.show(R.string.market_open_failed)
             e.printStackTrace()
         }
     }
@@ -120,7 +120,7 @@ object AppRouter {
         packageName: String,
         agViewModel: AGViewModel
     ) {
-        AdminParamsHelper().openAppDetails(activity, packageName, agViewModel)
+        AppUpdater2().checkAppVersion(activity, packageName, agViewModel)
     }
 
     fun openShowText(
@@ -183,8 +183,8 @@ object AppRouter {
 
     // Copies the app info to the clipboard and confirms with a toast
     private fun onRateDialogConfirm(context: Activity) {
-        ClipboardHelper.copyText(context, AppInfoProvider.getInfo())
-        ToastUtils.showText(context.getString(R.string.copy_success))
+        ClipboardHelper.copy(context, AppInfoProvider.getInfo())
+        ToastUtils.show(context.getString(R.string.copy_success))
     }
 
 

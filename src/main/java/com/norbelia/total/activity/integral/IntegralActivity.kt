@@ -22,8 +22,8 @@ import com.norbelia.total.utils.AppInfo
 import com.norbelia.total.utils.ClipboardHelper
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.ErrorReporter
-import com.norbelia.total.utils.LoginConfig
-import com.norbelia.total.utils.LoginHelper
+import com.norbelia.total.utils.AppInfoUtils
+import com.norbelia.total.utils.PermissionHelper
 import com.norbelia.total.utils.LoginManager
 import com.norbelia.total.utils.PointsLogger
 import com.norbelia.total.utils.ScreenUtils
@@ -38,7 +38,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
-import login.LoginLauncher
+import app.launch.LoginLauncher
 import toast.ToastUtils
 
 @AndroidEntryPoint
@@ -68,7 +68,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         subject: String,
         model: AGVIpViewModel
     ) {
-        showLoading()
+        showDialog()
         integralViewModel.createPayOrder(
             packageName,
             accountNo,
@@ -79,7 +79,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
             selectedAmount / 1000,
             subject,
             onSuccess = { orderInfo ->
-                dismissLoading()
+                dismissLoadingDialog()
                 PayManager.startPay(
                     this@IntegralActivity,
                     orderInfo,
@@ -88,14 +88,14 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 )
             },
             onError = { message ->
-                dismissLoading()
-                ToastUtils.showText(message)
+                dismissLoadingDialog()
+                ToastUtils.show(message)
             }
         )
     }
 
     private fun payOrder(model: AGVIpViewModel, feeInCents: Long) {
-        DebugLogger.log(TAG, "payForOrder")
+        DebugLogger.debugTagged(TAG, "payForOrder")
         val packageName = packageName
         val accountNo = AccountUtils.getAccountNo(this)
         // payType 1 selects the primary pay key, and any other value selects the secondary one. If
@@ -105,7 +105,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         // The subject embeds the fee as given, not divided by 1000.
         val subject = "${resources.getString(R.string.p3)}-$feeInCents${resources.getString(R.string.M1)}-${resources.getString(R.string.d5)}"
         if (payKeyStr.isEmpty()) {
-            ToastUtils.showRes(R.string.E2)
+            ToastUtils.show(R.string.E2)
             return
         }
         createOrder(packageName, accountNo, AccountUtils.getUniqueDeviceId(this), feeInCents, payKeyStr, subject, model)
@@ -151,7 +151,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 }
 
                 R.id.l -> {
-                    DebugLogger.log(TAG, "B:选中了1 ")
+                    DebugLogger.debugTagged(TAG, "B:选中了1 ")
                     selectedAmount = 30L
                     mBinding.rgPayType.visibility = View.GONE
                     mBinding.btnSubmit.text = resources.getString(R.string.w3)
@@ -185,12 +185,12 @@ class IntegralActivity : Hilt_IntegralActivity() {
             when (checkedId) {
                 R.id.p -> {
                     payType = 1
-                    DebugLogger.log(TAG, "payt_tyoe: $payType")
+                    DebugLogger.debugTagged(TAG, "payt_tyoe: $payType")
                 }
 
                 R.id.q -> {
                     payType = 2
-                    DebugLogger.log(TAG, "payt_tyoe: $payType")
+                    DebugLogger.debugTagged(TAG, "payt_tyoe: $payType")
                 }
             }
         }
@@ -198,9 +198,9 @@ class IntegralActivity : Hilt_IntegralActivity() {
         updatePayOptions()
 
         mBinding.btnSubmit.setOnClickListener {
-            DebugLogger.log(TAG, "setOnClickListener")
+            DebugLogger.debugTagged(TAG, "setOnClickListener")
             if (!AuthGate.check()) return@setOnClickListener
-            DebugLogger.log(TAG, "setOnClickListener 2")
+            DebugLogger.debugTagged(TAG, "setOnClickListener 2")
             // selectedAmount is 0 until an amount radio button is checked, so pressing submit with
             // nothing selected goes to the else branch and starts a payment with a fee of 0.
             when (selectedAmount) {
@@ -211,7 +211,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     val packageName = packageName
                     val accountNo = AccountUtils.getAccountNo(this)
                     val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this)
-                    showLoading()
+                    showDialog()
                     integralViewModel.reportSubjectIntegral(
                         20L,
                         uniqueDeviceId,
@@ -219,17 +219,17 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         packageName,
                         accountNo,
                         onSuccess = {
-                            dismissLoading()
+                            dismissLoadingDialog()
                             val tips = String.format(resources.getString(R.string.O1), 20L)
-                            ToastUtils.showText(tips)
+                            ToastUtils.show(tips)
                             mBinding.rbCheckIn.visibility = View.GONE
                             val updatedDeviceId = AccountUtils.getUniqueDeviceId(this)
                             loadIntegral(updatedDeviceId)
                             onResume()
                         },
                         onError = { message ->
-                            dismissLoading()
-                            ToastUtils.showText(message)
+                            dismissLoadingDialog()
+                            ToastUtils.show(message)
                         }
                     )
                 }
@@ -241,30 +241,30 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         if (!ProState.isPro()) {
                             // The loading shown here is not dismissed on this path. If reward ads
                             // are disabled, or the ad fails to load, it stays on screen.
-                            showLoading()
-                            if (AdConfig.isRewardAdEnabled() && !ProState.isPro()) {
-                                LoginLauncher.launch(this) { showRewardVideoAD(this) }
+                            showDialog()
+                            if (AdConfig.isEnabled() && !ProState.isPro()) {
+                                LoginLauncher.requestPermissionsForAd(this) { showRewardVideoAD(this) }
                             }
                             return@setOnClickListener
                         }
                     }
-                    ToastUtils.showRes(R.string.b)
+                    ToastUtils.show(R.string.b)
                 }
 
                 else -> {
                     // The amount is captured now, so the login callback pays for the amount
                     // selected at click time even if the selection changes while login is open.
                     val amount = selectedAmount
-                    if (LoginConfig.isLoginRequired()) {
-                        DebugLogger.log(TAG, "setOnClickListener 3")
+                    if (AppInfoUtils.isLoginRequired()) {
+                        DebugLogger.debugTagged(TAG, "setOnClickListener 3")
                         if (!LoginManager.isLoggedIn()) {
-                            DebugLogger.log(TAG, "setOnClickListener 4")
-                            LoginHelper.requestLogin(this) {
-                                DebugLogger.log(TAG, "setOnClickListener 5")
+                            DebugLogger.debugTagged(TAG, "setOnClickListener 4")
+                            PermissionHelper.login(this) {
+                                DebugLogger.debugTagged(TAG, "setOnClickListener 5")
                                 checkAgreementAndPay(vipViewModel, amount)
                             }
                         } else {
-                            DebugLogger.log(TAG, "setOnClickListener 6")
+                            DebugLogger.debugTagged(TAG, "setOnClickListener 6")
                             checkAgreementAndPay(vipViewModel, amount)
                         }
                     } else {
@@ -322,13 +322,13 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 }
             },
             onError = { message ->
-                ToastUtils.showText(message)
+                ToastUtils.show(message)
             }
         )
     }
 
     fun checkAgreementAndPay(mAGVipViewModel: AGVIpViewModel, feeInCents: Long) {
-        DebugLogger.log(TAG, "payForAgreepayForOrder")
+        DebugLogger.debugTagged(TAG, "payForAgreepayForOrder")
         if (mBinding.cbAgreement.isChecked) {
             payOrder(mAGVipViewModel, feeInCents)
             return
@@ -343,13 +343,13 @@ class IntegralActivity : Hilt_IntegralActivity() {
         )
         val checkText = getString(R.string.k1)
 
-        DialogHelper.showAgreementDialog(
+        DialogHelper.showConfirmDialog(
             this,
             image,
             title,
             message,
             checkText,
-            onAgmentConfirm = {
+            onConfirm = {
                 mBinding.cbAgreement.isChecked = true
                 payOrder(mAGVipViewModel, feeInCents)
             }
@@ -358,7 +358,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.setupWindow(this)
+        ActivityHelper.setupImmersive(this)
         mBinding = ActivityIntegralBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         bindListeners()
@@ -379,24 +379,24 @@ class IntegralActivity : Hilt_IntegralActivity() {
         // next one.
         mBinding.btnCopyId.setOnClickListener {
             ClipboardHelper.copy(this, uniqueDeviceId)
-            ToastUtils.showRes(R.string.R0)
+            ToastUtils.show(R.string.R0)
         }
 
         loadIntegral(uniqueDeviceId)
 
         // This spinner is paired only with fetchAdminParams. loadIntegral above shows no loading
         // indicator.
-        showLoading()
+        showDialog()
         agViewModel.fetchAdminParams(
             packageName,
             onSuccess = { params ->
-                dismissLoading()
+                dismissLoadingDialog()
                 AdminParamsManager.saveAdminParams(params)
                 applyAdminParams(params)
             },
             onError = { message ->
-                dismissLoading()
-                ToastUtils.showText(message)
+                dismissLoadingDialog()
+                ToastUtils.show(message)
             }
         )
     }
@@ -407,14 +407,14 @@ class IntegralActivity : Hilt_IntegralActivity() {
     private fun showRewardVideoAD(activity: Activity) {
         // If Pangolin is not ready, this returns silently, leaving the caller's loading indicator
         // up.
-        if (!AdConfig.isPangolinReady()) return
-        val rewardedAdUnitId = AdSlotConfig.getRewardVideoSlotId()
+        if (!AdConfig.isInitialized()) return
+        val rewardedAdUnitId = AdSlotConfig.getRewardVideoId()
         // An empty slot id is reported as an error and shown to the user instead of being
         // requested from the SDK.
         if (rewardedAdUnitId == "") {
             val msg = "穿山甲激励视频广告位id为空"
-            ErrorReporter.report(msg)
-            ToastUtils.showRes(R.string.d)
+            ErrorReporter.trackEvent(msg)
+            ToastUtils.show(R.string.d)
             return
         }
         val ttAdManager = TTAdSdk.getAdManager()
@@ -437,8 +437,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
         ttAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
-                DebugLogger.log("PangolinAds", "Callback --> onError: $code, $message")
-                ErrorReporter.report("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
+                DebugLogger.debugTagged("PangolinAds", "Callback --> onError: $code, $message")
+                ErrorReporter.trackEvent("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
 
             }
 
@@ -446,11 +446,11 @@ class IntegralActivity : Hilt_IntegralActivity() {
             }
 
             override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-                DebugLogger.log("PangolinAds", "Callback --> onRewardVideoCached")
+                DebugLogger.debugTagged("PangolinAds", "Callback --> onRewardVideoCached")
             }
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
-                DebugLogger.log("PangolinAds", "Callback --> onRewardVideoAdLoad")
+                DebugLogger.debugTagged("PangolinAds", "Callback --> onRewardVideoAdLoad")
                 // The ad is shown before the interaction listener is attached on the next line.
                 ad.showRewardVideoAd(activity)
 
@@ -488,31 +488,31 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             val account_no = AccountUtils.getAccountNo(this@IntegralActivity)
                             val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this@IntegralActivity)
 
-                            showLoading()
+                            showDialog()
                             integralViewModel.reportSubjectIntegral(
                                 30L, uniqueDeviceId,
                                 desc, packageName,
                                 account_no,
                                 onSuccess = {
-                                    dismissLoading()
+                                    dismissLoadingDialog()
                                     val msg =
                                         String.format(resources.getString(R.string.O1), 30L)
-                                    ToastUtils.showText(msg)
+                                    ToastUtils.show(msg)
                                     onResume()
 
                                 },
                                 onError = { message ->
-                                    dismissLoading()
-                                    ToastUtils.showText(message)
+                                    dismissLoadingDialog()
+                                    ToastUtils.show(message)
                                 }
                             )
 
                             // This runs right away, before reportSubjectIntegral answers, so the
-                            // dismissLoading below closes the spinner that was just shown. The
+                            // dismissLoadingDialog below closes the spinner that was just shown. The
                             // server result only shows up later, through onSuccess calling
                             // onResume.
                             updatePayOptions()
-                            dismissLoading()
+                            dismissLoadingDialog()
                             // rewardKey is a constant empty string inside this method, so this
                             // MMKV write never runs as the code stands.
                             if (rewardKey.isNotEmpty()) {
@@ -538,27 +538,27 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             val account_no = AccountUtils.getAccountNo(this@IntegralActivity)
                             val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this@IntegralActivity)
 
-                            showLoading()
+                            showDialog()
                             integralViewModel.reportSubjectIntegral(
                                 30L, uniqueDeviceId,
                                 desc, packageName,
                                 account_no,
                                 onSuccess = {
-                                    dismissLoading()
+                                    dismissLoadingDialog()
                                     val msg =
                                         String.format(resources.getString(R.string.O1), 30L)
-                                    ToastUtils.showText(msg)
+                                    ToastUtils.show(msg)
                                     onResume()
 
                                 },
                                 onError = { message ->
-                                    dismissLoading()
-                                    ToastUtils.showText(message)
+                                    dismissLoadingDialog()
+                                    ToastUtils.show(message)
                                 }
                             )
 
                             updatePayOptions()
-                            dismissLoading()
+                            dismissLoadingDialog()
                             if (rewardKey.isNotEmpty()) {
                                 MMKV.defaultMMKV().q(rewardKey, true)
                             }
@@ -567,7 +567,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     }
 
                     override fun onSkippedVideo() {
-                        DebugLogger.log("PangolinAds", "onSkippedVideo")
+                        DebugLogger.debugTagged("PangolinAds", "onSkippedVideo")
                         // The exception is caught so that a failure in the skip handler does not
                         // crash the SDK callback. Skipping never grants points here.
                         try {

@@ -26,13 +26,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.theme.EmptyState2
+import ui.ThemeHost
 import app.theme.ThemeColors
 import com.norbelia.total.R
 import com.norbelia.total.bean.WithdrawHistory
 import com.norbelia.total.utils.ActivityHelper
 import com.norbelia.total.utils.WithdrawStatusStyle
 import com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel
-import ui.TextSecondary
+import ui.back.TextSecondary
 
 class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
 
@@ -42,18 +43,18 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
     private fun WithDrawHistoryScreen() {
         Scaffold(topBar = {
             TopAppBar(
-                title = { AppBarSlots.title() },
+                title = { WithdrawHistoryActivityComposables.titleLambda() },
                 navigationIcon = {
                     IconButton(
                         onClick = { finish() },
                     ) {
-                        AppBarSlots.navigationIcon()
+                        WithdrawHistoryActivityComposables.backIconLambda()
                     }
                 },
 
                 colors = TopAppBarDefaults.smallTopAppBarColors(
-                    containerColor = ThemeColors.appBarColor(), // 设置背景颜色
-                    titleContentColor = ThemeColors.appBarColor(), // 设置标题颜色
+                    containerColor = ThemeColors.primaryColor(), // 设置背景颜色
+                    titleContentColor = ThemeColors.primaryColor(), // 设置标题颜色
 
                 ),
             )
@@ -158,9 +159,9 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
         super.onCreate(savedInstanceState)
         // The shared activity setup runs before setContent, so anything it sets on the window is
         // in place before the first frame.
-        ActivityHelper.initActivity(this)
+        ActivityHelper.setupImmersive(this)
         setContent {
-            ThemeWrapper {
+            ThemeHost {
                 WithDrawHistoryScreen()
             }
         }
