@@ -57,50 +57,50 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     val loginViewModel by viewModels<AGLoginViewModel>()
 
     /**
-     * When both conditions hold, radioOption5 is checked last, so the pay option wins over the ad
+     * When both conditions hold, fifthRadioButton is checked last, so the pay option wins over the ad
      * option as the starting choice.
      */
     private fun initCheckedState() {
         if (AdController.isAdEnabled && !ProState.isPro) {
-            binding.radioOption1.isChecked = true
+            binding.firstRadioButton.isChecked = true
         }
         if (PayManager.isPayEnabled) {
-            binding.radioOption5.isChecked = true
+            binding.fifthRadioButton.isChecked = true
         }
     }
 
     private fun setupViews() {
-        binding.icon3.setOnClickListener { finish() }
+        binding.thirdImage.setOnClickListener { finish() }
 
-        binding.textView9.setOnClickListener {
+        binding.tenthText.setOnClickListener {
             WebNavigator.openUrlInBrowser(
                 this,
                 "https://www.bilibili.com/video/BV0000000000/",
             )
         }
-        binding.icon2.setOnClickListener { AppRouter.openContact(this) }
+        binding.secondImage.setOnClickListener { AppRouter.openContact(this) }
 
-        // The device id shown in the title is the same value copied to the clipboard by icon1.
+        // The device id shown in the title is the same value copied to the clipboard by firstImage.
         val deviceId = AccountUtils.getDeviceId(this)
-        binding.titleText.text = deviceId
-        binding.icon1.setOnClickListener {
+        binding.firstText.text = deviceId
+        binding.firstImage.setOnClickListener {
             ClipboardHelper.copyToClipboard(this, deviceId)
             ToastUtils.showToast(R.string.R0)
         }
 
         // payMethod 1 is Alipay and 2 is WeChat, as read in startPayment when picking the app id;
         // the same number is sent as orderType.
-        binding.durationGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.secondRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.B -> payMethod = 1
                 R.id.C -> payMethod = 2
             }
         }
 
-        binding.textView7.visibility = if (!VipManager.isPermanentVip()) View.VISIBLE else View.GONE
-        binding.textView7.setOnClickListener { startActivity(Intent(this, AGShareGetVipActivity::class.java)) }
+        binding.eighthText.visibility = if (!VipManager.isPermanentVip()) View.VISIBLE else View.GONE
+        binding.eighthText.setOnClickListener { startActivity(Intent(this, AGShareGetVipActivity::class.java)) }
 
-        binding.roundTextView.setOnClickListener { onBuyClicked() }
+        binding.firstRoundText.setOnClickListener { onBuyClicked() }
 
         // 检查是否需要自动触发广告
         val jumpsLookAd = intent.getBooleanExtra("jumps_vip_look_ad", false)
@@ -113,24 +113,24 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     }
 
     private fun bindAdminParams(params: AdminParams) {
-        binding.textView8.text = params.vip_membership_privileges
+        binding.ninthText.text = params.vip_membership_privileges
         // Empty privilege text hides the view. The view is never made visible again here if later
         // text is not empty.
         val advantageLength = params.vip_membership_privileges.length
         if (advantageLength == 0) {
-            binding.textView8.visibility = View.GONE
+            binding.ninthText.visibility = View.GONE
         }
-        binding.radioOption1.visibility =
+        binding.firstRadioButton.visibility =
             if (AdController.isAdEnabled && !ProState.isPro) View.VISIBLE else View.GONE
 
-        binding.radioOption2.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
-        binding.radioOption3.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
-        binding.radioOption4.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
-        binding.radioOption5.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
-        binding.radioOption2.text = "${resources.getString(R.string.g3)}\n￥${params.month_price_1}"
-        binding.radioOption3.text = "${resources.getString(R.string.h3)}\n￥${params.month_price_3}"
-        binding.radioOption4.text = "${resources.getString(R.string.i3)}\n￥${params.month_price_12}"
-        binding.radioOption5.text = "${resources.getString(R.string.j3)}\n￥${params.permanent_price}"
+        binding.secondRadioButton.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
+        binding.thirdRadioButton.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
+        binding.fourthRadioButton.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
+        binding.fifthRadioButton.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
+        binding.secondRadioButton.text = "${resources.getString(R.string.g3)}\n￥${params.month_price_1}"
+        binding.thirdRadioButton.text = "${resources.getString(R.string.h3)}\n￥${params.month_price_3}"
+        binding.fourthRadioButton.text = "${resources.getString(R.string.i3)}\n￥${params.month_price_12}"
+        binding.fifthRadioButton.text = "${resources.getString(R.string.j3)}\n￥${params.permanent_price}"
 
         // 只配置了一种支付方式时，隐藏另一种
         val alipayId = params.pay_alipay_app_id
@@ -141,49 +141,49 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         // payMethod is forced to 2 so the order is not built for the hidden Alipay option. When
         // both or neither are set, nothing changes.
         if (!alipayEmpty && wechatEmpty) {
-            binding.radioOption7.visibility = View.GONE
+            binding.seventhRadioButton.visibility = View.GONE
         } else if (alipayEmpty && !wechatEmpty) {
             payMethod = 2
-            binding.radioOption6.visibility = View.GONE
-            binding.radioOption7.isChecked = true
+            binding.sixthRadioButton.visibility = View.GONE
+            binding.seventhRadioButton.isChecked = true
         }
-        binding.textView3.setOnClickListener { WebNavigator.openFaqPage(this) }
-        binding.textView4.setOnClickListener { WebNavigator.openFaqPage(this) }
+        binding.fourthText.setOnClickListener { WebNavigator.openFaqPage(this) }
+        binding.fifthText.setOnClickListener { WebNavigator.openFaqPage(this) }
 
         // Maps radio ids to selectedPlan: w is 5 (watch an ad), x, y and z are 1, 2 and 3, and A
         // is 4 (permanent). selectedPlan is later sent as vipType, so these numbers must stay in
         // line with updatePrice.
-        binding.payGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.firstRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.w -> {
                     selectedPlan = 5
                     // The ad option hides the duration group and info layout; updateVipButton
                     // shows them again when a paid plan is picked.
-                    binding.durationGroup.visibility = View.GONE
-                    binding.roundTextView.text = resources.getString(R.string.w3)
+                    binding.secondRadioGroup.visibility = View.GONE
+                    binding.firstRoundText.text = resources.getString(R.string.w3)
 
-                    binding.textView2.text = StringResourceUtils.getStringWithDefaults(this, "look_ad_tips_")
-                    binding.textView4.visibility = View.GONE
-                    binding.infoLayout.visibility = View.GONE
+                    binding.thirdText.text = StringResourceUtils.getStringWithDefaults(this, "look_ad_tips_")
+                    binding.fifthText.visibility = View.GONE
+                    binding.secondLayout.visibility = View.GONE
                 }
                 R.id.x -> {
                     selectedPlan = 1
-                    binding.textView2.text = getString(R.string.T4)
+                    binding.thirdText.text = getString(R.string.T4)
                     updateVipButton()
                 }
                 R.id.y -> {
                     selectedPlan = 2
-                    binding.textView2.text = getString(R.string.T4)
+                    binding.thirdText.text = getString(R.string.T4)
                     updateVipButton()
                 }
                 R.id.z -> {
                     selectedPlan = 3
-                    binding.textView2.text = getString(R.string.T4)
+                    binding.thirdText.text = getString(R.string.T4)
                     updateVipButton()
                 }
                 R.id.A -> {
                     selectedPlan = 4
-                    binding.textView2.text = StringResourceUtils.getStringWithDefaults(this, "vip_pay_tips_")
+                    binding.thirdText.text = StringResourceUtils.getStringWithDefaults(this, "vip_pay_tips_")
                     updateVipButton()
                 }
             }
@@ -199,15 +199,15 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     }
 
     private fun updateVipButton() {
-        binding.durationGroup.visibility = View.VISIBLE
+        binding.secondRadioGroup.visibility = View.VISIBLE
         if (VipManager.isVip()) {
-            binding.roundTextView.text = resources.getString(R.string.q3)
+            binding.firstRoundText.text = resources.getString(R.string.q3)
         } else {
-            binding.roundTextView.text = resources.getString(R.string.D2)
+            binding.firstRoundText.text = resources.getString(R.string.D2)
         }
 
-        binding.textView4.visibility = View.GONE
-        binding.infoLayout.visibility = View.VISIBLE
+        binding.fifthText.visibility = View.GONE
+        binding.secondLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -223,21 +223,21 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         )
         if (isLoggedIn) {
             params.gravity = Gravity.END
-            binding.buyButton.layoutParams = params
-            binding.buyButton.delegate.setBackgroundColor(resources.getColor(R.color.n))
-            binding.buyButton.text = getString(R.string.b2)
-            binding.buyButton.delegate.strokeWidth = 1
-            binding.buyButton.delegate.setStrokeColor(resources.getColor(R.color.m))
-            binding.buyButton.setTextColor(resources.getColor(R.color.m))
-            binding.buyButton.setOnClickListener {
-                binding.titleText.text = AccountUtils.getDeviceId(this@VipOpenActivity)
+            binding.secondRoundText.layoutParams = params
+            binding.secondRoundText.delegate.setBackgroundColor(resources.getColor(R.color.n))
+            binding.secondRoundText.text = getString(R.string.b2)
+            binding.secondRoundText.delegate.strokeWidth = 1
+            binding.secondRoundText.delegate.setStrokeColor(resources.getColor(R.color.m))
+            binding.secondRoundText.setTextColor(resources.getColor(R.color.m))
+            binding.secondRoundText.setOnClickListener {
+                binding.firstText.text = AccountUtils.getDeviceId(this@VipOpenActivity)
                 PermissionHelper.checkLogin(this@VipOpenActivity, loginViewModel) {
                     loadVipInfo { updateLoginBanner() }
                 }
             }
-            binding.textView5.visibility = View.VISIBLE
-            binding.textView6.visibility = View.VISIBLE
-            binding.textView6.setOnClickListener {
+            binding.sixthText.visibility = View.VISIBLE
+            binding.seventhText.visibility = View.VISIBLE
+            binding.seventhText.setOnClickListener {
                 WithdrawService.signIn(this) {
                     loginViewModel.requestSmsCode(LoginManager.getPhone(), packageName) {
                         loadVipInfo { updateLoginBanner() }
@@ -245,23 +245,23 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                 }
             }
             val phone = LoginManager.getPhone()
-            binding.textView5.text = String.format(resources.getString(R.string.T2), phone)
+            binding.sixthText.text = String.format(resources.getString(R.string.T2), phone)
         } else {
             params.gravity = Gravity.START
-            binding.buyButton.layoutParams = params
-            binding.buyButton.delegate.setBackgroundColor(resources.getColor(R.color.l))
+            binding.secondRoundText.layoutParams = params
+            binding.secondRoundText.delegate.setBackgroundColor(resources.getColor(R.color.l))
             // This passes the colour resource id itself and does not resolve it through getColor.
-            binding.buyButton.delegate.setStrokeColor(R.color.j)
-            binding.buyButton.delegate.strokeWidth = 0
-            binding.buyButton.setTextColor(resources.getColor(R.color.j))
-            binding.buyButton.text = resources.getString(R.string.Z1)
-            binding.buyButton.setOnClickListener {
+            binding.secondRoundText.delegate.setStrokeColor(R.color.j)
+            binding.secondRoundText.delegate.strokeWidth = 0
+            binding.secondRoundText.setTextColor(resources.getColor(R.color.j))
+            binding.secondRoundText.text = resources.getString(R.string.Z1)
+            binding.secondRoundText.setOnClickListener {
                 PermissionHelper.loginForResult(this) {
                     loadVipInfo { updateLoginBanner() }
                 }
             }
-            binding.textView5.visibility = View.GONE
-            binding.textView6.visibility = View.GONE
+            binding.sixthText.visibility = View.GONE
+            binding.seventhText.visibility = View.GONE
         }
     }
 
@@ -543,19 +543,19 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
             packageName = packageName,
             onSuccess = { info ->
                 VipManager.saveVipInfo(info)
-                binding.textView10.text = info.vip_msg
+                binding.eleventhText.text = info.vip_msg
                 if (info.permanent_vip) {
-                    binding.priceLayout.visibility = View.GONE
-                    binding.textView4.visibility = View.VISIBLE
+                    binding.firstLayout.visibility = View.GONE
+                    binding.fifthText.visibility = View.VISIBLE
                 } else {
-                    binding.priceLayout.visibility = View.VISIBLE
-                    binding.textView4.visibility = View.GONE
+                    binding.firstLayout.visibility = View.VISIBLE
+                    binding.fifthText.visibility = View.GONE
                 }
 
                 if (info.vip_status) {
-                    binding.textView1.text = resources.getString(R.string.B2)
+                    binding.secondText.text = resources.getString(R.string.B2)
                 } else {
-                    binding.textView1.text = resources.getString(R.string.A2)
+                    binding.secondText.text = resources.getString(R.string.A2)
                 }
                 onDone()
             },
@@ -571,7 +571,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
      * skips the dialog.
      */
     fun showPayDialog() {
-        if (binding.agreementCheckBox.isChecked) {
+        if (binding.checkBox.isChecked) {
             startPayment()
         } else {
             val planStatus = VipManager.getStatusText(this, selectedPlan) + getString(R.string.S4)
@@ -582,7 +582,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                 String.format(getString(R.string.j1), planStatus, price),
                 getString(R.string.i1),
                 onConfirm = {
-                    binding.agreementCheckBox.isChecked = true
+                    binding.checkBox.isChecked = true
                     startPayment()
                 },
             )

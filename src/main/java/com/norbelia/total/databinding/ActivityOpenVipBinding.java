@@ -171,43 +171,43 @@ public final class ActivityOpenVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.vip_first_radio_button;
+      id = R.id.w;
       RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.vip_second_radio_button;
+      id = R.id.x;
       RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.vip_third_radio_button;
+      id = R.id.y;
       RadioButton thirdRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.vip_fourth_radio_button;
+      id = R.id.z;
       RadioButton fourthRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.vip_fifth_radio_button;
+      id = R.id.A;
       RadioButton fifthRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (fifthRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.vip_sixth_radio_button;
+      id = R.id.B;
       RadioButton sixthRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (sixthRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.vip_seventh_radio_button;
+      id = R.id.C;
       RadioButton seventhRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (seventhRadioButton == null) {
         break missingId;

@@ -109,7 +109,7 @@ open class AGBaseActivity : AppCompatActivity() {
      */
     open fun showDialogMessage(msg: String?) {
         if (loadingDialog != null && loadingDialog!!.isShowing) {
-            val loadingContentTv = loadingDialog?.findViewById<TextView>(R.id.X2)
+            val loadingContentTv = loadingDialog?.findViewById<TextView>(R.id.loading_message)
             if (TextUtils.equals(loadingContentTv?.text, msg)) {
                 return
             }

@@ -46,7 +46,7 @@ class GiftExchangeActivity : BaseActivity() {
 
         // 设置标题
         val titleResId = R.string.gift_exchange
-        ToolbarUtils.setupToolbar(this, titleResId, binding.tbAID)
+        ToolbarUtils.setupToolbar(this, titleResId, binding.toolbar)
 
         setupRecyclerView()
     }

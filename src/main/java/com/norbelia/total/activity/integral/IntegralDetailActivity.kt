@@ -32,7 +32,7 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
         binding = ActivityToolbarRefreshRecyclerviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ToolbarUtils.setupToolbar(this, R.string.integral_detail, binding.tbAID)
+        ToolbarUtils.setupToolbar(this, R.string.integral_detail, binding.toolbar)
 
         setupRecyclerView()
     }

@@ -80,8 +80,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                         token,
                         success = {
                             dismissLoading()
-                            binding.textView9.text = "${name},${phone},${area}"
-                            binding.textView1.text = address
+                            binding.ninthText.text = "${name},${phone},${area}"
+                            binding.firstText.text = address
                         },
                         error = {
                             dismissLoading()
@@ -128,11 +128,11 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             else -> R.string.order_status_completed
         }
         // Statuses other than 1 and 2 all use the completed title.
-        ToolbarUtils.setupToolbar(this, titleRes, binding.agToolbar)
+        ToolbarUtils.setupToolbar(this, titleRes, binding.toolbar)
 
-        binding.textView9.text =
+        binding.ninthText.text =
             "${mGoodsOrder.receipt_name},${mGoodsOrder.receipt_phone},${mGoodsOrder.receipt_area}"
-        binding.textView1.text = mGoodsOrder.receipt_address
+        binding.firstText.text = mGoodsOrder.receipt_address
 
 
         // Visibility depends on the status: 1 (pending shipment) shows only the change-address
@@ -141,80 +141,80 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         // Any other status leaves the visibility as the layout declares it.
         when (mGoodsOrder.status) {
             1 -> {
-                binding.roundTextView2.visibility = View.VISIBLE
-                binding.roundTextView2.setOnClickListener {
+                binding.secondRoundText.visibility = View.VISIBLE
+                binding.secondRoundText.setOnClickListener {
                     openReceiptList(it)
                 }
-                binding.roundTextView6.visibility = View.GONE
-                binding.roundTextView5.visibility = View.GONE
-                binding.roundTextView4.visibility = View.GONE
-                binding.textView6.visibility = View.GONE
-                binding.textView5.visibility = View.GONE
-                binding.textView4.visibility = View.GONE
-                binding.textView13.visibility = View.GONE
+                binding.sixthRoundText.visibility = View.GONE
+                binding.fifthRoundText.visibility = View.GONE
+                binding.fourthRoundText.visibility = View.GONE
+                binding.sixthText.visibility = View.GONE
+                binding.fifthText.visibility = View.GONE
+                binding.fourthText.visibility = View.GONE
+                binding.thirteenthText.visibility = View.GONE
             }
 
 
             2 -> {
-                binding.roundTextView2.visibility = View.GONE
-                binding.roundTextView6.visibility = View.VISIBLE
-                binding.roundTextView5.visibility = View.VISIBLE
-                binding.roundTextView4.visibility = View.VISIBLE
-                binding.textView6.visibility = View.VISIBLE
-                binding.textView5.visibility = View.VISIBLE
-                binding.textView4.visibility = View.VISIBLE
-                binding.textView13.visibility = View.GONE
+                binding.secondRoundText.visibility = View.GONE
+                binding.sixthRoundText.visibility = View.VISIBLE
+                binding.fifthRoundText.visibility = View.VISIBLE
+                binding.fourthRoundText.visibility = View.VISIBLE
+                binding.sixthText.visibility = View.VISIBLE
+                binding.fifthText.visibility = View.VISIBLE
+                binding.fourthText.visibility = View.VISIBLE
+                binding.thirteenthText.visibility = View.GONE
             }
 
             3 -> {
-                binding.roundTextView2.visibility = View.GONE
-                binding.roundTextView6.visibility = View.VISIBLE
-                binding.roundTextView5.visibility = View.GONE
-                binding.roundTextView4.visibility = View.VISIBLE
-                binding.textView6.visibility = View.VISIBLE
-                binding.textView5.visibility = View.VISIBLE
-                binding.textView4.visibility = View.VISIBLE
-                binding.textView13.visibility = View.VISIBLE
+                binding.secondRoundText.visibility = View.GONE
+                binding.sixthRoundText.visibility = View.VISIBLE
+                binding.fifthRoundText.visibility = View.GONE
+                binding.fourthRoundText.visibility = View.VISIBLE
+                binding.sixthText.visibility = View.VISIBLE
+                binding.fifthText.visibility = View.VISIBLE
+                binding.fourthText.visibility = View.VISIBLE
+                binding.thirteenthText.visibility = View.VISIBLE
             }
         }
         // The goods button and the goods area both open the same goods detail flow.
-        binding.roundTextView1.setOnClickListener { onGoodsDetailClick(it) }
-        binding.goodsLayout.setOnClickListener { onGoodsIconClick(it) }
-        binding.roundTextView6.setOnClickListener { openExpress(it) }
-        binding.roundTextView5.setOnClickListener {
+        binding.firstRoundText.setOnClickListener { onGoodsDetailClick(it) }
+        binding.firstContainer.setOnClickListener { onGoodsIconClick(it) }
+        binding.sixthRoundText.setOnClickListener { openExpress(it) }
+        binding.fifthRoundText.setOnClickListener {
             this.confirmReceipt()
         }
         Glide.with(this)
             .load("https://static.example/${mGoodsOrder.goods_icon_key}")
-            .into(binding.imageView1)
-        binding.textView8.text = mGoodsOrder.name
-        binding.textView12.text = mGoodsOrder.sub_name
-        binding.textView7.text = "${resources.getString(R.string.integral_label)} ${mGoodsOrder.deal_integral}"
-        binding.textView2.text = "x ${mGoodsOrder.count}"
-        binding.textView10.text = String.format(
+            .into(binding.firstImage)
+        binding.eighthText.text = mGoodsOrder.name
+        binding.twelfthText.text = mGoodsOrder.sub_name
+        binding.seventhText.text = "${resources.getString(R.string.integral_label)} ${mGoodsOrder.deal_integral}"
+        binding.secondText.text = "x ${mGoodsOrder.count}"
+        binding.tenthText.text = String.format(
             resources.getString(R.string.order_number_format), mGoodsOrder.out_trade_no
         )
-        binding.roundTextView3.setOnClickListener {
+        binding.thirdRoundText.setOnClickListener {
             ClipboardHelper.copy(this, mGoodsOrder.out_trade_no)
             ToastUtils.showRes(R.string.copy_success)
         }
-        binding.textView11.text =
+        binding.eleventhText.text =
             String.format(resources.getString(R.string.payment_method_format), resources.getString(R.string.integral_payment))
 
-        binding.textView5.text =
+        binding.fifthText.text =
             String.format(resources.getString(R.string.courier_company_format), mGoodsOrder.courier_company)
-        binding.textView6.text =
+        binding.sixthText.text =
             String.format(resources.getString(R.string.tracking_number_format), mGoodsOrder.tracking_number)
-        binding.roundTextView4.setOnClickListener {
+        binding.fourthRoundText.setOnClickListener {
             ClipboardHelper.copy(this, mGoodsOrder.tracking_number)
             ToastUtils.showRes(R.string.copy_success)
         }
 
-        binding.textView3.text =
+        binding.thirdText.text =
             String.format(resources.getString(R.string.created_time_format), mGoodsOrder.created_time)
-        binding.textView13.text =
+        binding.thirteenthText.text =
             String.format(resources.getString(R.string.transaction_time_format), mGoodsOrder.transaction_time)
-        binding.textView4.text =
+        binding.fourthText.text =
             String.format(resources.getString(R.string.delivery_time_format), mGoodsOrder.develivery_time)
     }
 
