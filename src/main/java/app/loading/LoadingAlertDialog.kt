@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.norbelia.total.R
 import com.norbelia.total.utils.ActivityHelper
 import com.wang.avi.AVLoadingIndicatorView
-import indicator.Indicator
+import com.wang.avi.Indicator
 
 class LoadingAlertDialog(
     private val builder: LoadingAlertDialogBuilder,
@@ -28,7 +28,7 @@ class LoadingAlertDialog(
         // 如果提供了自定义的 Indicator，则使用它
         if (builder.getIndicator() != null) {
             val loadingView = findViewById<AVLoadingIndicatorView>(R.id.loading_indicator)
-            loadingView.i(builder.getIndicator())
+            loadingView.setIndicator(builder.getIndicator())
         }
         if (builder.isMessageVisible()) {
             val loadingMessageView = findViewById<TextView>(R.id.loading_message)

@@ -88,12 +88,12 @@ class OrderFragment : Fragment() {
         setupAdapterCallbacks()
 
         binding!!.refreshLayout.run {
-            m()
-            G(true)
+            resetNoMoreData()
+            setEnableAutoLoadMore(true)
             // This callback keeps the loaded orders and asks for the next page.
-            I { loadOrders(false, false) }
+            setOnLoadMoreListener { loadOrders(false, false) }
             // This callback clears everything and reloads from page 1.
-            J { loadOrders(true, true) }
+            setOnRefreshListener { loadOrders(true, true) }
             loadOrders(true, true)
         }
     }
@@ -124,15 +124,15 @@ class OrderFragment : Fragment() {
             onSuccess = { resultList ->
                 if (resultList.isEmpty()) {
                     if (refresh) {
-                        binding!!.refreshLayout.w(false)
+                        binding!!.refreshLayout.finishRefresh(false)
                     } else {
-                        binding!!.refreshLayout.s()
+                        binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
 
                     // No orders held means nothing was ever loaded for this type, so the empty
                     // view is used. Otherwise earlier pages stay and only a message appears.
                     if (orders.isEmpty()) {
-                        binding!!.emptyState.k(android.R.anim.slide_in_left, OvershootInterpolator())
+                        binding!!.emptyState.show(android.R.anim.slide_in_left, OvershootInterpolator())
                     } else {
                         ToastUtils.showRes(R.string.l2)
                     }
@@ -145,16 +145,16 @@ class OrderFragment : Fragment() {
                 binding!!.emptyState.setVisibility(View.GONE)
 
                 if (refresh) {
-                    binding!!.refreshLayout.t()
+                    binding!!.refreshLayout.finishRefresh()
                 } else {
-                    binding!!.refreshLayout.o()
+                    binding!!.refreshLayout.finishLoadMore()
                 }
             },
             onError = { errorMsg ->
                 if (refresh) {
-                    binding!!.refreshLayout.w(false)
+                    binding!!.refreshLayout.finishRefresh(false)
                 } else {
-                    binding!!.refreshLayout.s()
+                    binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 ToastUtils.show(errorMsg)
             }

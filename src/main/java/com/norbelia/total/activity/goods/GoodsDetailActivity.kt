@@ -156,7 +156,7 @@ class GoodsDetailActivity : AGBaseActivity() {
             onSelectReceiptThirdClick(it)
         }
 
-        binding.numberPicker.i(object : NumberPickerView.b_2 {
+        binding.numberPicker.setOnInputNumberListener(object : NumberPickerView.OnInputNumberListener {
             override fun beforeTextChanged(
                 charSequence: CharSequence, start: Int,
                 count: Int, after: Int
@@ -182,16 +182,16 @@ class GoodsDetailActivity : AGBaseActivity() {
                 // 输入后的监听
             }
         })
-        binding.numberPicker.e(1).h(1).j(object : NumberPickerView.a_2 {
-            override fun b(i: Int) {
+        binding.numberPicker.setMinDefaultNum(1).setCurrentNum(1).setmOnClickInputListener(object : NumberPickerView.OnClickInputListener {
+            override fun onWarningMinInput(i: Int) {
                 ToastUtils.showToast(getString(R.string.B))
             }
 
-            override fun a(i: Int) {
+            override fun onWarningForInventory(i: Int) {
                 ToastUtils.showToast(java.lang.String.format(getString(R.string.U1), i))
             }
 
-            override fun c(i: Int) {
+            override fun onWarningMaxInput(i: Int) {
                 ToastUtils.showToast(java.lang.String.format(getString(R.string.U1), i))
             }
         })
@@ -202,7 +202,7 @@ class GoodsDetailActivity : AGBaseActivity() {
             binding.numberPicker.setVisibility(View.VISIBLE)
             refreshPrice()
             binding.viewPager.currentItem = subGoods.publicity_map_index
-            binding.numberPicker.g(subGoods.stock).d(subGoods.stock)
+            binding.numberPicker.setMaxValue(subGoods.stock).setCurrentInventory(subGoods.stock)
         }
 
         // 如果介绍和 购买 数据为空

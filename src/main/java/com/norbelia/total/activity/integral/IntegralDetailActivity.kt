@@ -60,13 +60,13 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.resetNoMoreData()
 
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.I {
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnLoadMoreListener {
             loadData(reset = false, isRefresh = false)
         }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             loadData(reset = true, isRefresh = true)
         }
 
@@ -91,15 +91,15 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
 
             if (it.isEmpty()) {
                 if (isRefresh) {
-                    binding.refreshLayout.w(false)
+                    binding.refreshLayout.finishRefresh(false)
                 } else {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
                 // An empty reply with no rows at all shows the empty state; with rows already
                 // loaded it only tells the user there is no more data.
                 if (items.isEmpty()) {
-                    binding.emptyState.k(
+                    binding.emptyState.show(
                         android.R.anim.slide_in_left, OvershootInterpolator()
                     )
                 } else {
@@ -119,17 +119,17 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                 // Any empty state shown by an earlier empty reply is hidden once rows arrive.
                 binding.emptyState.visibility = View.GONE
                 if (isRefresh) {
-                    binding.refreshLayout.t()
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }, onError = {
             hideLoading()
             if (isRefresh) {
-                binding.refreshLayout.w(false)
+                binding.refreshLayout.finishRefresh(false)
             } else {
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             o_2.i(it)
         })
