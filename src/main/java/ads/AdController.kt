@@ -103,7 +103,7 @@ object AdController {
     fun setAdShield(b: Boolean) {
         // The shield flag is stored before the checks, so the choice persists even while ads are
         // disabled or the user is Pro.
-        MMKV.defaultMMKV().q("ad_shield", b)
+        MMKV.defaultMMKV().encode("ad_shield", b)
 
         if (!AdConfig.isEnabled()) return          // 最终开关
         if (ProState.isPro()) return          // Pro 不展示

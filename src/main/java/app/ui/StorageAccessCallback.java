@@ -2,7 +2,6 @@ package app.ui;
 
 import com.norbelia.video.player.MediaStoreChooserActivity;
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.d_2;
 
 import java.util.List;
 
@@ -18,12 +17,12 @@ public final class StorageAccessCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void a(List list, boolean z) {
-        d_2.a(this, list, z);
+    public void onDenied(List list, boolean z) {
+        OnPermissionCallback.super.onDenied(list, z);
     }
 
     @Override
-    public final void b(List list, boolean z) {
+    public final void onGranted(List list, boolean z) {
         MediaStoreChooserActivity.onStoragePermissionResult(this.activity, list, z);
     }
 }

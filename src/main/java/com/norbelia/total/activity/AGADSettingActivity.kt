@@ -7,6 +7,7 @@ import com.norbelia.total.databinding.ActivityAgadsettingBinding
 import com.norbelia.total.utils.ToolbarUtils
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
+import com.lxj.xpopup.XPopup
 
 /**
  * 广告设置页面
@@ -29,7 +30,7 @@ class AGADSettingActivity : Hilt_AGADSettingActivity() {
 
         // 广告屏蔽开关, 打开不屏蔽
         // MMKV中的保存的值用来控制广告显示, 广告显示开关, 开才是开
-        var adShield = MMKV.defaultMMKV().c("ad_shield", false)
+        var adShield = MMKV.defaultMMKV().decodeBool("ad_shield", false)
         // The switch shows the inverse of the stored flag: stored true (ads shielded) means
         // unchecked, stored false means checked.
         binding.adSwitch.isChecked = !adShield
@@ -49,7 +50,7 @@ class AGADSettingActivity : Hilt_AGADSettingActivity() {
             // adShield is a captured local, kept in step by the listener and both branches, so
             // each tap decides on the latest state without reading MMKV again.
             if (!adShield) {
-                u9.a_2.a_3(activity).a(
+                XPopup.Builder(activity).asConfirm(
                     activity.getString(com.norbelia.total.R.string.ad_shield_dialog_title),
                     activity.getString(com.norbelia.total.R.string.ad_shield_dialog_content),
                     activity.getString(com.norbelia.total.R.string.ad_shield_dialog_cancel),
@@ -63,7 +64,7 @@ class AGADSettingActivity : Hilt_AGADSettingActivity() {
                     },
                     {
                     }, false
-                ).Z()
+                ).show()
             } else {
                 // Turning ads back on skips the dialog.
                 binding.adSwitch.isChecked = true

@@ -34,6 +34,7 @@ import com.norbelia.total.viewmodel.AGFeedBackViewModel
 import com.bumptech.glide.Glide
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
@@ -46,7 +47,6 @@ import galleryresult.GalleryResultHandler
 import launcher.GalleryLauncher
 import media.GalleryHelper
 import permission.GrantInterceptor
-import popup.PopupFactory
 import toast.ToastUtils
 import java.io.File
 import java.util.ArrayList
@@ -520,10 +520,10 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             uploadedFiles,
             {
                 hideLoading()
-                val view: ConfirmPopupView = PopupFactory.Builder(this)
-                    .setDismissOnBack(false)
-                    .setDismissOnTouchOutside(false)
-                    .confirm(
+                val view: ConfirmPopupView = XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asConfirm(
                         getString(R.string.submit_success_title),
                         getString(R.string.submit_success_content),
                         "",
@@ -532,10 +532,9 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                         null,
                         true,
                     )
-                // Lets the success popup block both back and outside-touch dismissal, so finish
-                // runs only through its confirm button.
-                view.R_2 = true
-                view.Z()
+                // No cancel button: finish runs only through the confirm button.
+                view.isHideCancel = true
+                view.show()
             },
             {
                 hideLoading()

@@ -121,8 +121,8 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
                                         val select: () -> Unit = {
                                             val colorTheme = themeModel.colorTheme
                                             getThemeState().value = colorTheme
-                                            MMKV.i()
-                                                .m("CHANGE_THEME_ORDINAL", colorTheme.ordinal)
+                                            MMKV.defaultMMKV()
+                                                .encode("CHANGE_THEME_ORDINAL", colorTheme.ordinal)
                                         }
                                         when {
                                             // 真·会员：永远放行

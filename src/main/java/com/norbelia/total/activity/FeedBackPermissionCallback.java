@@ -1,7 +1,6 @@
 package com.norbelia.total.activity;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.d_2;
 
 import java.util.List;
 
@@ -27,12 +26,12 @@ public final class FeedBackPermissionCallback implements OnPermissionCallback {
 
     // 交由权限库处理
     @Override
-    public void a(List list, boolean z) {
-        d_2.a(this, list, z);
+    public void onDenied(List list, boolean z) {
+        OnPermissionCallback.super.onDenied(list, z);
     }
 
     @Override
-    public final void b(List list, boolean all) {
+    public final void onGranted(List list, boolean all) {
         AGFeedBackActivity.launchGallery(
                 this.activity, this.allGranted, this.requestCode, this.permission,
                 list, all);

@@ -1,7 +1,6 @@
 package com.norbelia.total.activity;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.d_2;
 
 import java.util.List;
 
@@ -14,8 +13,8 @@ public final class MarketPermissionCallback implements OnPermissionCallback {
 
     // Falls back to the callback interface's default handling.
     @Override // com.hjq.permissions.OnPermissionCallback
-    public void a(List list, boolean flag) {
-        d_2.a(this, list, flag);
+    public void onDenied(List list, boolean flag) {
+        OnPermissionCallback.super.onDenied(list, flag);
     }
 
     public MarketPermissionCallback(AGMarketActivity activity) {
@@ -23,7 +22,7 @@ public final class MarketPermissionCallback implements OnPermissionCallback {
     }
 
     @Override // com.hjq.permissions.OnPermissionCallback
-    public final void b(List list, boolean flag) {
+    public final void onGranted(List list, boolean flag) {
         // Every result routed here goes to the static handler together with the owning activity.
         AGMarketActivity.handlePermissionResult(this.activity, list, flag);
     }

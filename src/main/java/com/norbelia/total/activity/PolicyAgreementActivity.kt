@@ -127,7 +127,7 @@ class PolicyAgreementActivity : AGBaseActivity() {
     private fun onAgreeClick(v: View) {
         // The agreement flag is stored before components are initialised and the splash screen
         // starts.
-        MMKV.i().q("agree_privacy", true)
+        MMKV.defaultMMKV().encode("agree_privacy", true)
         LoginLauncher.initComponents(application)
         LoginLauncher.startSplashActivity(this, mMainActivity)
     }

@@ -1,7 +1,6 @@
 package com.norbelia.total.activity;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.d_2;
 
 import java.util.List;
 
@@ -17,12 +16,12 @@ public final class WeatherPermissionCallback implements OnPermissionCallback {
 
     // 交由权限库处理
     @Override
-    public void a(List list, boolean z) {
-        d_2.a(this, list, z);
+    public void onDenied(List list, boolean z) {
+        OnPermissionCallback.super.onDenied(list, z);
     }
 
     @Override
-    public final void b(List list, boolean z) {
+    public final void onGranted(List list, boolean z) {
         AGWeatherActivity.onPermissionResult(this.activity, list, z);
     }
 

@@ -24,7 +24,7 @@ import app.theme.ThemeColors
 import pay.PayManager
 import com.norbelia.total.R
 import com.norbelia.total.utils.AdminParamsManager
-import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
 import callback.CloseAdHelper
 
 /**
@@ -34,7 +34,7 @@ import callback.CloseAdHelper
 class CloseAdTipsPopupWindows(
     context: Context,
     val listener: CloseAdHelper
-) : BasePopupView(context) {
+) : CenterPopupView(context) {
 
     private val listenerTag = "CloseAdTipsDialogListener"
     lateinit var composeView: ComposeView

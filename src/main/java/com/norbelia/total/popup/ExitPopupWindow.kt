@@ -28,22 +28,22 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
-import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
 import com.tencent.mmkv.MMKV
 import toast.ToastUtils
 
 /**
- * Exit popup. Every built-in handler ends by calling m(), including on early returns. A listener
- * passed to the constructor replaces only the more-apps action and gets no m() call added.
+ * Exit popup. Every built-in handler ends by calling dismiss(), including on early returns. A listener
+ * passed to the constructor replaces only the more-apps action and gets no dismiss() call added.
  */
 class ExitPopupWindow(
     private val activity: FragmentActivity,
     private val clickListener: View.OnClickListener?
-) : BasePopupView(activity) {
+) : CenterPopupView(activity) {
 
     // 弹窗创建
-    override fun T() {
-        super.T()
+    override fun onCreate() {
+        super.onCreate()
         // The constructor accepts any FragmentActivity, but this cast throws ClassCastException
         // unless the context is an AppCompatActivity.
         VipHelper.initVip(context as AppCompatActivity)
@@ -77,7 +77,7 @@ class ExitPopupWindow(
         val adContainer = findViewById<FrameLayout>(R.id.f1)
         AdController.showAd(activity, adContainer)
         exitLayout.setOnClickListener { onExitClick(it) }
-        // A supplied listener fully replaces the default more-apps action, including its m() call.
+        // A supplied listener fully replaces the default more-apps action, including its dismiss() call.
         if (clickListener == null) {
             moreAppsLayout.setOnClickListener { onMoreAppsClick(it) }
         } else {
@@ -88,32 +88,32 @@ class ExitPopupWindow(
 
     private fun onCloseClick(view: View) {
         // 关闭弹窗
-        m()
+        dismiss()
     }
 
     private fun onRateClick(view: View) {
         ActivityLauncher.startVipOpenActivity(activity)
-        m()
+        dismiss()
     }
 
     private fun onPrivacyClick(view: View) {
         AppRouter.openAbout(activity)
-        m()
+        dismiss()
     }
 
     private fun onVideoAdClick(view: View) {
         // 视频广告逻辑
         if (VipManager.isVip()) {
-            m()
+            dismiss()
             return
         }
         if (!AdConfig.hasAdId()) {
             // 广告id为空
-            m()
+            dismiss()
             return
         }
         if (ProState.isPro()) {
-            m()
+            dismiss()
             return
         }
         val codeId: String = AdSlotConfig.fullScreenSlotId
@@ -121,7 +121,7 @@ class ExitPopupWindow(
         if (codeId == "") {
             // 广告id为空
             ErrorReporter.trackEvent("穿山甲插屏广告位id为空")
-            m()
+            dismiss()
             return
         }
 
@@ -207,7 +207,7 @@ class ExitPopupWindow(
         // Reached as soon as the load request is sent, and also when initialization is false. It
         // does not wait for the load callbacks, which only use activity, so the ad and pay flow
         // can start after this popup's handler has finished.
-        m()
+        dismiss()
     }
 
     private fun onRewardAdClick(view: View) {
@@ -215,19 +215,19 @@ class ExitPopupWindow(
 
         // 检查是否是 VIP 用户
         if (VipManager.isVip()) {
-            m()
+            dismiss()
             return
         }
 
         // 检查广告 ID 是否为空
         if (!AdConfig.hasAdId()) {
-            m()
+            dismiss()
             return
         }
 
         // 检查是否是 Pro 用户
         if (ProState.isPro()) {
-            m()
+            dismiss()
             return
         }
 
@@ -239,7 +239,7 @@ class ExitPopupWindow(
         }
         // Called right after the permission request is made, without waiting for its callback. The
         // callback only uses activity and the slot config, not this popup.
-        m()
+        dismiss()
     }
 
     private fun loadRewardVideoAd(rewardKey: String) {
@@ -329,7 +329,7 @@ class ExitPopupWindow(
                         if (!rewarded) {
                             if (rewardKey.isNotEmpty()) {
                                 // 保存奖励状态到 MMKV
-                                MMKV.defaultMMKV().q(rewardKey, true)
+                                MMKV.defaultMMKV().encode(rewardKey, true)
                             }
                             rewarded = true // 标记奖励已发放，避免重复发放
                         }
@@ -344,7 +344,7 @@ class ExitPopupWindow(
                         if (!rewarded) {
                             if (rewardKey.isNotEmpty()) {
                                 // 保存奖励状态到 MMKV
-                                MMKV.defaultMMKV().q(rewardKey, true)
+                                MMKV.defaultMMKV().encode(rewardKey, true)
                             }
                             rewarded = true // 标记奖励已发放，避免重复发放
                         }
@@ -365,21 +365,21 @@ class ExitPopupWindow(
     private fun onExitClick(view: View) {
         // Finishes the host activity itself, not just this popup.
         activity.finish()
-        m()
+        dismiss()
     }
 
     private fun onMoreAppsClick(view: View) {
         AppRouter.showRateDialog(activity)
-        m()
+        dismiss()
     }
 
     private fun onCommentClick(view: View) {
         ActivityLauncher.startIntegralSystemActivity(activity)
-        m()
+        dismiss()
     }
 
     // 弹窗布局
-    override fun B(): Int {
+    override fun getImplLayoutId(): Int {
         return R.layout.z
     }
 }

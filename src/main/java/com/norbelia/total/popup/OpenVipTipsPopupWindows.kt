@@ -32,14 +32,14 @@ import com.norbelia.total.utils.AdminParamsManager
 import com.norbelia.total.utils.AppInfoUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.AGVipTipsPopupWindowViewModel
-import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.FullScreenPopupView
 import callback.VipTipsListener
 import labels.ButtonLabels
 
 class OpenVipTipsPopupWindows(
     fragmentActivity: FragmentActivity,
     val listener: VipTipsListener
-) : BasePopupView(fragmentActivity) {
+) : FullScreenPopupView(fragmentActivity) {
 
     val activity = fragmentActivity
 

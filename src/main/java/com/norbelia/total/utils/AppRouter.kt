@@ -22,6 +22,7 @@ import com.norbelia.total.activity.integral.IntegralSystemActivity
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.viewmodel.AGViewModel
 import toast.ToastUtils
+import com.lxj.xpopup.XPopup
 
 object AppRouter {
 
@@ -173,10 +174,10 @@ object AppRouter {
 
 
     fun showRateDialog(context: Activity) {
-        u9.a_2.a_3(context).c(
+        XPopup.Builder(context).asConfirm(
             context.resources.getString(R.string.rate_dialog_title),
             context.resources.getString(R.string.rate_dialog_message)
-        ) { onRateDialogConfirm(context) }.Z()
+        ) { onRateDialogConfirm(context) }.show()
         // Recorded as soon as the dialog is built and shown, whether or not the user confirms.
         RatePromptHelper.onPromptShown(context)
     }

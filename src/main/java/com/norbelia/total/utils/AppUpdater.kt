@@ -1,7 +1,7 @@
 package com.norbelia.total.utils
 
 import android.app.Activity
-import http.Http
+import com.xuexiang.xupdate.XUpdate
 import server.ServerConfig
 
 /**
@@ -16,8 +16,8 @@ object AppUpdater {
         val baseURL = ServerConfig.getBaseUrl()
         // The package name goes in the query so the server can answer for this app.
         val url = baseURL + "/api/v1/open/app/admin/update"
-        Http.with(activity)
-            .url("$url?package_name=${activity.packageName}")
-            .execute()
+        XUpdate.newBuild(activity)
+            .updateUrl("$url?package_name=${activity.packageName}")
+            .update()
     }
 }

@@ -7,13 +7,13 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
-import callback.DownloadListener
 import com.norbelia.total.R
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.viewmodel.AGViewModel
 import com.hjq.permissions.XXPermissions
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.service.OnFileDownloadListener
 import dialog.DialogHelper
-import downloader.Downloader
 import permission.PermissionCallback
 import app.dialog.ProgressHelper
 import storage.PathProvider
@@ -159,11 +159,11 @@ class AppUpdater2 {
         if (file.exists()) {
             installApkChecked(activity, file)
         } else {
-            Downloader.create(activity)
-                    .saveTo(downloadPath)
+            XUpdate.newBuild(activity)
+                    .apkCacheDir(downloadPath)
                     .build()
-                    .download(downAppUrl, object : DownloadListener {
-                        override fun onSuccess(file: File): Boolean {
+                    .download(downAppUrl, object : OnFileDownloadListener {
+                        override fun onCompleted(file: File): Boolean {
                             ProgressHelper.dismissProgress()
                             installApkChecked(activity, file)
                             return false

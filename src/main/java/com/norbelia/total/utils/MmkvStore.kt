@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 
 object MmkvStore {
     fun saveJson(key: String, value: Any?) {
-        MMKV.defaultMMKV().o(key, Gson().toJson(value))
+        MMKV.defaultMMKV().encode(key, Gson().toJson(value))
     }
 
     fun loadJson(key: String?, clazz: Class<*>?): Any? {
