@@ -39,8 +39,8 @@ class RewardAdLoader(
                             MediationAdSlot.Builder().build()
                         )
                         .setExpressViewAcceptedSize(
-                            ScreenUtils.getScreenWidth(activity),
-                            ScreenUtils.getScreenHeight(activity)
+                            ScreenUtils.getScreenWidth(activity).toFloat(),
+                            ScreenUtils.getScreenHeight(activity).toFloat()
                         )
                         .build(),
                     PangolinRewardAdListener("PangolinAds", activity, adState, callback, adId)

@@ -297,8 +297,8 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                             .setOrientation(TTAdConstant.VERTICAL)
                             .setMediationAdSlot(mMediationAdSlot)
                             .setExpressViewAcceptedSize(
-                                ScreenUtils.getScreenWidth(this),
-                                ScreenUtils.getScreenHeight(this),
+                                ScreenUtils.getScreenWidth(this).toFloat(),
+                                ScreenUtils.getScreenHeight(this).toFloat(),
                             )
                             .build()
 
@@ -317,7 +317,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                                     // showRewardVideoAd on the same thread, before any later
                                     // callback from the shown ad can run on it.
                                     ad.showRewardVideoAd(this@VipOpenActivity)
-                                    ad.rewardAdInteractionListener = object : TTRewardVideoAd.RewardAdInteractionListener {
+                                    ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
                                         override fun onAdShow() {}
                                         override fun onAdVideoBarClick() {}
                                         override fun onAdClose() {}
@@ -380,7 +380,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                                                 rewarded = true
                                             }
                                         }
-                                    }
+                                    })
                                 }
 
                                 override fun onRewardVideoCached() {}

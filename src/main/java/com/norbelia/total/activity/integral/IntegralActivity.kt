@@ -430,8 +430,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     .build()
             )
             .setExpressViewAcceptedSize(
-                ScreenUtils.getScreenWidth(activity),
-                ScreenUtils.getScreenHeight(activity)
+                ScreenUtils.getScreenWidth(activity).toFloat(),
+                ScreenUtils.getScreenHeight(activity).toFloat()
             )
             .build()
 
@@ -516,7 +516,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             // rewardKey is a constant empty string inside this method, so this
                             // MMKV write never runs as the code stands.
                             if (rewardKey.isNotEmpty()) {
-                                MMKV.defaultMMKV().q(rewardKey, true)
+                                MMKV.defaultMMKV().encode(rewardKey, true)
                             }
                             isRewardAdded = true
                         }
@@ -560,7 +560,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             updatePayOptions()
                             dismissLoading()
                             if (rewardKey.isNotEmpty()) {
-                                MMKV.defaultMMKV().q(rewardKey, true)
+                                MMKV.defaultMMKV().encode(rewardKey, true)
                             }
                             isRewardAdded = true
                         }

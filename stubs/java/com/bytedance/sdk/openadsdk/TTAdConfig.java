@@ -1,0 +1,38 @@
+package com.bytedance.sdk.openadsdk;
+
+import com.bytedance.sdk.openadsdk.mediation.init.IMediationConfig;
+
+/**
+ * Part of the plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): an ad service,
+ * not rebuilt here (its own repository, native code). See TTAdSdk.
+ */
+public class TTAdConfig {
+
+    public static class Builder {
+        public Builder appId(String appId) { return this; }
+
+        public Builder customController(TTCustomController controller) { return this; }
+
+        public Builder data(String data) { return this; }
+
+        public Builder useTextureView(boolean use) { return this; }
+
+        public Builder appName(String appName) { return this; }
+
+        public Builder titleBarTheme(int theme) { return this; }
+
+        public Builder allowShowNotify(boolean allow) { return this; }
+
+        public Builder debug(boolean debug) { return this; }
+
+        public Builder useMediation(boolean use) { return this; }
+
+        public Builder directDownloadNetworkType(int... types) { return this; }
+
+        public Builder supportMultiProcess(boolean support) { return this; }
+
+        public Builder setMediationConfig(IMediationConfig config) { return this; }
+
+        public TTAdConfig build() { return new TTAdConfig(); }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * Part of the plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): an ad service,
+ * not rebuilt here (its own repository, native code). See TTAdSdk.
+ */
+public final class TTAdConstant {
+    public static final int VERTICAL = 1;
+    public static final int HORIZONTAL = 2;
+
+    private TTAdConstant() {
+    }
+}
