@@ -44,7 +44,9 @@ if [ -d src/main/res ]; then
   aapt2 compile --dir src/main/res -o "$Z/app.zip"
   overlays+=(-R "$Z/app.zip")
 fi
-aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml "${overlays[@]}" --auto-add-overlay \
+assets=()
+if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml "${overlays[@]}" "${assets[@]}" --auto-add-overlay \
   --stable-ids "$T/stable-ids.txt" --java "$T/r" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -o "$T/resources.ap_"
 
