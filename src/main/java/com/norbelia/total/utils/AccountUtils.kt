@@ -81,7 +81,7 @@ object AccountUtils {
             return macAddress
         }
 
-        if (XXPermissions.f(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (XXPermissions.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
             // 读取 IMEI
             val imeiId = getImei(context)
             if (isValidDeviceId(imeiId)) {
