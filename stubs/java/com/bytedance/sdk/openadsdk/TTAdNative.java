@@ -37,6 +37,16 @@ public class TTAdNative {
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
     }
 
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
     private final Context context;
 
     TTAdNative(Context context) {
@@ -47,6 +57,14 @@ public class TTAdNative {
         TTNativeExpressAd ad = new TTNativeExpressAd(context, slot.getExpressViewAcceptedWidth(),
                 slot.getExpressViewAcceptedHeight());
         TTAdSdk.post(() -> listener.onNativeExpressAdLoad(Collections.singletonList(ad)));
+    }
+
+    public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
+        CSJSplashAd ad = new CSJSplashAd(context);
+        TTAdSdk.post(() -> {
+            listener.onSplashLoadSuccess(ad);
+            listener.onSplashRenderSuccess(ad);
+        });
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {

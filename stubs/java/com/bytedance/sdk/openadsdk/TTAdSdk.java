@@ -6,8 +6,8 @@ import android.os.Looper;
 
 /**
  * Plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), an ad service that is not
- * rebuilt here (its own repository, native code). Init and start succeed; a banner load gives one
- * placeholder ad view; a full-screen video shows and closes; a reward video is skipped and closes
+ * rebuilt here (its own repository, native code). Init and start succeed; a banner or splash load
+ * gives one placeholder ad view; a full-screen video shows and closes; a reward video is skipped and closes
  * without reward, unless a test called {@link StandInAds#rewardNextVideo()} first.
  */
 public final class TTAdSdk {
