@@ -14,7 +14,7 @@ import com.norbelia.total.databinding.ActivityToolbarRefreshRecyclerviewBinding
 import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.viewmodel.AGGoodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtils
 
 /**
