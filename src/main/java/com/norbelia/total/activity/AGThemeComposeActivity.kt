@@ -116,8 +116,8 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
                                         val select: () -> Unit = {
                                             val colorTheme = themeModel.colorTheme
                                             themeState.value = colorTheme
-                                            MMKV.i()
-                                                .m("CHANGE_THEME_ORDINAL", colorTheme.ordinal)
+                                            MMKV.defaultMMKV()
+                                                .encode("CHANGE_THEME_ORDINAL", colorTheme.ordinal)
                                         }
                                         // VIP, or no ad or payment to ask for, applies it at
                                         // once; otherwise a reward ad comes first.
