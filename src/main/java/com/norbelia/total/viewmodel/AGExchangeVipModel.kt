@@ -38,11 +38,11 @@ class AGExchangeVipModel(
     fun fetchIntegral(context: Context) {
         val userToken = AccountUtils.getUserToken(context)
         val appKey = AccountUtils.getAppKey(context)
-        launchDataRequest(
+        launchNetRequest(
             request = {
                 mAGIntegralRepository.getIntegralInfo(userToken, context.packageName, appKey)
             },
-            success = {
+            onSuccess = {
                 val data = it.data as IntegralInfo
                 totalFraction.value = data.total_fraction
             }
@@ -51,18 +51,18 @@ class AGExchangeVipModel(
 
     fun loadAppInfo(context: Context) {
         val appPackageName = context.packageName
-        launchDataRequest(
+        launchNetRequest(
             request = { mRepository.getAppInfo(appPackageName) },
-            success = { userInfo.value = it.data }
+            onSuccess = { userInfo.value = it.data }
         )
     }
 
     fun loadVipInfo(context: Context) {
         val userToken = AccountUtils.getUserToken(context)
         val appPackageName = context.packageName
-        launchDataRequest(
+        launchNetRequest(
             request = { mVipRepository.fetchVipInfo(userToken, appPackageName) },
-            success = { vipInfo.value = it.data }
+            onSuccess = { vipInfo.value = it.data }
         )
     }
 
@@ -81,11 +81,11 @@ class AGExchangeVipModel(
             request = {
                 mVipRepository.exchangeVip(appPackageName, appKey, userToken, extraMsg, vipType)
             },
-            success = {
+            onSuccess = {
                 activity.dismissLoadingDialog()
                 refreshAll(activity)
             },
-            error = { _, _ -> activity.dismissLoadingDialog() }
+            onError = { _, _ -> activity.dismissLoadingDialog() }
         )
     }
 

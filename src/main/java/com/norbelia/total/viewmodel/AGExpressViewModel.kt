@@ -23,8 +23,8 @@ class AGExpressViewModel(
     ) {
         launchNetRequest(
             request = { mRepository.getLogistics(shipperCode, logisticCode) },
-            success = { onSuccess(it.data) },
-            error = { _, msg -> onError(msg) }
+            onSuccess = { onSuccess(it.data) },
+            onError = { _, msg -> onError(msg) }
         )
     }
 }

@@ -27,7 +27,7 @@ class AGFeedBackViewModel(
         launchNetRequest(
             request = { repository.fetchFileUrl(bucket, key) },
             onSuccess = { onSuccess() },
-            onFailed = { _, msg -> onFailed(msg) }
+            onError = { _, msg -> onFailed(msg) }
         )
     }
 
@@ -85,7 +85,7 @@ class AGFeedBackViewModel(
         launchNetRequest(
             request = { repository.submitFeedback(feedbackRequestBody) },
             onSuccess = { onSuccess() },
-            onFailed = { _, msg -> onFailed(msg) }
+            onError = { _, msg -> onFailed(msg) }
         )
     }
 
@@ -102,7 +102,7 @@ class AGFeedBackViewModel(
 
                 onSuccess((it.data as UserQiniuToken).uptoken)
             },
-            onFailed = { _, msg ->
+            onError = { _, msg ->
 
                 onFailed(msg)
             }

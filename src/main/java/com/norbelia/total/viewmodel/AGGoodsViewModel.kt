@@ -21,7 +21,7 @@ class AGGoodsViewModel(
         onError: (String) -> Unit
     ) {
         launchNetRequest(
-            call = { mRepository.fetchGoodsPage(page, pageSize) },
+            request = { mRepository.fetchGoodsPage(page, pageSize) },
             onSuccess = { resp -> onSuccess.invoke(resp.data) },
             onError = { _, msg -> onError.invoke(msg) }
         )
@@ -36,7 +36,7 @@ class AGGoodsViewModel(
         // On success only the fact of success is passed on; the response body is dropped, so
         // callers cannot read anything returned for this device.
         launchNetRequest(
-            call = { mRepository.fetchGoodsByDevice(id, deviceUniqueId) },
+            request = { mRepository.fetchGoodsByDevice(id, deviceUniqueId) },
             onSuccess = { resp -> onSuccess.invoke() },
             onError = { _, msg -> onError.invoke(msg) }
         )
@@ -48,7 +48,7 @@ class AGGoodsViewModel(
         onError: (String) -> Unit
     ) {
         launchNetRequest(
-            call = { mRepository.fetchGoodsDetail(id) },
+            request = { mRepository.fetchGoodsDetail(id) },
             onSuccess = { resp -> onSuccess.invoke(resp.data) },
             onError = { _, msg -> onError.invoke(msg) }
         )
@@ -75,7 +75,7 @@ class AGGoodsViewModel(
         onError: (String) -> Unit
     ) {
         launchNetRequest(
-            call = {
+            request = {
                 mRepository.createOrder(
                     name, subName, status, price, originalPrice, payType, outTradeNo,
                     createdTime, goodsIconKey, amount, receiptName, receiptPhone,
@@ -93,7 +93,7 @@ class AGGoodsViewModel(
         onError: (String) -> Unit
     ) {
         launchNetRequest(
-            call = { mRepository.uploadGoodsData(data) },
+            request = { mRepository.uploadGoodsData(data) },
             onSuccess = { resp -> onSuccess.invoke(resp.data) },
             onError = { _, msg -> onError.invoke(msg) }
         )

@@ -1,5 +1,6 @@
 package com.norbelia.total.viewmodel
 
+import com.norbelia.total.bean.IntegralInfo
 import com.norbelia.total.bean.IntegralHistory
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import repository.IntegralRepository
@@ -107,7 +108,7 @@ class AGIntegralViewModel(private val mRepository: IntegralRepository) :
         deviceUniqueId: String,
         packageName: String,
         appName: String,
-        onSuccess: (Int) -> Unit,
+        onSuccess: (IntegralInfo) -> Unit,
         onError: (String?) -> Unit,
     ) {
         launchNetRequest({

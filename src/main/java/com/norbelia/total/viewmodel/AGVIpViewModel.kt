@@ -20,7 +20,7 @@ class AGVIpViewModel(
         // Only completion reaches onSuccess, with no response data. The error code is dropped and
         // only the message is passed to onError.
         launchNetRequest(
-            block = { repository.submitFeedback(packageName, appName, uniqueDeviceId, subject) },
+            request = { repository.submitFeedback(packageName, appName, uniqueDeviceId, subject) },
             onSuccess = {
                 onSuccess()
             },
@@ -45,7 +45,7 @@ class AGVIpViewModel(
         // The fields are passed to the repository in this order, so the amount goes through as the
         // Double given.
         launchNetRequest(
-            block = {
+            request = {
                 repository.createOrder(
                     packageName,
                     appName,
@@ -78,7 +78,7 @@ class AGVIpViewModel(
         // The error code is ignored here, and onError receives only the message, which may be
         // null.
         launchNetRequest(
-            block = {
+            request = {
                 repository.queryVipState(uniqueDeviceId, packageName)
             },
             onSuccess = {

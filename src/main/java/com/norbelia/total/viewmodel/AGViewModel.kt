@@ -18,7 +18,7 @@ class AGViewModel(
         // The response data goes straight to onSuccess as AdminParams. On failure, the error code
         // is discarded and only the message reaches onFailed.
         launchNetRequest(
-            block = { repository.getAdminParams(packageName = packageName) },
+            request = { repository.getAdminParams(packageName = packageName) },
             onSuccess = {
                 onSuccess(it.data)
             },

@@ -23,7 +23,7 @@ class AGVipTipsPopupWindowViewModel(
         val userId = AccountUtils.getUserId(context)
         val uniqueDeviceId = AccountUtils.getDeviceId(context)
         launchNetRequest(
-            block = {
+            request = {
                 repository.getIntegral(
                     userId = userId,
                     packageName = context.packageName,
@@ -52,7 +52,7 @@ class AGVipTipsPopupWindowViewModel(
         // On success the new total is computed from the cached local value rather than reloaded.
         // For example, a total of 120 with 50 spent shows 70. Nothing is deducted on failure.
         launchNetRequest(
-            block = {
+            request = {
                 repository.consumeIntegral(
                     integral = integral,
                     userId = userId,

@@ -18,7 +18,7 @@ class AGWeatherViewModel(
         launchNetRequest(
             request = { mRepository.getWeather() },
             onSuccess = { onSuccess(it.data) },
-            onFail = { _, msg -> onError(msg) },
+            onError = { _, msg -> onError(msg) },
         )
     }
 
@@ -31,7 +31,7 @@ class AGWeatherViewModel(
         launchNetRequest(
             request = { mRepository.getWeatherByLocation(latitude, longitude) },
             onSuccess = { onSuccess(it.data) },
-            onFail = { _, msg -> onError(msg) },
+            onError = { _, msg -> onError(msg) },
         )
     }
 }

@@ -24,7 +24,7 @@ class AGWithdrawViewModel(
     fun loadIntegral(context: Context) {
         val appKey = AccountUtils.getAppKey(context)
         val appName = AccountUtils.getAppName(context)
-        launchCoroutineRequest(
+        launchNetRequest(
             request = {
                 mAGIntegralRepository.loadIntegralInfo(
                     appKey = appKey,
@@ -54,7 +54,7 @@ class AGWithdrawViewModel(
         params["withdraw_account_id"] = checkState.value?.accounts?.id ?: 0
         params["app_name"] = AccountUtils.getAppName(appCompatActivity)
 
-        launchCoroutineRequest(
+        launchNetRequest(
             request = { mAGWithdrawRepository.submitWithdraw(params) },
             onSuccess = {
                 refresh(appCompatActivity)
@@ -77,7 +77,7 @@ class AGWithdrawViewModel(
         params["withdraw_method_id"] = methodId
         params["phone_id"] = phoneId
 
-        launchCoroutineRequest(
+        launchNetRequest(
             request = { mAGWithdrawRepository.withdraw(params) },
             onSuccess = {
                 refresh(appCompatActivity)
@@ -90,7 +90,7 @@ class AGWithdrawViewModel(
         // Cleared first so the UI holds no stale check while the request is in flight; it stays
         // null if the request fails.
         checkState.value = null
-        launchCoroutineRequest(
+        launchNetRequest(
             request = { mAGWithdrawRepository.loadWithdrawCheck() },
             onSuccess = {
                 checkState.value = it.data

@@ -58,17 +58,17 @@ open class BaseNetViewModel : ViewModel() {
     /**
      * 简化网络的返回值 ，这里仅仅特定了 通用网络返回值类型 继承关系 NetResponse
      */
-    protected fun launchNetRequest(
-        requestBlock: suspend () -> NetResponse,
-        successBlock: (NetResponse) -> Unit = {},
-        errBlock: (Int, String) -> Unit = { code, msg ->
+    protected fun <T : NetResponse> launchNetRequest(
+        request: suspend () -> T,
+        onSuccess: (T) -> Unit = {},
+        onError: (Int, String) -> Unit = { code, msg ->
             onNetRequestErr(code, msg) //默认交给 onNetRequestErr,自己处理可覆写 此方法
         }
     ) {
-        launchCoroutineRequest(requestBlock, {
-            // 20000 is the only code treated as success; any other code goes to errBlock.
+        launchCoroutineRequest(request, {
+            // 20000 is the only code treated as success; any other code goes to onError.
             if (it.code == 20000) {
-                successBlock(it)
+                onSuccess(it)
             } else {
                 DebugLogger.errorTagged(
                     tag,
@@ -79,13 +79,13 @@ open class BaseNetViewModel : ViewModel() {
                 if (it.code == 40000 && !it.message.isNullOrEmpty()) {
                     ToastUtils.show(it.message)
                 }
-                errBlock(it.code, it.message)
+                onError(it.code, it.message)
             }
         }, {
             it.printStackTrace()
             DebugLogger.errorTagged(tag, "launchNetRequest throwable message:${it.message}")
             // Exceptions map to code -9 with the exception message.
-            errBlock(-9, it.message.toString())
+            onError(-9, it.message.toString())
         })
     }
 
