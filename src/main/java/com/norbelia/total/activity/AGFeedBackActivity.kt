@@ -43,7 +43,7 @@ import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.FeedbackDialogs
-import galleryresult.GalleryResultHandler
+import app.gallery2.GalleryListener
 import launcher.GalleryLauncher
 import gallery.picker.GalleryConfigFactory
 import app.permission.PermissionCallback
@@ -68,7 +68,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             GalleryResultCallback(
-                GalleryResultHandler(this) { entities ->
+                GalleryListener(this) { entities ->
                     DebugLogger.debug(tag, "onGalleryResources: ${entities.size}")
                     if (entities.isNotEmpty()) {
                         uploadSelectedFiles(entities)

@@ -1,17 +1,78 @@
 package com.norbelia.total.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norbelia.total.R;
 
 /**
- * Only holds a root field that nothing here assigns; getRoot returns null.
+ * Binds the activity_show_text layout: a LinearLayout root with a Toolbar and a TextView.
  */
 public final class ActivityShowTextBinding implements ViewBinding {
-  private LinearLayout rootView;
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView textView;
+
+  private ActivityShowTextBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.textView = textView;
+  }
 
   @Override
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityShowTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShowTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_show_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShowTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.show_text_toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.show_text_content;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new ActivityShowTextBinding((LinearLayout) rootView, toolbar, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

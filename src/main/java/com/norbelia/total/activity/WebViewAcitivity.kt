@@ -1,0 +1,27 @@
+package com.norbelia.total.activity
+
+import android.os.Bundle
+import android.webkit.WebViewClient
+import com.norbelia.total.activity.base.AGBaseActivity
+import com.norbelia.total.databinding.ActivityWebviewBinding
+import com.norbelia.total.utils.ToolbarUtils
+
+/**
+ * Loads the page of the "url" extra under the "title" extra (WebNavigator.openWebView), inside the app.
+ */
+class WebViewAcitivity : AGBaseActivity() {
+
+    lateinit var binding: ActivityWebviewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWebviewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        ToolbarUtils.applyToolbar(this, intent.getStringExtra("title") ?: "", binding.toolbar)
+        binding.webView.settings.javaScriptEnabled = true
+        // Links open in this view, not in a browser.
+        binding.webView.webViewClient = WebViewClient()
+        binding.webView.loadUrl(intent.getStringExtra("url") ?: "")
+    }
+}
