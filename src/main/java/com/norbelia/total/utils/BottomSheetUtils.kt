@@ -1,12 +1,13 @@
 package com.norbelia.total.utils
 
 import androidx.fragment.app.FragmentActivity
+import com.norbelia.total.bean.LoginParams
 import com.norbelia.total.bottomsheet.AGChooseVideoOrImageBottomSheet
 import com.norbelia.total.bottomsheet.AGLoginBottomSheetDialog
 import guard.AuthGate
 
 object BottomSheetUtils {
-    fun showLoginSheet(activity: FragmentActivity, onLoginSuccess: (Any?) -> Unit) {
+    fun showLoginSheet(activity: FragmentActivity, onLoginSuccess: (LoginParams) -> Unit) {
         val agLoginBottomSheetDialog = AGLoginBottomSheetDialog(onLoginSuccess)
         // The fragment manager uses the class simple name as the tag.
         agLoginBottomSheetDialog.show(
