@@ -13,7 +13,7 @@ import app.ui.PlayerActivityListener;
  * Base activity that asks the application component chain to inject PlayerActivity once a context
  * is attached.
  */
-abstract class HiltPlayerActivity extends AGBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltPlayerActivity extends AGBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully constructed
