@@ -23,7 +23,7 @@ fun MainScreen() {
     // The header stays pinned while the column scrolls.
     LazyColumn {
         stickyHeader {
-            CategoryTitle(id = R.string.nav_menu_other_categories)
+            CategoryTitle(stringRes = R.string.nav_menu_other_categories)
         }
         item {
             // With no per-row cap the buttons wrap only when the row runs out of width.
