@@ -4,14 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.PlayerActivityListener
+import app.ui.click
+import app.ui.find
+import app.ui.node
 import com.google.android.exoplayer2.ui.PlayerView
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.components.ActivityComponent
@@ -73,31 +71,10 @@ class PlayerActivityTest {
         val field = node(activity) { it.config.contains(SemanticsActions.SetText) }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(address))
         shadowOf(Looper.getMainLooper()).idle()
-        clickable(activity, "播放")
+        click(activity, "播放")
         shadowOf(Looper.getMainLooper()).idle()
 
         val player = find(activity.window.decorView, PlayerView::class.java)!!.player!!
         assertEquals(Uri.parse(address), player.currentMediaItem!!.localConfiguration!!.uri)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun node(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode {
-        val root = find(activity.window.decorView, ViewRootForTest::class.java)!!
-        return nodes(root.semanticsOwner.rootSemanticsNode).first(match)
-    }
-
-    // The merged node that holds both the click action and the label.
-    private fun clickable(activity: Activity, label: String) {
-        node(activity) {
-            it.config.contains(SemanticsActions.OnClick) &&
-                it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == label
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun <T> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
     }
 }

@@ -25,8 +25,7 @@ import statusbar.StatusBarColor
 import ui.ThemeHost
 
 class AGVideoPlayerActivity : AGBaseActivity() {
-    override val barStyle: ActionBarAndStatusBar
-        get() = ActionBarAndStatusBar.FullScreen
+    override fun getActionBarMode(): ActionBarAndStatusBar = ActionBarAndStatusBar.FullScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
