@@ -1,6 +1,7 @@
 package com.norbelia.video.player
 
 import android.app.Application
+import app.launch.LoginLauncher
 import app.ui.AppReadyListener
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -21,5 +22,6 @@ class MyApp : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         (generatedComponent() as AppReadyListener).onAppCreated(this)
         super.onCreate()
+        LoginLauncher.init(this)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.norbelia.total.utils.ActivityHelper;
 
-import login.LoginLauncher;
+import app.launch.LoginLauncher;
 
 @StabilityInferred(parameters = 0)
 public class AGMainActivity extends Hilt_AGMainActivity {
@@ -18,9 +18,9 @@ public class AGMainActivity extends Hilt_AGMainActivity {
 
         @Override // androidx.activity.OnBackPressedCallback
         public void handleOnBackPressed() {
-            // Back presses open the login flow rather than closing this screen, because this
+            // Back presses open the exit popup rather than closing this screen, because this
             // enabled callback takes precedence over the default back behaviour.
-            LoginLauncher.launch$default(LoginLauncher.INSTANCE, AGMainActivity.this, null, 2, null);
+            LoginLauncher.INSTANCE.showPopup(AGMainActivity.this, null);
         }
     }
 
@@ -28,9 +28,9 @@ public class AGMainActivity extends Hilt_AGMainActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityHelper.INSTANCE.setupImmersive(this);
-        // Registration happens in onCreate, before the activity is started, so the login launcher
-        // is ready before any back press can use it.
-        LoginLauncher.INSTANCE.register(this);
+        // The start-up extras (rating prompt, then VIP, update check and splash-ad strategy) run
+        // once the main screen is created.
+        LoginLauncher.INSTANCE.showPrivacyDialog(this);
         // Added with enabled set to true, so it intercepts back from the start.
         getOnBackPressedDispatcher().addCallback(new BackPressedCallback(true));
     }
