@@ -5,6 +5,7 @@ import com.norbelia.total.utils.LoginManager
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.bean.HuaweiOneDayVip
 import com.norbelia.total.bean.IntegralInfo
+import com.norbelia.total.bean.NetDataResponse
 import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.AdminParamsManager
@@ -25,26 +26,20 @@ object VipHelper {
     fun claimTrialVip(context: Context, onSuccess: () -> Unit) {
         val orderService = ApiClientFactory.createOrderService()
         val packageName = context.packageName
-        val token = AccountUtils.getToken(context)
-        val userId = AccountUtils.getUserId(context)
+        val appName = AccountUtils.getAppName(context)
+        val userId = AccountUtils.getDeviceId(context)
         
         val vipTip = VipManager.formatVipTip(context, 5, "华为用户vip试用1天")
 
-        // onError is empty, so a failed claim calls no callback and the user sees nothing.
+        // errBlock is empty, so a failed claim calls no callback and the user sees nothing.
         RequestHelper.launch(
-            request = {
-                orderService.createAdOrder(
-                    packageName = packageName,
-                    appTypeName = vipTip,
-                    token = token,
-                    userId = userId,
-                    payTypeId = 4
-                )
+            requestBlock = {
+                orderService.createAdOrder(packageName, appName, userId, vipTip, 4)
             },
-            onSuccess = {
+            successBlock = {
                 onSuccess()
             },
-            onError = {
+            errBlock = {
                 // 失败不上报给用户通知
             }
         )
@@ -70,19 +65,15 @@ object VipHelper {
             return
         }
         val userService = ApiClientFactory.createUserService()
-        val userId = AccountUtils.getUserId(context)
-        val token = AccountUtils.getToken(context)
+        val userId = AccountUtils.getDeviceId(context)
+        val appName = AccountUtils.getAppName(context)
 
         RequestHelper.request(
-            request = {
-                userService.getInfo(
-                    userId = userId,
-                    packageName = context.packageName,
-                    token = token
-                )
+            requestBlock = {
+                userService.getInfo(userId, context.packageName, appName)
             },
-            onSuccess = {
-                val integralInfo = it.data as IntegralInfo
+            successBlock = {
+                val integralInfo = (it as NetDataResponse<*>).data as IntegralInfo
                 PointsLogger.savePoints(integralInfo.total_fraction)
             }
         )
@@ -94,11 +85,11 @@ object VipHelper {
     fun initAppConfig(context: Context) {
         val accountService = ApiClientFactory.createAccountService()
         RequestHelper.request(
-            request = {
+            requestBlock = {
                 accountService.getAdminParams(context.packageName)
             },
-            onSuccess = {
-                val appConfig = it.data as AdminParams
+            successBlock = {
+                val appConfig = (it as NetDataResponse<*>).data as AdminParams
                 AdminParamsManager.saveAdminParams(appConfig)
             }
         )
@@ -115,14 +106,14 @@ object VipHelper {
             return
         }
         val orderService = ApiClientFactory.createOrderService()
-        val userId = AccountUtils.getUserId(context)
+        val userId = AccountUtils.getDeviceId(context)
 
         RequestHelper.request(
-            request = {
+            requestBlock = {
                 orderService.queryVipOrder(userId, context.packageName)
             },
-            onSuccess = {
-                val vipInfo = it.data as VIPInfo
+            successBlock = {
+                val vipInfo = (it as NetDataResponse<*>).data as VIPInfo
                 VipManager.saveVipInfo(vipInfo)
                 onSuccess()
             }
@@ -138,13 +129,13 @@ object VipHelper {
         // If the request fails, neither onSuccess nor onDismiss is called; onDismiss is never
         // invoked here.
         RequestHelper.launch(
-            request = {
+            requestBlock = {
                 huaweiService.isGetOneDayVip()
             },
-            onSuccess = {
+            successBlock = {
                 onSuccess((it.data as HuaweiOneDayVip).hasClaimedFreeVip == 1)
             },
-            onError = {
+            errBlock = {
             }
         )
     }
