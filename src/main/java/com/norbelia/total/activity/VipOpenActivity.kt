@@ -12,6 +12,8 @@ import ads.AdSlotConfig
 import ads.ProState
 import com.norbelia.total.R
 import com.norbelia.total.bean.AdminParams
+import com.norbelia.total.bean.CourseSkuCodeDetail
+import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.databinding.ActivityOpenVipBinding
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.ActivityHelper
@@ -41,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
 import app.popup.WithdrawService
 import app.launch.LoginLauncher
-import pay.PayManager
+import app.pay.PayManager
 import toast.ToastUtils
 
 @AndroidEntryPoint
@@ -62,45 +64,45 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
      */
     private fun initCheckedState() {
         if (AdController.isAdEnabled() && !ProState.isPro()) {
-            binding.firstRadioButton.isChecked = true
+            getBinding().firstRadioButton.isChecked = true
         }
-        if (PayManager.isPayEnabled) {
-            binding.fifthRadioButton.isChecked = true
+        if (PayManager.isPaymentEnabled()) {
+            getBinding().fifthRadioButton.isChecked = true
         }
     }
 
     private fun setupViews() {
-        binding.thirdImage.setOnClickListener { finish() }
+        getBinding().thirdImage.setOnClickListener { finish() }
 
-        binding.tenthText.setOnClickListener {
+        getBinding().tenthText.setOnClickListener {
             WebNavigator.openUrlInBrowser(
                 this,
                 "https://www.bilibili.com/video/BV0000000000/",
             )
         }
-        binding.secondImage.setOnClickListener { AppRouter.openContact(this) }
+        getBinding().secondImage.setOnClickListener { AppRouter.openContact(this) }
 
         // The device id shown in the title is the same value copied to the clipboard by firstImage.
         val deviceId = AccountUtils.getDeviceId(this)
-        binding.firstText.text = deviceId
-        binding.firstImage.setOnClickListener {
+        getBinding().firstText.text = deviceId
+        getBinding().firstImage.setOnClickListener {
             ClipboardHelper.copy(this, deviceId)
             ToastUtils.showToast(R.string.R0)
         }
 
         // payMethod 1 is Alipay and 2 is WeChat, as read in startPayment when picking the app id;
         // the same number is sent as orderType.
-        binding.secondRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+        getBinding().secondRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.B -> payMethod = 1
                 R.id.C -> payMethod = 2
             }
         }
 
-        binding.eighthText.visibility = if (!VipManager.isPermanentVip()) View.VISIBLE else View.GONE
-        binding.eighthText.setOnClickListener { startActivity(Intent(this, AGShareGetVipActivity::class.java)) }
+        getBinding().eighthText.visibility = if (!VipManager.isPermanentVip()) View.VISIBLE else View.GONE
+        getBinding().eighthText.setOnClickListener { startActivity(Intent(this, AGShareGetVipActivity::class.java)) }
 
-        binding.firstRoundText.setOnClickListener { onBuyClicked() }
+        getBinding().firstRoundText.setOnClickListener { onBuyClicked() }
 
         // 检查是否需要自动触发广告
         val jumpsLookAd = intent.getBooleanExtra("jumps_vip_look_ad", false)
@@ -113,24 +115,24 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     }
 
     private fun bindAdminParams(params: AdminParams) {
-        binding.ninthText.text = params.vip_membership_privileges
+        getBinding().ninthText.text = params.vip_membership_privileges
         // Empty privilege text hides the view. The view is never made visible again here if later
         // text is not empty.
         val advantageLength = params.vip_membership_privileges.length
         if (advantageLength == 0) {
-            binding.ninthText.visibility = View.GONE
+            getBinding().ninthText.visibility = View.GONE
         }
-        binding.firstRadioButton.visibility =
+        getBinding().firstRadioButton.visibility =
             if (AdController.isAdEnabled() && !ProState.isPro()) View.VISIBLE else View.GONE
 
-        binding.secondRadioButton.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
-        binding.thirdRadioButton.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
-        binding.fourthRadioButton.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
-        binding.fifthRadioButton.visibility = if (PayManager.isPayEnabled) View.VISIBLE else View.GONE
-        binding.secondRadioButton.text = "${resources.getString(R.string.g3)}\n￥${params.month_price_1}"
-        binding.thirdRadioButton.text = "${resources.getString(R.string.h3)}\n￥${params.month_price_3}"
-        binding.fourthRadioButton.text = "${resources.getString(R.string.i3)}\n￥${params.month_price_12}"
-        binding.fifthRadioButton.text = "${resources.getString(R.string.j3)}\n￥${params.permanent_price}"
+        getBinding().secondRadioButton.visibility = if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
+        getBinding().thirdRadioButton.visibility = if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
+        getBinding().fourthRadioButton.visibility = if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
+        getBinding().fifthRadioButton.visibility = if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
+        getBinding().secondRadioButton.text = "${resources.getString(R.string.g3)}\n￥${params.month_price_1}"
+        getBinding().thirdRadioButton.text = "${resources.getString(R.string.h3)}\n￥${params.month_price_3}"
+        getBinding().fourthRadioButton.text = "${resources.getString(R.string.i3)}\n￥${params.month_price_12}"
+        getBinding().fifthRadioButton.text = "${resources.getString(R.string.j3)}\n￥${params.permanent_price}"
 
         // 只配置了一种支付方式时，隐藏另一种
         val alipayId = params.pay_alipay_app_id
@@ -141,49 +143,49 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         // payMethod is forced to 2 so the order is not built for the hidden Alipay option. When
         // both or neither are set, nothing changes.
         if (!alipayEmpty && wechatEmpty) {
-            binding.seventhRadioButton.visibility = View.GONE
+            getBinding().seventhRadioButton.visibility = View.GONE
         } else if (alipayEmpty && !wechatEmpty) {
             payMethod = 2
-            binding.sixthRadioButton.visibility = View.GONE
-            binding.seventhRadioButton.isChecked = true
+            getBinding().sixthRadioButton.visibility = View.GONE
+            getBinding().seventhRadioButton.isChecked = true
         }
-        binding.fourthText.setOnClickListener { WebNavigator.openFaqPage(this) }
-        binding.fifthText.setOnClickListener { WebNavigator.openFaqPage(this) }
+        getBinding().fourthText.setOnClickListener { WebNavigator.openFaqPage(this) }
+        getBinding().fifthText.setOnClickListener { WebNavigator.openFaqPage(this) }
 
         // Maps radio ids to selectedPlan: w is 5 (watch an ad), x, y and z are 1, 2 and 3, and A
         // is 4 (permanent). selectedPlan is later sent as vipType, so these numbers must stay in
         // line with updatePrice.
-        binding.firstRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+        getBinding().firstRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.w -> {
                     selectedPlan = 5
                     // The ad option hides the duration group and info layout; updateVipButton
                     // shows them again when a paid plan is picked.
-                    binding.secondRadioGroup.visibility = View.GONE
-                    binding.firstRoundText.text = resources.getString(R.string.w3)
+                    getBinding().secondRadioGroup.visibility = View.GONE
+                    getBinding().firstRoundText.text = resources.getString(R.string.w3)
 
-                    binding.thirdText.text = StringResourceUtils.getStringWithDefaults(this, "look_ad_tips_")
-                    binding.fifthText.visibility = View.GONE
-                    binding.secondLayout.visibility = View.GONE
+                    getBinding().thirdText.text = StringResourceUtils.getStringByIndex(this, "look_ad_tips_")
+                    getBinding().fifthText.visibility = View.GONE
+                    getBinding().secondLayout.visibility = View.GONE
                 }
                 R.id.x -> {
                     selectedPlan = 1
-                    binding.thirdText.text = getString(R.string.T4)
+                    getBinding().thirdText.text = getString(R.string.T4)
                     updateVipButton()
                 }
                 R.id.y -> {
                     selectedPlan = 2
-                    binding.thirdText.text = getString(R.string.T4)
+                    getBinding().thirdText.text = getString(R.string.T4)
                     updateVipButton()
                 }
                 R.id.z -> {
                     selectedPlan = 3
-                    binding.thirdText.text = getString(R.string.T4)
+                    getBinding().thirdText.text = getString(R.string.T4)
                     updateVipButton()
                 }
                 R.id.A -> {
                     selectedPlan = 4
-                    binding.thirdText.text = StringResourceUtils.getStringWithDefaults(this, "vip_pay_tips_")
+                    getBinding().thirdText.text = StringResourceUtils.getStringByIndex(this, "vip_pay_tips_")
                     updateVipButton()
                 }
             }
@@ -199,15 +201,15 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     }
 
     private fun updateVipButton() {
-        binding.secondRadioGroup.visibility = View.VISIBLE
+        getBinding().secondRadioGroup.visibility = View.VISIBLE
         if (VipManager.isVip()) {
-            binding.firstRoundText.text = resources.getString(R.string.q3)
+            getBinding().firstRoundText.text = resources.getString(R.string.q3)
         } else {
-            binding.firstRoundText.text = resources.getString(R.string.D2)
+            getBinding().firstRoundText.text = resources.getString(R.string.D2)
         }
 
-        binding.fifthText.visibility = View.GONE
-        binding.secondLayout.visibility = View.VISIBLE
+        getBinding().fifthText.visibility = View.GONE
+        getBinding().secondLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -223,21 +225,21 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         )
         if (isLoggedIn) {
             params.gravity = Gravity.END
-            binding.secondRoundText.layoutParams = params
-            binding.secondRoundText.delegate.setBackgroundColor(resources.getColor(R.color.n))
-            binding.secondRoundText.text = getString(R.string.b2)
-            binding.secondRoundText.delegate.strokeWidth = 1
-            binding.secondRoundText.delegate.setStrokeColor(resources.getColor(R.color.m))
-            binding.secondRoundText.setTextColor(resources.getColor(R.color.m))
-            binding.secondRoundText.setOnClickListener {
-                binding.firstText.text = AccountUtils.getDeviceId(this@VipOpenActivity)
-                PermissionHelper.checkLogin(this@VipOpenActivity, loginViewModel) {
+            getBinding().secondRoundText.layoutParams = params
+            getBinding().secondRoundText.delegate.setBackgroundColor(resources.getColor(R.color.n))
+            getBinding().secondRoundText.text = getString(R.string.b2)
+            getBinding().secondRoundText.delegate.strokeWidth = 1
+            getBinding().secondRoundText.delegate.setStrokeColor(resources.getColor(R.color.m))
+            getBinding().secondRoundText.setTextColor(resources.getColor(R.color.m))
+            getBinding().secondRoundText.setOnClickListener {
+                getBinding().firstText.text = AccountUtils.getDeviceId(this@VipOpenActivity)
+                PermissionHelper.logout(this@VipOpenActivity, loginViewModel) {
                     loadVipInfo { updateLoginBanner() }
                 }
             }
-            binding.sixthText.visibility = View.VISIBLE
-            binding.seventhText.visibility = View.VISIBLE
-            binding.seventhText.setOnClickListener {
+            getBinding().sixthText.visibility = View.VISIBLE
+            getBinding().seventhText.visibility = View.VISIBLE
+            getBinding().seventhText.setOnClickListener {
                 WithdrawService.signIn(this) {
                     loginViewModel.requestSmsCode(LoginManager.getPhone(), packageName) {
                         loadVipInfo { updateLoginBanner() }
@@ -245,23 +247,23 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                 }
             }
             val phone = LoginManager.getPhone()
-            binding.sixthText.text = String.format(resources.getString(R.string.T2), phone)
+            getBinding().sixthText.text = String.format(resources.getString(R.string.T2), phone)
         } else {
             params.gravity = Gravity.START
-            binding.secondRoundText.layoutParams = params
-            binding.secondRoundText.delegate.setBackgroundColor(resources.getColor(R.color.l))
+            getBinding().secondRoundText.layoutParams = params
+            getBinding().secondRoundText.delegate.setBackgroundColor(resources.getColor(R.color.l))
             // This passes the colour resource id itself and does not resolve it through getColor.
-            binding.secondRoundText.delegate.setStrokeColor(R.color.j)
-            binding.secondRoundText.delegate.strokeWidth = 0
-            binding.secondRoundText.setTextColor(resources.getColor(R.color.j))
-            binding.secondRoundText.text = resources.getString(R.string.Z1)
-            binding.secondRoundText.setOnClickListener {
-                PermissionHelper.loginForResult(this) {
+            getBinding().secondRoundText.delegate.setStrokeColor(R.color.j)
+            getBinding().secondRoundText.delegate.strokeWidth = 0
+            getBinding().secondRoundText.setTextColor(resources.getColor(R.color.j))
+            getBinding().secondRoundText.text = resources.getString(R.string.Z1)
+            getBinding().secondRoundText.setOnClickListener {
+                PermissionHelper.login(this) {
                     loadVipInfo { updateLoginBanner() }
                 }
             }
-            binding.sixthText.visibility = View.GONE
-            binding.seventhText.visibility = View.GONE
+            getBinding().sixthText.visibility = View.GONE
+            getBinding().seventhText.visibility = View.GONE
         }
     }
 
@@ -356,7 +358,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                                         override fun onSkippedVideo() {
                                             DebugLogger.debugTagged(tag, "onSkippedVideo")
                                             try {
-                                                PayManager.showPayFallback(this@VipOpenActivity)
+                                                PayManager.startPayFlow(this@VipOpenActivity)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -412,7 +414,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         // the login result comes back. Both channel branches open the same dialog.
         if (AppInfoUtils.isLoginRequired()) {
             if (!LoginManager.isLoggedIn()) {
-                PermissionHelper.loginForResult(this) {
+                PermissionHelper.login(this) {
                     loadVipInfo { updateLoginBanner() }
                     showPayDialog()
                 }
@@ -420,7 +422,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                 showPayDialog()
             }
         } else {
-            if (AppInfoUtils.isSpecialChannel()) {
+            if (AppInfoUtils.isHuawei()) {
                 showPayDialog()
             } else {
                 showPayDialog()
@@ -434,7 +436,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
      */
     private fun requestAdReward() {
         val packageName = packageName
-        val accountId = AccountUtils.getAccountId(this)
+        val accountId = AccountUtils.getAppName(this)
         val deviceId = AccountUtils.getDeviceId(this)
         // Uses the current selectedPlan, which is 5 when the reward comes from the ad option, or
         // whatever plan is selected when the ad starts from the intent extra.
@@ -442,9 +444,9 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         showDialog()
         vipViewModel.submitFeedback(
             packageName = packageName,
-            androidId = accountId,
-            deviceId = deviceId,
-            answer = answer,
+            appName = accountId,
+            uniqueDeviceId = deviceId,
+            subject = answer,
             onSuccess = {
                 dismissLoadingDialog()
                 ToastUtils.showToast(R.string.U4)
@@ -471,17 +473,17 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     ) {
         showDialog()
         vipViewModel.createOrder(
-            accountId = accountId,
+            appName = accountId,
             packageName = packageName,
-            deviceId = deviceId,
-            vipType = selectedPlan.toString(),
-            orderType = payMethod.toString(),
-            billTitle = tip,
-            billAmount = price,
-            appid = payAppId,
+            uniqueDeviceId = deviceId,
+            level = selectedPlan.toString(),
+            type = payMethod.toString(),
+            subject = tip,
+            amount = price,
+            payAppid = payAppId,
             onSuccess = { data ->
                 dismissLoadingDialog()
-                PayManager.startPay(this, data, payMethod, vipViewModel)
+                PayManager.pay(this, data as CourseSkuCodeDetail, payMethod, vipViewModel)
             },
             onError = { msg ->
                 dismissLoadingDialog()
@@ -492,13 +494,13 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
 
     private fun startPayment() {
         val packageName = packageName
-        val accountId = AccountUtils.getAccountId(this)
+        val accountId = AccountUtils.getAppName(this)
         // Picks the app id for the current payMethod; a null id becomes empty and stops the
         // payment with a toast before any order is created.
         val payAppId = if (payMethod == 1) {
-            PayManager.getAlipayId()
+            PayManager.getAlipayAppId()
         } else {
-            PayManager.getWechatId()
+            PayManager.getWechatAppId()
         }.orEmpty()
         // The tip is built before the empty-id check and is used as the bill title of the order.
         val tip = VipManager.formatVipTip(this, selectedPlan, accountId)
@@ -525,7 +527,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                 AdminParamsManager.saveAdminParams(params)
                 bindAdminParams(params)
             },
-            onError = { msg ->
+            onFailed = { msg ->
                 dismissLoadingDialog()
                 ToastUtils.showToast(msg)
             },
@@ -539,23 +541,23 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
     private fun loadVipInfo(onDone: () -> Unit = {}) {
         val deviceId = AccountUtils.getDeviceId(this)
         vipViewModel.queryVipState(
-            deviceId = deviceId,
+            uniqueDeviceId = deviceId,
             packageName = packageName,
             onSuccess = { info ->
-                VipManager.saveVipInfo(info)
-                binding.eleventhText.text = info.vip_msg
+                VipManager.saveVipInfo(info as VIPInfo)
+                getBinding().eleventhText.text = info.vip_msg
                 if (info.permanent_vip) {
-                    binding.firstLayout.visibility = View.GONE
-                    binding.fifthText.visibility = View.VISIBLE
+                    getBinding().firstLayout.visibility = View.GONE
+                    getBinding().fifthText.visibility = View.VISIBLE
                 } else {
-                    binding.firstLayout.visibility = View.VISIBLE
-                    binding.fifthText.visibility = View.GONE
+                    getBinding().firstLayout.visibility = View.VISIBLE
+                    getBinding().fifthText.visibility = View.GONE
                 }
 
                 if (info.vip_status) {
-                    binding.secondText.text = resources.getString(R.string.B2)
+                    getBinding().secondText.text = resources.getString(R.string.B2)
                 } else {
-                    binding.secondText.text = resources.getString(R.string.A2)
+                    getBinding().secondText.text = resources.getString(R.string.A2)
                 }
                 onDone()
             },
@@ -571,7 +573,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
      * skips the dialog.
      */
     fun showPayDialog() {
-        if (binding.checkBox.isChecked) {
+        if (getBinding().checkBox.isChecked) {
             startPayment()
         } else {
             val planStatus = VipManager.getStatusText(this, selectedPlan) + getString(R.string.S4)
@@ -582,7 +584,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                 String.format(getString(R.string.j1), planStatus, price),
                 getString(R.string.i1),
                 onConfirm = {
-                    binding.checkBox.isChecked = true
+                    getBinding().checkBox.isChecked = true
                     startPayment()
                 },
             )
