@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Message
 import com.norbelia.total.R
 import com.norbelia.total.bean.PayResult
+import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.VipManager
@@ -41,17 +42,17 @@ class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
                 when (payResult.getResultStatus()) {
                     "9000" -> {
                         ToastUtils.show(R.string.pay_success)
-                        val authorCode = AccountUtils.getAuthorCode(context)
+                        val authorCode = AccountUtils.getDeviceId(context)
                         // 获取包名
                         val packageName = context.packageName
 
                         // After payment the VIP state is queried and stored only on success; an
                         // error leaves stored VIP info unchanged.
                         viewModel.queryVipState(authorCode,packageName,
-                            success = {
-                                VipManager.saveVipInfo(it)
+                            onSuccess = {
+                                VipManager.saveVipInfo(it as VIPInfo)
                             },
-                            error = {
+                            onError = {
 
                             }
                             )

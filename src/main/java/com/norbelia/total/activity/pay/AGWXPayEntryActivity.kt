@@ -3,7 +3,7 @@ package com.norbelia.total.activity.pay
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import pay.PayManager
+import app.pay.PayManager
 import com.norbelia.total.R
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.bean.VIPInfo
@@ -31,7 +31,7 @@ open class AGWXPayEntryActivity : AGBaseActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appId = PayManager.getAppId()
+        val appId = PayManager.getWechatAppId()
         if (!appId.isNullOrEmpty())
         {
             api = WXAPIFactory.createWXAPI(this,appId)
@@ -78,7 +78,7 @@ open class AGWXPayEntryActivity : AGBaseActivity(), IWXAPIEventHandler {
                     ToastUtils.showToast(R.string.pay_success)
                     // 支付成功后查询 VIP 信息
                     viewModel.queryVipState(
-                        AccountUtils.getUserId(this),
+                        AccountUtils.getDeviceId(this),
                         packageName,
                         VipInfoSaveCallback,
                         ErrorIgnoringCallback
@@ -105,18 +105,18 @@ open class AGWXPayEntryActivity : AGBaseActivity(), IWXAPIEventHandler {
      * Stateless objects hold no reference to the activity, so the VIP query can finish after
      * finish() without keeping this screen alive.
      */
-    private object VipInfoSaveCallback : (VIPInfo) -> Unit {
-        override fun invoke(result: VIPInfo) {
+    private object VipInfoSaveCallback : (Any?) -> Unit {
+        override fun invoke(result: Any?) {
             // 保存VIP信息到本地
-            VipManager.saveVipInfo(result)
+            VipManager.saveVipInfo(result as VIPInfo)
         }
     }
 
     /**
      * Errors from the VIP query are dropped; the user has already seen the pay success toast.
      */
-    private object ErrorIgnoringCallback : (String) -> Unit {
-        override fun invoke(error: String) {
+    private object ErrorIgnoringCallback : (String?) -> Unit {
+        override fun invoke(error: String?) {
             // 忽略错误
         }
 

@@ -3,13 +3,13 @@ package com.norbelia.total.activity.pay
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import pay.PayManager
+import app.pay.PayManager
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 abstract class WxRegisterReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // 将该app注册到微信
-        val appId = PayManager.getAppId()
+        val appId = PayManager.getWechatAppId()
         // With no app id configured nothing is registered, so the broadcast is silently ignored.
         if (!appId.isNullOrEmpty())
         {
