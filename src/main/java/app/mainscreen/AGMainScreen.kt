@@ -24,7 +24,7 @@ import com.norbelia.total.activity.AGThemeComposeActivity
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.AppRouter
 import com.norbelia.total.utils.VipManager
-import payment.PayManager
+import app.pay.PayManager
 import ui.ThemeHost
 
 /**
@@ -42,7 +42,7 @@ fun AGMainScreen(
         content = content,
         title = {
             Text(
-                text = AccountUtils.instance.getAppTitle(ctx),
+                text = AccountUtils.getAppName(ctx),
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     color = MaterialTheme.colors.onPrimary,
@@ -78,12 +78,12 @@ fun AGMainScreen(
                 title()
             }, actions = {
                 // VIP选项
-                if (!VipManager.isVip() && PayManager.instance.isPayEnabled()) {
+                if (!VipManager.isVip() && PayManager.isPaymentEnabled()) {
                     // Shown only when the user is not VIP and payment is enabled; the check runs
                     // at composition time, so the icon changes only when this block recomposes.
                     IconButton(
                         onClick = {
-                            AppRouter.instance.openVipOpen(mainActivity)
+                            AppRouter.openVipOpen(mainActivity)
                         },
                         content = {
                             MainScreenDefaults.instance.vipIcon()
@@ -106,7 +106,7 @@ fun AGMainScreen(
                 // 积分中心
                 IconButton(
                     onClick = {
-                        AppRouter.instance.openIntegralCenter(mainActivity)
+                        AppRouter.openIntegralCenter(mainActivity)
                     },
                     content = {
                         MainScreenDefaults.instance.integralIcon()
@@ -117,7 +117,7 @@ fun AGMainScreen(
                 IconButton(
                     onClick = {
                         // 打开关于页面
-                        AppRouter.instance.openAbout(mainActivity)
+                        AppRouter.openAbout(mainActivity)
                     },
                     content = {
                         MainScreenDefaults.instance.aboutIcon()

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
-import pay.PayManager
+import app.pay.PayManager
 import com.norbelia.total.R
 import com.norbelia.total.utils.AdminParamsManager
 import com.lxj.xpopup.core.CenterPopupView
@@ -64,7 +64,7 @@ class CloseAdTipsPopupWindows(
 
                 // The whole membership block, including the confirm button, depends only on the
                 // pay switch; with pay off and ads off or pro, only the dismiss text remains.
-                if (PayManager.getPayEnabled()) {
+                if (PayManager.isPaymentEnabled()) {
                     Text(
                         text = stringResource(id = R.string.W4),
                         color = ThemeColors.textColor(),
@@ -111,7 +111,7 @@ class CloseAdTipsPopupWindows(
                 // are visible, so it always sits between two blocks.
                 if (AdController.isAdEnabled() &&
                     !ProState.isPro() &&
-                    PayManager.getPayEnabled()
+                    PayManager.isPaymentEnabled()
                 ) {
                     Spacer(modifier = Modifier.height(15.dp))
                     Spacer(

@@ -63,7 +63,7 @@ class ExitPopupWindow(
         closeView.setOnClickListener { onCloseClick(it) }
         // Shown only when payments are enabled. Its click opens the VIP page.
         rateLayout.visibility =
-            if (PayManager.isPaymentEnabled) View.VISIBLE else View.GONE
+            if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
         rateLayout.setOnClickListener { onRateClick(it) }
         privacyLayout.setOnClickListener { onPrivacyClick(it) }
         // Hidden when ads are off or the user is Pro or VIP. The click handlers repeat these

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import ui.ThemeHost
 import app.module.VipHelper
-import pay.PayManager
+import app.pay.PayManager
 import com.norbelia.total.R
 import com.norbelia.total.bean.VipTableBean
 import com.norbelia.total.utils.ActivityLauncher
@@ -72,7 +72,7 @@ class OpenVipTipsPopupWindows(
             // condition fails.
             val list = ArrayList<VipTableBean>()
 
-            if (PayManager.isPayEnabled()) {
+            if (PayManager.isPaymentEnabled()) {
                 val model = VipTableBean(
                     R.string.W4,
                     stringResource(id = R.string.X4),
