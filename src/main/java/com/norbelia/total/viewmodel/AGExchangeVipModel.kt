@@ -5,7 +5,9 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 
 import com.norbelia.total.activity.base.AGBaseActivity
+import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.bean.IntegralInfo
+import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
@@ -28,16 +30,16 @@ class AGExchangeVipModel(
      * failure.
      */
     val totalFraction = mutableStateOf(0L)
-    val vipInfo = mutableStateOf<Any?>(null)
-    val userInfo = mutableStateOf<Any?>(null)
+    val vipInfo = mutableStateOf<VIPInfo?>(null)
+    val userInfo = mutableStateOf<AdminParams?>(null)
 
     /**
      * The token and app key are read once, before the request starts, so a later login change
      * needs another call.
      */
     fun fetchIntegral(context: Context) {
-        val userToken = AccountUtils.getUserToken(context)
-        val appKey = AccountUtils.getAppKey(context)
+        val userToken = AccountUtils.getDeviceId(context)
+        val appKey = AccountUtils.getAppName(context)
         launchNetRequest(
             request = {
                 mAGIntegralRepository.getIntegralInfo(userToken, context.packageName, appKey)
@@ -58,7 +60,7 @@ class AGExchangeVipModel(
     }
 
     fun loadVipInfo(context: Context) {
-        val userToken = AccountUtils.getUserToken(context)
+        val userToken = AccountUtils.getDeviceId(context)
         val appPackageName = context.packageName
         launchNetRequest(
             request = { mVipRepository.fetchVipInfo(userToken, appPackageName) },
@@ -72,8 +74,8 @@ class AGExchangeVipModel(
      */
     fun exchange(activity: AGBaseActivity, vipType: Int) {
         val appPackageName = activity.packageName
-        val appKey = AccountUtils.getAppKey(activity)
-        val userToken = AccountUtils.getUserToken(activity)
+        val appKey = AccountUtils.getAppName(activity)
+        val userToken = AccountUtils.getDeviceId(activity)
         // The tip text is built from the VIP type with a fixed source label for points exchange.
         val extraMsg = VipManager.formatVipTip(activity, vipType, "积分兑换")
         activity.showDialog()

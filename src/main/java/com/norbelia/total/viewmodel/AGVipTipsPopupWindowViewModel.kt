@@ -20,7 +20,7 @@ class AGVipTipsPopupWindowViewModel(
     val integralState = mutableStateOf(0L)
 
     fun loadIntegral(context: Context) {
-        val userId = AccountUtils.getUserId(context)
+        val userId = AccountUtils.getAppName(context)
         val uniqueDeviceId = AccountUtils.getDeviceId(context)
         launchNetRequest(
             request = {
@@ -42,7 +42,7 @@ class AGVipTipsPopupWindowViewModel(
         integral: Long,
         onSuccess: () -> Unit,
     ) {
-        val userId = AccountUtils.getUserId(context)
+        val userId = AccountUtils.getAppName(context)
         val uniqueDeviceId = AccountUtils.getDeviceId(context)
 
         // For example, an integral of 50 gives "消耗50积分解锁功能".

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -74,6 +75,7 @@ class ExchangeVipActivity : AGBaseActivity() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun PointsRedemptionScreen() {
 
@@ -102,7 +104,7 @@ class ExchangeVipActivity : AGBaseActivity() {
                         content = {},
                     )
                 },
-                colors = TopAppBarDefaults.smallTopAppBarColors(
+                colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = SurfaceColor,
                     titleContentColor = SurfaceColor
                 )
@@ -110,7 +112,7 @@ class ExchangeVipActivity : AGBaseActivity() {
             Spacer(modifier = Modifier.height(32.dp))
 
             // Points text
-            viewModel.getTotalFraction().value.toLong().let {
+            viewModel.totalFraction.value.toLong().let {
                 // The balance is truncated to a whole number before display, so a fractional
                 // balance is shown rounded down.
                 Text(
@@ -126,7 +128,7 @@ class ExchangeVipActivity : AGBaseActivity() {
 
             Spacer(modifier = Modifier.height(5.dp))
 
-            val vipInfo = viewModel.getVipInfo().value
+            val vipInfo = viewModel.vipInfo.value
 
             vipInfo?.let {
                 Text(
@@ -158,7 +160,7 @@ class ExchangeVipActivity : AGBaseActivity() {
 
                 Spacer(modifier = Modifier.height(24.dp))
 
-                val userInfo = viewModel.getUserInfo().value
+                val userInfo = viewModel.userInfo.value
 
                 // With VIP info but no user info yet, no options are drawn; they appear once user
                 // info is loaded and the screen recomposes.
@@ -193,7 +195,7 @@ class ExchangeVipActivity : AGBaseActivity() {
                     // e.g. a price of 9.9 becomes 9900 points.
                     listOf(oneMonthVip, threeMonthsVip, oneYearVip, permanentVip)
                         .forEach { vip ->
-                            val totalFraction = viewModel.getTotalFraction().value
+                            val totalFraction = viewModel.totalFraction.value
                             MembershipOptionCard(
                                 optionText = vip,
                                 onClick = { item ->
@@ -216,8 +218,8 @@ class ExchangeVipActivity : AGBaseActivity() {
 
                                             // 在这里处理购买逻辑
                                             viewModel.exchange(
-                                                act = context as AGBaseActivity,
-                                                rechargeType = vip.level
+                                                activity = context as AGBaseActivity,
+                                                vipType = vip.level
                                             )
                                         }
                                     }
@@ -262,7 +264,7 @@ class ExchangeVipActivity : AGBaseActivity() {
         super.onResume()
         // Data is refreshed on every resume, so the balance and VIP state update after returning
         // from the VIP page or after an exchange.
-        viewModel.refreshData(this)
+        viewModel.refreshAll(this)
     }
 
 }
