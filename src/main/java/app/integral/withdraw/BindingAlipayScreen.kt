@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import com.norbelia.total.R
 import ui.back.TextResSecondary
+import unnamed.CardModify
 
 @Composable
 fun BindingAlipayScreen(

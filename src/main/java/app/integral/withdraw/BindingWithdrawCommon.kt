@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.back.VerticalSpacer
+import unnamed.CardModify
 import com.norbelia.total.R
 import com.norbelia.total.bean.WithDrawMethod
 import java.math.RoundingMode

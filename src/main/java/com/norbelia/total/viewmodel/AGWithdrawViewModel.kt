@@ -22,7 +22,7 @@ class AGWithdrawViewModel(
     val methodState = mutableStateOf<WithDrawMethod?>(null)
 
     fun loadIntegral(context: Context) {
-        val appKey = AccountUtils.getAppKey(context)
+        val appKey = AccountUtils.getDeviceId(context)
         val appName = AccountUtils.getAppName(context)
         launchNetRequest(
             request = {
@@ -109,7 +109,7 @@ class AGWithdrawViewModel(
     fun verifyLogin(appCompatActivity: AppCompatActivity) {
         // The refresh runs only through the login check's callback, so the balance and check data
         // load after login is confirmed.
-        PermissionHelper.checkLogin(appCompatActivity) {
+        PermissionHelper.login(appCompatActivity) {
             refresh(appCompatActivity)
         }
     }

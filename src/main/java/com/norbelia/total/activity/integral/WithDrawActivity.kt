@@ -40,7 +40,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun WithDrawScreen() {
-        val colors = TopAppBarDefaults.smallTopAppBarColors(
+        val colors = TopAppBarDefaults.topAppBarColors(
             containerColor = topBarColor,
             titleContentColor = topBarColor,
         )
@@ -69,10 +69,10 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                 )
             },
         ) { innerPadding ->
-            val check = viewModel.getCheckState().value
+            val check = viewModel.checkState.value
             // Reading both state values here subscribes this content to them, so the list
             // recomposes when either one changes.
-            val method = viewModel.getMethodState().value
+            val method = viewModel.methodState.value
 
             LazyColumn(
                 modifier = Modifier
@@ -105,20 +105,20 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                             // and the form's local state stays with them while scrolling.
                             item {
                                 BindingWithdrawItems(
-                                    left = stringResource(id = R.string.withdraw_phone),
-                                    right = check.phones.phone,
-                                    onClick = {
+                                    title = stringResource(id = R.string.withdraw_phone),
+                                    content = check.phones.phone,
+                                    onItemClick = {
                                         viewModel.verifyLogin(this@WithDrawActivity)
                                     },
                                 )
-                                BindingWithdrawCommon(method = method)
+                                BindingWithdrawCommon(method)
                                 BindingAlipayScreen { account, name ->
                                     viewModel.withdraw(
-                                        activity = this@WithDrawActivity,
+                                        appCompatActivity = this@WithDrawActivity,
                                         account = account,
                                         name = name,
-                                        method = method.id,
-                                        phone = check.phones.id,
+                                        methodId = method.id,
+                                        phoneId = check.phones.id,
                                     )
                                 }
                             }
@@ -141,17 +141,17 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                                 mutableStateOf(false)
                             }
                             BindingWithdrawItems(
-                                left = stringResource(id = R.string.withdraw_phone),
-                                right = check.phones.phone,
-                                onClick = {
+                                title = stringResource(id = R.string.withdraw_phone),
+                                content = check.phones.phone,
+                                onItemClick = {
                                     viewModel.verifyLogin(this@WithDrawActivity)
                                 },
                             )
                             BindingWithdrawCommon(method)
                             BindingWithdrawItems(
-                                left = stringResource(id = R.string.withdraw_account),
-                                right = check.accounts.account + "\n(${check.accounts.name})",
-                                onClick = {
+                                title = stringResource(id = R.string.withdraw_account),
+                                content = check.accounts.account + "\n(${check.accounts.name})",
+                                onItemClick = {
                                     showAlipayBinding = !showAlipayBinding
                                 },
                             )
@@ -160,11 +160,11 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                             if (showAlipayBinding) {
                                 BindingAlipayScreen { account, name ->
                                     viewModel.withdraw(
-                                        activity = this@WithDrawActivity,
+                                        appCompatActivity = this@WithDrawActivity,
                                         account = account,
                                         name = name,
-                                        method = method.id,
-                                        phone = check.phones.id,
+                                        methodId = method.id,
+                                        phoneId = check.phones.id,
                                         onSuccess = {
                                             showAlipayBinding = false
                                         },

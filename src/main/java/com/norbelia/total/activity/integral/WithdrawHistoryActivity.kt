@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -34,11 +35,13 @@ import com.norbelia.total.utils.ActivityHelper
 import com.norbelia.total.utils.WithdrawStatusStyle
 import com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel
 import ui.back.TextSecondary
+import unnamed.CardModify
 
 class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
 
     val viewModel by  viewModels<AGWithdrawHistoryViewModel>()
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun WithDrawHistoryScreen() {
         Scaffold(topBar = {
@@ -52,7 +55,7 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
                     }
                 },
 
-                colors = TopAppBarDefaults.smallTopAppBarColors(
+                colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = ThemeColors.primaryColor(), // 设置背景颜色
                     titleContentColor = ThemeColors.primaryColor(), // 设置标题颜色
 
@@ -119,8 +122,8 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
                 // always agree.
                 val withdrawStatusStyle = WithdrawStatusStyle
                 Text(
-                    text = stringResource(id = withdrawStatusStyle.statusTextRes(withdraw_history.status)),
-                    color = withdrawStatusStyle.statusColor(withdraw_history.status),
+                    text = stringResource(id = withdrawStatusStyle.getStatusResId(withdraw_history.status)),
+                    color = withdrawStatusStyle.getStatusColor(withdraw_history.status),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
                 )
