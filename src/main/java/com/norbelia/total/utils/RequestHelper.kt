@@ -59,8 +59,9 @@ object RequestHelper {
         errBlock: (String, Int) -> Unit = { _, _ -> }
     ) {
         RequestLauncher.launchRequest(
-            block = requestBlock,
-            responseHandler = {
+            requestBlock = requestBlock,
+            successBlock = {
+                it as NetResponse
                 if (it.code == 20000) {
                     successBlock(it)
                 } else {
@@ -74,11 +75,11 @@ object RequestHelper {
                     errBlock(it.message, it.code)
                 }
             },
-            onErrorCallback = {
+            errBlock = {
                 it.printStackTrace()
                 errBlock(it.message.toString(), -9)
             },
-            scope = scope
+            coroutineScope = scope
         )
     }
 

@@ -10,9 +10,10 @@ import ads.AdSlotConfig
 import ads.ProState
 import auth.AuthGate
 import dialog.DialogHelper
-import pay.PayManager
+import app.pay.PayManager
 import com.norbelia.total.R
 import com.norbelia.total.bean.AdminParams
+import com.norbelia.total.bean.CourseSkuCodeDetail
 import com.norbelia.total.bean.IntegralInfo
 import com.norbelia.total.databinding.ActivityIntegralBinding
 import com.norbelia.total.utils.ActivityHelper
@@ -76,13 +77,13 @@ class IntegralActivity : Hilt_IntegralActivity() {
             fee,
             payType.toString(),
             payKey,
-            selectedAmount / 1000,
+            (selectedAmount / 1000).toDouble(),
             subject,
             onSuccess = { orderInfo ->
                 dismissLoadingDialog()
-                PayManager.startPay(
+                PayManager.pay(
                     this@IntegralActivity,
-                    orderInfo,
+                    orderInfo as CourseSkuCodeDetail,
                     this@IntegralActivity.payType,
                     model
                 )
@@ -97,10 +98,10 @@ class IntegralActivity : Hilt_IntegralActivity() {
     private fun payOrder(model: AGVIpViewModel, feeInCents: Long) {
         DebugLogger.debugTagged(TAG, "payForOrder")
         val packageName = packageName
-        val accountNo = AccountUtils.getAccountNo(this)
+        val accountNo = AccountUtils.getAppName(this)
         // payType 1 selects the primary pay key, and any other value selects the secondary one. If
         // the chosen key is missing or empty, the order is never created.
-        val payKey = if (payType == 1) PayManager.getPrimaryPayKey() else PayManager.getSecondaryPayKey()
+        val payKey = if (payType == 1) PayManager.getAlipayAppId() else PayManager.getWechatAppId()
         val payKeyStr = payKey ?: ""
         // The subject embeds the fee as given, not divided by 1000.
         val subject = "${resources.getString(R.string.p3)}-$feeInCents${resources.getString(R.string.M1)}-${resources.getString(R.string.d5)}"
@@ -108,7 +109,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
             ToastUtils.show(R.string.E2)
             return
         }
-        createOrder(packageName, accountNo, AccountUtils.getUniqueDeviceId(this), feeInCents, payKeyStr, subject, model)
+        createOrder(packageName, accountNo, AccountUtils.getDeviceId(this), feeInCents, payKeyStr, subject, model)
     }
 
     /**
@@ -117,7 +118,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
      * pay section when the user has already checked in.
      */
     private fun updatePayOptions() {
-        if (PayManager.isPayAvailable()) {
+        if (PayManager.isPaymentEnabled()) {
             mBinding.rbPaySmall.isChecked = true
             return
         }
@@ -199,7 +200,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
         mBinding.btnSubmit.setOnClickListener {
             DebugLogger.debugTagged(TAG, "setOnClickListener")
-            if (!AuthGate.check()) return@setOnClickListener
+            if (!AuthGate.isAllowed()) return@setOnClickListener
             DebugLogger.debugTagged(TAG, "setOnClickListener 2")
             // selectedAmount is 0 until an amount radio button is checked, so pressing submit with
             // nothing selected goes to the else branch and starts a payment with a fee of 0.
@@ -209,8 +210,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 20L -> {
                     val desc = resources.getString(R.string.D3)
                     val packageName = packageName
-                    val accountNo = AccountUtils.getAccountNo(this)
-                    val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this)
+                    val accountNo = AccountUtils.getAppName(this)
+                    val uniqueDeviceId = AccountUtils.getDeviceId(this)
                     showDialog()
                     integralViewModel.reportSubjectIntegral(
                         20L,
@@ -223,7 +224,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             val tips = String.format(resources.getString(R.string.O1), 20L)
                             ToastUtils.show(tips)
                             mBinding.rbCheckIn.visibility = View.GONE
-                            val updatedDeviceId = AccountUtils.getUniqueDeviceId(this)
+                            val updatedDeviceId = AccountUtils.getDeviceId(this)
                             loadIntegral(updatedDeviceId)
                             onResume()
                         },
@@ -370,11 +371,11 @@ class IntegralActivity : Hilt_IntegralActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this)
+        val uniqueDeviceId = AccountUtils.getDeviceId(this)
         mBinding.tvDeviceId.text = uniqueDeviceId
-        mBinding.rbPaySmall.visibility = if (PayManager.isPayAvailable()) View.VISIBLE else View.GONE
-        mBinding.rbPayMedium.visibility = if (PayManager.isPayAvailable()) View.VISIBLE else View.GONE
-        mBinding.rbPayLarge.visibility = if (PayManager.isPayAvailable()) View.VISIBLE else View.GONE
+        mBinding.rbPaySmall.visibility = if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
+        mBinding.rbPayMedium.visibility = if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
+        mBinding.rbPayLarge.visibility = if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
         // The click listener captures the device id read at this resume and is replaced on the
         // next one.
         mBinding.btnCopyId.setOnClickListener {
@@ -394,7 +395,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 AdminParamsManager.saveAdminParams(params)
                 applyAdminParams(params)
             },
-            onError = { message ->
+            onFailed = { message ->
                 dismissLoadingDialog()
                 ToastUtils.show(message)
             }
@@ -485,8 +486,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         if (b && !isRewardAdded) {
                             val desc = activity.resources.getString(R.string.d2)
                             val packageName = activity.packageName
-                            val account_no = AccountUtils.getAccountNo(this@IntegralActivity)
-                            val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this@IntegralActivity)
+                            val account_no = AccountUtils.getAppName(this@IntegralActivity)
+                            val uniqueDeviceId = AccountUtils.getDeviceId(this@IntegralActivity)
 
                             showDialog()
                             integralViewModel.reportSubjectIntegral(
@@ -535,8 +536,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         if (b && !isRewardAdded) {
                             val desc = activity.resources.getString(R.string.d2)
                             val packageName = activity.packageName
-                            val account_no = AccountUtils.getAccountNo(this@IntegralActivity)
-                            val uniqueDeviceId = AccountUtils.getUniqueDeviceId(this@IntegralActivity)
+                            val account_no = AccountUtils.getAppName(this@IntegralActivity)
+                            val uniqueDeviceId = AccountUtils.getDeviceId(this@IntegralActivity)
 
                             showDialog()
                             integralViewModel.reportSubjectIntegral(
@@ -571,7 +572,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         // The exception is caught so that a failure in the skip handler does not
                         // crash the SDK callback. Skipping never grants points here.
                         try {
-                            PayManager.onRewardSkipped(activity)
+                            PayManager.startPayFlow(activity)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -84,8 +84,8 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
         }
 
         showDialog()
-        val token = AccountUtils.getToken(this)
-        val uid = AccountUtils.getUserId(this)
+        val token = AccountUtils.getDeviceId(this)
+        val uid = AccountUtils.getAppName(this)
         viewModel.queryAppIntegral(token, packageName, uid, page, onSuccess = {
             dismissLoadingDialog()
 
