@@ -65,7 +65,7 @@ object WithdrawService {
         )
     }
 
-    /** Asked before the logged-in account is signed in again with a new code. */
+    /** Asked before the logged-in account is deleted. */
     fun signIn(context: Context, onConfirm: () -> Unit) {
         confirm(
             context,
