@@ -1,17 +1,61 @@
 package com.norbelia.total.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norbelia.total.R;
 
 /**
- * Only holds a root field that nothing here assigns; getRoot returns null.
+ * Typed view references for one row of the area-code picker: country name and dialling code.
  */
 public final class ItemCountryBinding implements ViewBinding {
-  private LinearLayout rootView;
+  @NonNull
+  private final LinearLayout rootView;
 
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView codeText;
+
+  private ItemCountryBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText,
+      @NonNull TextView codeText) {
+    this.rootView = rootView;
+    this.nameText = nameText;
+    this.codeText = codeText;
+  }
+
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCountryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_country, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCountryBinding bind(@NonNull View rootView) {
+    TextView nameText = ViewBindings.findChildViewById(rootView, R.id.country_name);
+    TextView codeText = ViewBindings.findChildViewById(rootView, R.id.country_code);
+    if (nameText == null || codeText == null) {
+      throw new NullPointerException("Missing required view in item_country");
+    }
+    return new ItemCountryBinding((LinearLayout) rootView, nameText, codeText);
   }
 }
