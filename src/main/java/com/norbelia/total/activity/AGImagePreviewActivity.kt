@@ -25,7 +25,7 @@ class AGImagePreviewActivity : AGBaseBindingActivity<ActivityAgimagePreviewBindi
 
     private fun setupViews() {
 
-        binding.imageView.setOnClickListener {
+        getBinding().imageView.setOnClickListener {
             it: View? -> finishOnClick(it)
         }
 
@@ -48,7 +48,7 @@ class AGImagePreviewActivity : AGBaseBindingActivity<ActivityAgimagePreviewBindi
             finish()
     }
 
-    override fun getActionBarType(): ActionBarAndStatusBar {
+    override fun getActionBarMode(): ActionBarAndStatusBar {
         return ActionBarAndStatusBar.FullScreen
     }
 
@@ -71,7 +71,7 @@ class AGImagePreviewActivity : AGBaseBindingActivity<ActivityAgimagePreviewBindi
         options.inJustDecodeBounds = false
 
         val imageBitmap = BitmapFactory.decodeFile(imageUri, options)
-        Glide.with(this).load(imageBitmap).into(binding.photoView)
+        Glide.with(this).load(imageBitmap).into(getBinding().photoView)
     }
 
 

@@ -11,6 +11,6 @@ class FullActivity : AGBaseBindingActivity<ActivityFullBinding>({ layoutInflater
     ActivityFullBinding.inflate(layoutInflater)
 }) {
 
-    override val actionBarMode: ActionBarAndStatusBar
-        get() = ActionBarAndStatusBar.FullScreen
+    override fun getActionBarMode(): ActionBarAndStatusBar =
+        ActionBarAndStatusBar.FullScreen
 }

@@ -14,6 +14,7 @@ import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.activity.goods.GoodsDetailActivity
 import com.norbelia.total.activity.order.OrderDetailActivity
 import com.norbelia.total.adapter.rv.OrderAdapter
+import com.norbelia.total.bean.GoodsList
 import com.norbelia.total.bean.GoodsOrder
 import com.norbelia.total.databinding.FragmentOrderBinding
 import com.norbelia.total.utils.AccountUtils
@@ -36,7 +37,7 @@ class OrderFragment : Fragment() {
         adapter.setDetailListener { position, item ->
             viewModel.fetchGoodsDetail(item.goods_id,
                 onSuccess = { detail ->
-                    val goods = detail.main
+                    val goods = (detail as GoodsList).main
                     if (goods.id == 0L) {
                         ToastUtils.show(getString(R.string.I1))
                     } else {
@@ -122,7 +123,7 @@ class OrderFragment : Fragment() {
 
         viewModel.uploadGoodsData(params,
             onSuccess = { resultList ->
-                if (resultList.isEmpty()) {
+                if ((resultList as List<GoodsOrder>).isEmpty()) {
                     if (refresh) {
                         binding!!.refreshLayout.finishRefresh(false)
                     } else {

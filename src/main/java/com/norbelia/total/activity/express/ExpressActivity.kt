@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.norbelia.total.R
 import com.norbelia.total.adapter.rv.TimeLineAdapter
 import com.norbelia.total.bean.ActionBarAndStatusBar
+import com.norbelia.total.bean.Express
 import com.norbelia.total.bean.GoodsOrder
 import com.norbelia.total.databinding.ActivityExpressBinding
 import com.norbelia.total.utils.ClipboardHelper
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class ExpressActivity : BaseActivity() {
+class ExpressActivity : Hilt_ExpressActivity() {
 
     lateinit var binding: ActivityExpressBinding
     lateinit var adapter: TimeLineAdapter
@@ -79,7 +80,7 @@ class ExpressActivity : BaseActivity() {
                     dismissLoadingDialog()
                     // Each success builds a fresh adapter from the returned data rather than
                     // updating an existing one.
-                    adapter = TimeLineAdapter(this@ExpressActivity, it.data)
+                    adapter = TimeLineAdapter(this@ExpressActivity, (it as Express).data)
                     expressList.adapter = adapter
                 },
                 {

@@ -22,7 +22,7 @@ import toast.ToastUtils
  * 商品列表展示，点击进入商品详情
  */
 @AndroidEntryPoint
-class GiftExchangeActivity : BaseActivity() {
+class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
 
     private lateinit var binding: ActivityToolbarRefreshRecyclerviewBinding
 
@@ -109,7 +109,7 @@ class GiftExchangeActivity : BaseActivity() {
         showDialog()
         viewModel.fetchGoodsPage(page, onSuccess = {
             dismissLoadingDialog()
-            if (it.isEmpty()) {
+            if ((it as List<Goods>).isEmpty()) {
                 // An empty refresh finishes as failed; an empty load-more marks the end so
                 // auto-load stops firing.
                 if (isRefresh) {

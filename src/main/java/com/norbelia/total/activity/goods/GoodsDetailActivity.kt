@@ -18,6 +18,7 @@ import com.norbelia.total.adapter.rv.FlowSingleTextAdapter
 import com.norbelia.total.adapter.vp.GoodsDetailAdapter
 import com.norbelia.total.bean.ActionBarAndStatusBar
 import com.norbelia.total.bean.Goods
+import com.norbelia.total.bean.GoodsList
 import com.norbelia.total.bean.Receipt
 import com.norbelia.total.bean.SubGoods
 import com.norbelia.total.databinding.ActivityGoodsDetailBinding
@@ -38,7 +39,7 @@ import app.popup.WithdrawService
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class GoodsDetailActivity : AGBaseActivity() {
+class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
 
     val receiptViewModel by viewModels<AGReceiptViewModel>()
     val integralViewModel by viewModels<AGIntegralViewModel>()
@@ -81,7 +82,7 @@ class GoodsDetailActivity : AGBaseActivity() {
         super.onDestroy()
     }
 
-    override fun actionBarAndStatusBar(): ActionBarAndStatusBar? {
+    override fun getActionBarMode(): ActionBarAndStatusBar {
         return ActionBarAndStatusBar.FullScreen
     }
 
@@ -123,7 +124,7 @@ class GoodsDetailActivity : AGBaseActivity() {
 
         goodsViewModel.fetchGoodsDetail(mGoods.id, {
             dismissLoadingDialog()
-            goodsDetailAdapter.setGoodsList(it)
+            goodsDetailAdapter.setGoodsList(it as GoodsList)
             mGoods = it.main
             flowSingleTextAdapter.setItems(it.sub)
         }, {
@@ -133,7 +134,7 @@ class GoodsDetailActivity : AGBaseActivity() {
         val deviceId = AccountUtils.getDeviceId(this)
 
         receiptViewModel.fetchDeviceReceipt(deviceId, {
-            bindReceipt(it)
+            bindReceipt(it as Receipt?)
         }, {
             ToastUtils.showToast(it)
         })
@@ -362,12 +363,12 @@ class GoodsDetailActivity : AGBaseActivity() {
         showDialog()
 
         integralViewModel.reportSubjectIntegralDetail(
-            deviceId = deviceId,
-            price = price,
-            remarks = remarks,
+            deviceUniqueId = deviceId,
+            amount = price,
+            subject = remarks,
             packageName = packageName,
             appName = AccountUtils.getAppName(this),
-            successCallback = {
+            onSuccess = {
                 createOrder(
                     name,
                     subName,
@@ -387,7 +388,7 @@ class GoodsDetailActivity : AGBaseActivity() {
                     subGoodsId
                 )
             },
-            failCallback = {
+            onError = {
                 dismissLoadingDialog()
                 ToastUtils.showToast(it)
             }
@@ -429,14 +430,14 @@ class GoodsDetailActivity : AGBaseActivity() {
             addrDetail,
             deviceId,
             subGoodsId,
-            successCallback = {
+            onSuccess = {
                 dismissLoadingDialog()
                 val intent = Intent(this, AGOrderListActivity::class.java)
                 startActivity(
                     intent
                 )
             },
-            failCallback = {
+            onError = {
                 ToastUtils.showToast(it)
                 dismissLoadingDialog()
             }
@@ -496,12 +497,12 @@ class GoodsDetailActivity : AGBaseActivity() {
             && this::mReceipt.isInitialized
         ) {
             binding.roundText.setTextColor(resources.getColor(R.color.l))
-            val delegate = binding.roundText.a()
-            delegate.i(resources.getColor(R.color.j))
+            val delegate = binding.roundText.delegate
+            delegate.setBackgroundColor(resources.getColor(R.color.j))
         } else {
             binding.roundText.setTextColor(resources.getColor(R.color.g))
-            val delegate = binding.roundText.a()
-            delegate.i(resources.getColor(R.color.i))
+            val delegate = binding.roundText.delegate
+            delegate.setBackgroundColor(resources.getColor(R.color.i))
         }
     }
 }

@@ -52,7 +52,7 @@ class AGOrderListActivity : Hilt_AGOrderListActivity() {
     /**
      * Only the status bar is handled here; the toolbar comes from agToolbar.
      */
-    override fun getActionBarAndStatusBar(): ActionBarAndStatusBar {
+    override fun getActionBarMode(): ActionBarAndStatusBar {
         return ActionBarAndStatusBar.JustStatusBar
     }
 

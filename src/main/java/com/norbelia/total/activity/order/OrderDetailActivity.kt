@@ -10,6 +10,7 @@ import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.activity.goods.GoodsDetailActivity
 import com.norbelia.total.activity.receipt.ReceiptListActivity
 import com.norbelia.total.bean.ActionBarAndStatusBar
+import com.norbelia.total.bean.GoodsList
 import com.norbelia.total.bean.GoodsOrder
 import com.norbelia.total.bean.Receipt
 import com.norbelia.total.databinding.ActivityOrderDetailBinding
@@ -68,7 +69,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                     val area = this.province_city_district
                     val address = this.address
 
-                    val token = AccountUtils.getToken(this@OrderDetailActivity)
+                    val token = AccountUtils.getDeviceId(this@OrderDetailActivity)
                     showDialog()
 
                     receiptViewModel.createReceipt(
@@ -78,12 +79,12 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                         area,
                         address,
                         token,
-                        success = {
+                        onSuccess = {
                             dismissLoadingDialog()
                             binding.ninthText.text = "${name},${phone},${area}"
                             binding.firstText.text = address
                         },
-                        error = {
+                        onError = {
                             dismissLoadingDialog()
                             ToastUtils.show(it)
                         },
@@ -250,9 +251,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         showDialog()
         goodsViewModel.fetchGoodsDetail(
             mGoodsOrder.goods_id,
-            success = {
+            onSuccess = {
                 dismissLoadingDialog()
-                val main = it.main
+                val main = (it as GoodsList).main
                 if (main.id == 0L) {
                     ToastUtils.show(getString(R.string.goods_unavailable))
                 } else {
@@ -262,7 +263,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                 }
                 ToastUtils.show(getString(R.string.goods_unavailable))
             },
-            error = {
+            onError = {
                 dismissLoadingDialog()
                 ToastUtils.show(it)
             },
@@ -271,17 +272,17 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     private fun confirmReceipt() {
         showDialog()
-        // The token from AccountUtils is sent with the order id to confirm receipt.
-        val token = AccountUtils.getToken(this@OrderDetailActivity)
+        // The device id from AccountUtils is sent with the order id to confirm receipt.
+        val token = AccountUtils.getDeviceId(this@OrderDetailActivity)
         goodsViewModel.fetchGoodsByDevice(
             mGoodsOrder.id,
             token,
-            success = {
+            onSuccess = {
                 dismissLoadingDialog()
                 mGoodsOrder.status = 3
                 bindOrder()
             },
-            error = {
+            onError = {
                 dismissLoadingDialog()
                 ToastUtils.show(it)
             },

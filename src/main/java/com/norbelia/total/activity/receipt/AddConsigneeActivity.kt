@@ -23,12 +23,12 @@ import entity.County
 import entity.Province
 
 @AndroidEntryPoint
-class AddConsigneeActivity : AGBaseActivity() {
+class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
     val receiptViewModel: AGReceiptViewModel by viewModels(
     )
 
     private var editMode = false
-    override fun getActionBarAndStatusBar(): ActionBarAndStatusBar {
+    override fun getActionBarMode(): ActionBarAndStatusBar {
         return ActionBarAndStatusBar.JustStatusBar
     }
 
@@ -95,7 +95,7 @@ class AddConsigneeActivity : AGBaseActivity() {
             showDialog()
             receiptViewModel.updateReceipt(
                 name,
-                AccountUtils.getUserId(this),
+                AccountUtils.getDeviceId(this),
                 phone,
                 address,
                 defaultvalue,
