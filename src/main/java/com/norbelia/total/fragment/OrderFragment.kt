@@ -46,7 +46,6 @@ class OrderFragment : Fragment() {
                                 .putExtra("data", goods)
                         )
                     }
-                    ToastUtils.show(getString(R.string.I1))
                 },
                 onError = { errorMsg ->
                     ToastUtils.show(errorMsg)
@@ -138,6 +137,7 @@ class OrderFragment : Fragment() {
                         ToastUtils.show(R.string.l2)
                     }
                     adapter.setItems(orders)
+                    return@uploadGoodsData
                 }
 
                 orders.addAll(resultList)

@@ -261,7 +261,6 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                     intent.putExtra("data", main)
                     startActivity(intent)
                 }
-                ToastUtils.show(getString(R.string.goods_unavailable))
             },
             onError = {
                 dismissLoadingDialog()
