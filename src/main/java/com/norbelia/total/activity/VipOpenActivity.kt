@@ -162,7 +162,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                     binding.secondRadioGroup.visibility = View.GONE
                     binding.firstRoundText.text = resources.getString(R.string.w3)
 
-                    binding.thirdText.text = StringResourceUtils.getStringWithDefaults(this, "look_ad_tips_")
+                    binding.thirdText.text = StringResourceUtils.getStringByIndex(this, "look_ad_tips_")
                     binding.fifthText.visibility = View.GONE
                     binding.secondLayout.visibility = View.GONE
                 }
@@ -183,7 +183,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
                 }
                 R.id.A -> {
                     selectedPlan = 4
-                    binding.thirdText.text = StringResourceUtils.getStringWithDefaults(this, "vip_pay_tips_")
+                    binding.thirdText.text = StringResourceUtils.getStringByIndex(this, "vip_pay_tips_")
                     updateVipButton()
                 }
             }

@@ -178,8 +178,6 @@ object AppRouter {
             context.resources.getString(R.string.rate_dialog_title),
             context.resources.getString(R.string.rate_dialog_message)
         ) { onRateDialogConfirm(context) }.show()
-        // Recorded as soon as the dialog is built and shown, whether or not the user confirms.
-        RatePromptHelper.onPromptShown(context)
     }
 
     // Copies the app info to the clipboard and confirms with a toast

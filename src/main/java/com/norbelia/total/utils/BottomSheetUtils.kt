@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.norbelia.total.bean.LoginParams
 import com.norbelia.total.bottomsheet.AGChooseVideoOrImageBottomSheet
 import com.norbelia.total.bottomsheet.AGLoginBottomSheetDialog
-import guard.AuthGate
+import auth.AuthGate
 
 object BottomSheetUtils {
     fun showLoginSheet(activity: FragmentActivity, onLoginSuccess: (LoginParams) -> Unit) {

@@ -24,9 +24,9 @@ object PermissionHelper {
         WithdrawService.logout(context) {
             loginViewModel.registerAccount(
                 phone = LoginManager.getPhone(),
-                deviceId = AccountUtils.getDeviceId(context),
+                deviceUniqueId = AccountUtils.getDeviceId(context),
                 packageName = context.packageName,
-                areaCode = LoginManager.getAreaCode()
+                type = LoginManager.getAreaCode()
             ) {
                 onLogoutSuccess.invoke()
             }

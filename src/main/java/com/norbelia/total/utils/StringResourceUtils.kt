@@ -1,7 +1,7 @@
 package com.norbelia.total.utils
 
 import android.content.Context
-import le.c_2
+import kotlin.random.Random
 
 /**
  * 获取字符串资源的工具类
@@ -20,7 +20,7 @@ object StringResourceUtils {
     fun getStringByIndex(context: Context, name: String, index: Int = 1, count: Int = 10): String {
         // The random offset is added to index; with index 1 and count 10 the suffix spans 1 to 10
         // as the doc states.
-        val randomN = c_2.a.c(count)
+        val randomN = Random.nextInt(count)
         val key = index + randomN
         val key_name = "$name$key"
 

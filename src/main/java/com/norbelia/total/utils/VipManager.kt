@@ -31,7 +31,7 @@ object VipManager {
      */
     fun saveVipInfo(vipStatus: VIPInfo) {
         // VIP info is stored as JSON under "vip_info", and getVipInfo reads the same key.
-        val json = GsonUtils.toJson(vipStatus)
+        val json = GsonUtils.beanToJson(vipStatus)
         MMKV.defaultMMKV().encode("vip_info", json)
     }
 
@@ -115,7 +115,7 @@ object VipManager {
         return if (vipInfo.isNullOrEmpty()) {
             null
         } else {
-            GsonUtils.gson().fromJson(vipInfo, VIPInfo::class.java)
+            GsonUtils.createGson().fromJson(vipInfo, VIPInfo::class.java)
         }
     }
 }
