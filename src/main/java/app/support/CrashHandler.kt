@@ -3,6 +3,7 @@ package app.support
 import android.content.Context
 import android.os.Build
 import app.api.LogsApi
+import app.launch.AppContextHolder
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.utils.ThrowableUtils
@@ -27,7 +28,7 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
             val errorSignature = ThrowableUtils.getThrowableSummary(throwable)
 
             // The upload runs in the background; this handler does not wait for it to finish.
-            RequestHelper.instance.runInBackground {
+            RequestHelper.runInBackground {
 
                 val params = hashMapOf<String,Any>()
                 params["error_content"] = errorContent
@@ -39,7 +40,7 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
                 // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
                 params["occurrence_time"] = System.currentTimeMillis() / 1000
                 // Sent as 1 or 0 rather than a boolean.
-                params["debug"] = if (q1.b_2.a.c()) 1 else 0
+                params["debug"] = if (AppContextHolder.isDebug()) 1 else 0
 
                 agApi.uploadLogs(params)
             }

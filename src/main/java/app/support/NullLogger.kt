@@ -1,11 +1,11 @@
 package app.support
 
-class NullLogger : bg.a_2.c_2() {
+class NullLogger : timber.log.Timber.Tree() {
 
     /**
      * Discards every log call regardless of priority, tag or throwable.
      */
-    override fun j(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
 
     }
 
