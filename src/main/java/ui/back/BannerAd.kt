@@ -14,7 +14,7 @@ import ads.AdController
 @Composable
 fun BannerAd(
     modifier: Modifier = Modifier,
-    postId: Int = 0
+    postId: String = ""
 ) {
     
     // Throws ClassCastException unless the composition's context is an AppCompatActivity.

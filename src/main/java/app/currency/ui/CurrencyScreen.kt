@@ -34,7 +34,6 @@ import com.norbelia.total.bean.CurrencyName
 import com.norbelia.total.utils.ClipboardHelper
 import com.norbelia.total.viewmodel.AGCurrencyViewModel
 import ui.back.AGBack
-import back.EmptyState
 
 /**
  * 功能：汇率转换
@@ -69,8 +68,6 @@ fun CurrencyScreen(
         val defaultAmount = remember { mutableStateOf("") }
 
         val targetAmount = remember { mutableStateOf(0.0) }
-
-        EmptyState()
 
         Column(
             modifier = Modifier

@@ -25,7 +25,7 @@ class AGADSettingActivity : Hilt_AGADSettingActivity() {
         setContentView(binding.root)
 
         com.norbelia.total.R.string.ad_setting_title.let { string ->
-            ToolbarUtils.initToolbar(this, string, binding.agToolbar)
+            ToolbarUtils.setupToolbar(this, string, binding.agToolbar)
         }
 
         // 广告屏蔽开关, 打开不屏蔽

@@ -24,7 +24,7 @@ import com.norbelia.total.utils.WebNavigator
 import com.norbelia.total.utils.AppInfoUtils
 import com.norbelia.total.viewmodel.AGViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import pay.PayManager
+import app.pay.PayManager
 import toast.ToastUtils
 import ads.AdController
 import ads.ProState
@@ -35,8 +35,8 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
     val viewModel: AGViewModel by viewModels()
     private val tag = "AGAboutActivity"
 
-    override val frosted: ActionBarAndStatusBar
-        get() = ActionBarAndStatusBar.JustStatusBar
+    override fun getActionBarMode(): ActionBarAndStatusBar =
+        ActionBarAndStatusBar.JustStatusBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,9 +81,9 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         binding.adGroup.visibility = if (AdController.isAdEnabled()) View.VISIBLE else View.GONE
         // The VIP group, VIP entry and contact item share one rule: visible when payment is
         // enabled or the user is already VIP.
-        binding.vipGroup.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
-        binding.vipEntry.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
-        binding.itemContact.visibility = if (PayManager.isEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
+        binding.vipGroup.visibility = if (PayManager.isPaymentEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
+        binding.vipEntry.visibility = if (PayManager.isPaymentEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
+        binding.itemContact.visibility = if (PayManager.isPaymentEnabled() || VipManager.isVip()) View.VISIBLE else View.GONE
         binding.pointsGroup.visibility = if (AdminParamsManager.isIntegralSwitchOn()) View.VISIBLE else View.GONE
 
         // The version appears as name and code together, for example "1.2.3 (45)", placed into the
@@ -102,7 +102,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
             // The alias is only shown when no registration number is set
             when {
                 !TextUtils.isEmpty(adminParams?.registration_number) && !TextUtils.isEmpty(adminParams?.registration_number) -> {
-                    val shouldOverride = AdminParamsManager.isAliasMatched()
+                    val shouldOverride = AdminParamsManager.isAliasMatched
                     val agICP = if (shouldOverride) {
                         adminParams?.registration_number
                     } else {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.norbelia.total.R
 import com.norbelia.total.bean.ActionBarAndStatusBar
+import com.norbelia.total.bean.QQWechat
 import com.norbelia.total.databinding.ActivityAgcontactBinding
 import com.norbelia.total.utils.AdminParamsManager
 import com.norbelia.total.utils.AppInfo
@@ -34,7 +35,7 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
 
     lateinit var binding: ActivityAgcontactBinding
 
-    override fun getActionBarType(): ActionBarAndStatusBar {
+    override fun getActionBarMode(): ActionBarAndStatusBar {
         return ActionBarAndStatusBar.JustStatusBar
     }
 
@@ -88,8 +89,8 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
         viewModel.fetchContact(packageName, {
             dismissLoadingDialog()
 
-            binding.textThree.text = it.qq
-            binding.textTwo.text = it.email
+            binding.textThree.text = (it as QQWechat?)?.qq
+            binding.textTwo.text = (it as QQWechat?)?.email
 
         }) {
             dismissLoadingDialog()

@@ -69,7 +69,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             ActivityResultContracts.StartActivityForResult(),
             GalleryResultCallback(
                 GalleryListener(this) { entities ->
-                    DebugLogger.debug(tag, "onGalleryResources: ${entities.size}")
+                    DebugLogger.debugTagged(tag, "onGalleryResources: ${entities.size}")
                     if (entities.isNotEmpty()) {
                         uploadSelectedFiles(entities)
                     }
@@ -116,12 +116,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      * 处理工具栏菜单项点击事件
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            R.id.action_feedback_list -> {
-                confirmDiscardIfNeeded { AppRouter.openFeedbackList(this) }
-                return true
-            }
-        }
+        // No feedback-list screen exists, so the menu has no item of its own to handle.
         return super.onOptionsItemSelected(item)
     }
 
@@ -155,8 +150,6 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         val config: Configuration = Configuration.Builder()
             .connectTimeout(90)
             .useHttps(uploadUrl == null || uploadUrl.startsWith("https"))               // 是否使用https上传域名
-            .useConcurrentResumeUpload(true)
-            .concurrentTaskCount(3)
             .responseTimeout(90)
             .zone(if (uploadUrl == null) FixedZone.zone0 else FixedZone(arrayOf(uploadUrl.substringAfter("://"))))        // 设置区域
             .build()
@@ -167,7 +160,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      * 初始化视图组件
      */
     private fun initView() {
-        ToolbarUtils.setup(this, title, mBinding.agToolbar)
+        ToolbarUtils.applyToolbar(this, title, mBinding.agToolbar)
         val noTitle = resources.getString(R.string.feedback_title)
 
         if (title == noTitle) {
@@ -322,7 +315,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     private fun uploadSelectedFiles(entities: List<ScanEntity>) {
         showDialog()
         progressMessages.clear()
-        viewModel.getUploadToken(
+        viewModel.fetchUploadToken(
             "anguo-private",
             { qiniuToken ->
                 val token = qiniuToken
@@ -330,7 +323,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 if (token.isEmpty()) {
                     ErrorReporter.trackEvent("token 获取失败")
                     dismissLoadingDialog()
-                    return@getUploadToken
+                    return@fetchUploadToken
                 }
 
                 // 遍历文件上传
@@ -415,8 +408,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     message.append("\n")
                 }
             }
-            DebugLogger.debug(tag, "progressMessages $message")
-            updateProgressMessage(message.toString())
+            DebugLogger.debugTagged(tag, "progressMessages $message")
+            showDialogMessage(message.toString())
         }
 
         val uploadOptions = UploadOptions(
@@ -491,9 +484,9 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             }
         }
 
-        val deviceName: String = AppInfo.getDeviceName(this)
-        val deviceId: String = DeviceInfo.getDeviceId(this)
-        val manufacturer: String = DeviceInfo.getManufacturer()
+        val deviceName: String = AppInfo.getAppName(this)
+        val deviceId: String = DeviceInfo.getDeviceModel(this)
+        val manufacturer: String = DeviceInfo.getSystemVersion()
         var versionName = ""
         try {
             val packageManager: PackageManager = this.packageManager
@@ -663,7 +656,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
     private fun deleteUploadedFile(slot: Int, qiniuKey: String, action: () -> Unit) {
         showDialogRes(R.string.deleting)
-        viewModel.deleteFile(
+        viewModel.fetchFileUrl(
             "anguo-private",
             qiniuKey,
             {

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norbelia.total.R
 import com.norbelia.total.utils.VipManager
 import com.norbelia.total.viewmodel.ThemeViewModel
@@ -47,7 +47,7 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
         // The activity reference is captured once so the remembered lambdas below keep the same
         // key and target across recompositions.
         setContent {
-            val viewModel = hiltViewModel<ThemeViewModel>()
+            val viewModel = viewModel<ThemeViewModel>()
             val theme = themeState
             ThemeHost(theme.value) {
                 // In system dark mode a fixed dark status bar color is used instead of the theme's

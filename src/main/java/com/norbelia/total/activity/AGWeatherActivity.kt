@@ -42,8 +42,8 @@ class AGWeatherActivity : AGBaseActivity() {
     private val agViewModel: AGViewModel by viewModels()
     val weatherViewModel: AGWeatherViewModel by viewModels()
 
-    override val actionBarMode: ActionBarAndStatusBar
-        get() = ActionBarAndStatusBar.JustStatusBar
+    override fun getActionBarMode(): ActionBarAndStatusBar =
+        ActionBarAndStatusBar.JustStatusBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,11 +114,11 @@ class AGWeatherActivity : AGBaseActivity() {
     private fun loadWeather() {
         showDialog()
         weatherViewModel.getWeather(
-            success = { weather ->
+            onSuccess = { weather ->
                 dismissLoadingDialog()
                 bindWeather(weather, false)
             },
-            failure = { msg ->
+            onError = { msg ->
                 ToastUtils.showToast(msg)
                 dismissLoadingDialog()
             }
@@ -147,7 +147,7 @@ class AGWeatherActivity : AGBaseActivity() {
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        LoginLauncher.showOptionsMenu(this, menu, false, false)
+        LoginLauncher.addMenuItems(this, menu, false, false)
         return true
     }
 

@@ -35,8 +35,8 @@ import app.module.VipHelper
 class PolicyAgreementActivity : AGBaseActivity() {
     private lateinit var binding: ActivityPolicyAgreementBinding
 
-    override val actionBarMode: ActionBarAndStatusBar
-        get() = ActionBarAndStatusBar.JustStatusBar
+    override fun getActionBarMode(): ActionBarAndStatusBar =
+        ActionBarAndStatusBar.JustStatusBar
 
     lateinit var mMainActivity : Class<Activity>
     override fun onCreate(savedInstanceState: Bundle?) {
