@@ -2,7 +2,7 @@
 # Run by Maven in generate-sources, after the aars are copied to target/aar:
 # unpacks each aar's classes into target/classes, makes R (for the app, com.norbelia.total and every aar
 # package) and the resource apk with Debian's aapt2, writes the config Robolectric reads, and copies the
-# sources that compile (all but those in build/pending.txt) and the library stand-ins of stubs/java into target/gen.
+# sources (all but the first commit's R$ files) and the library stand-ins of stubs/java into target/gen.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target GEN=target/gen X=target/aar-x Z=target/res-zip
@@ -60,8 +60,8 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.norbelia.video.player
 EOF
 
-# The sources that compile: all of src/main/java but the pending ones and the first commit's R$ files.
+# The sources: all of src/main/java but the first commit's R$ files.
 (cd src/main/java && find . -name '*.java' -o -name '*.kt' | sed 's|^\./||' |
-  grep -vxF -f ../../../build/pending.txt | grep -v '^com/norbelia/total/R\$' |
+  grep -v '^com/norbelia/total/R\$' |
   xargs cp --parents -t "../../../$GEN")
 if [ -d stubs/java ]; then cp -r stubs/java/. "$GEN/"; fi
