@@ -7,6 +7,7 @@ import app.launch.LoginLauncher
 import com.norbelia.total.R
 import com.norbelia.total.activity.PolicyAgreementActivity
 import com.norbelia.total.activity.base.AGNewSplashActivity
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,15 @@ class StartTest {
                 AGNewSplashActivity::class.java, MainActivity::class.java),
             shown.map { it.javaClass })
         assertTrue(LoginLauncher.isPrivacyAgreed())
+    }
+
+    // Once consent is stored, the splash opens the main screen directly (no ad strategy from the server yet).
+    @Test
+    fun laterRunsSkipConsent() {
+        MMKV.defaultMMKV().encode("agree_privacy", true)
+        val shown = AppRun.follow(launcher)
+        assertEquals(listOf(LauncherActivity::class.java, AGNewSplashActivity::class.java, MainActivity::class.java),
+            shown.map { it.javaClass })
     }
 
     // Refusing closes the consent screen and goes no further; nothing is stored.
