@@ -3,6 +3,8 @@ package com.xuexiang.xupdate;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -67,7 +69,8 @@ public class UpdateManager {
                 return;
             }
             String url = json.optString("DownloadUrl");
-            new XPopup.Builder(context).asConfirm("是否升级到" + json.optString("VersionName") + "版本？",
+            // The check answers on the network thread; the dialog shows on the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> new XPopup.Builder(context).asConfirm("是否升级到" + json.optString("VersionName") + "版本？",
                     json.optString("ModifyContent"), () -> download(url, new OnFileDownloadListener() {
                         @Override
                         public void onStart() {
@@ -86,7 +89,7 @@ public class UpdateManager {
                         public void onError(Throwable throwable) {
                             XUpdate.get().fail(4000, String.valueOf(throwable.getMessage()));
                         }
-                    })).show();
+                    })).show());
         } catch (JSONException e) {
             XUpdate.get().fail(2006, e.getMessage());
         }
