@@ -1,0 +1,76 @@
+package app
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.launch.LoginLauncher
+import app.module.VipHelper
+import com.norbelia.total.bean.VIPInfo
+import com.norbelia.total.utils.AdminParamsManager
+import com.norbelia.total.utils.VipManager
+import com.norbelia.video.player.MainActivity
+import com.tencent.mmkv.MMKV
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+// The main screen and its start-up, as a user who has agreed sees them (issue 16's tests).
+object MainScreenRun {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Stores the consent and starts the components, as PolicyAgreementActivity does on agreeing. */
+    fun agree() {
+        MMKV.defaultMMKV().encode("agree_privacy", true)
+        LoginLauncher.initComponents(app)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Turns the Pangle ads on: the manifest's app id and slot ids (call before [agree]). */
+    fun adsOn() {
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        val meta = info.metaData ?: Bundle().also { info.metaData = it }
+        listOf("PANGLE_APP_ID", "PANGLE_SPLASH_ID", "PANGLE_BANNER_ID", "PANGLE_REWARD_ID", "PANGLE_FULLSCREEN_ID")
+            .forEach { meta.putString(it, it.lowercase()) }
+    }
+
+    /** Fetches and stores the server's admin parameters, as the main screen's start does. */
+    fun fetchAdminParams() {
+        MMKV.defaultMMKV().removeValueForKey("ag_net_params")
+        VipHelper.initAppConfig(app)
+        check(waitUntil { AdminParamsManager.getAdminParams() != null })
+    }
+
+    /** The VIP state as the VIP page stores it after the server confirms it. */
+    fun becomeVip() {
+        VipManager.saveVipInfo(VIPInfo().apply { vip_status = true; permanent_vip = true; vip_msg = "永久VIP" })
+    }
+
+    /** Idles the main looper until [done] holds, giving the network time to answer (at most 5 s). */
+    fun waitUntil(done: () -> Boolean): Boolean {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    fun launchMain(): Activity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    /** The shown view under [root] whose text is [text]. */
+    fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.isShown && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun nextStarted(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
+}

@@ -1,0 +1,35 @@
+package app.support
+
+import app.MainScreenRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class CrashHandlerTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendServer.start()
+        }
+    }
+
+    // After consent, an uncaught crash is sent to the server's log endpoint with its trace.
+    @Test
+    fun crashAfterConsentIsUploaded() {
+        MainScreenRun.agree()
+        val before = BackendServer.state.crashLogs.size
+        Thread { throw IllegalStateException("解码失败") }.apply { start(); join() }
+
+        assertTrue(MainScreenRun.waitUntil { BackendServer.state.crashLogs.size > before })
+        val log = BackendServer.state.crashLogs.last()
+        assertTrue(log["error_content"].toString().contains("解码失败"))
+        assertEquals("1", log["app_version"].toString().removeSuffix(".0"))
+    }
+}

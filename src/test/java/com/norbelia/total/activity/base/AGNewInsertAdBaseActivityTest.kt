@@ -1,0 +1,61 @@
+package com.norbelia.total.activity.base
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import app.MainScreenRun
+import app.ui.find
+import com.norbelia.total.popup.CloseAdTipsPopupWindows
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+// The full-screen ad base: a screen built on it plays the interstitial video on opening.
+@RunWith(RobolectricTestRunner::class)
+class AGNewInsertAdBaseActivityTest {
+
+    /** A screen built on the base, with its own content. */
+    class AdScreen : AGNewInsertAdBaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this))
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendServer.start()
+        }
+    }
+
+    // The video plays and closes; then the close-ads offer appears.
+    @Test
+    fun playsFullScreenAdThenOffersToRemoveAds() {
+        MainScreenRun.adsOn()
+        MainScreenRun.agree()
+        MainScreenRun.fetchAdminParams()
+        val activity = Robolectric.buildActivity(AdScreen::class.java).setup().get()
+
+        assertTrue(MainScreenRun.waitUntil { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null })
+    }
+
+    // A VIP gets no ad.
+    @Test
+    fun noAdForVip() {
+        MainScreenRun.adsOn()
+        MainScreenRun.agree()
+        MainScreenRun.fetchAdminParams()
+        MainScreenRun.becomeVip()
+        val activity = Robolectric.buildActivity(AdScreen::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        assertNull(find(activity.window.decorView, CloseAdTipsPopupWindows::class.java))
+    }
+}
