@@ -2,6 +2,7 @@ package app
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +14,11 @@ import com.norbelia.total.utils.VipManager
 import com.norbelia.video.player.MainActivity
 import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 // The main screen and its start-up, as a user who has agreed sees them (issue 16's tests).
 object MainScreenRun {
@@ -32,7 +35,8 @@ object MainScreenRun {
     /** Turns the Pangle ads on: the manifest's app id and slot ids (call before [agree]). */
     fun adsOn() {
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        val meta = info.metaData ?: Bundle().also { info.metaData = it }
+        // A copy: the parsed manifest's bundle outlives the test.
+        val meta = Bundle(info.metaData ?: Bundle()).also { info.metaData = it }
         listOf("PANGLE_APP_ID", "PANGLE_SPLASH_ID", "PANGLE_BANNER_ID", "PANGLE_REWARD_ID", "PANGLE_FULLSCREEN_ID")
             .forEach { meta.putString(it, it.lowercase()) }
     }
@@ -59,10 +63,25 @@ object MainScreenRun {
         return done()
     }
 
-    fun launchMain(): Activity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    fun launchMain(): Activity = launch(MainActivity::class.java)
+
+    fun <T : Activity> launch(type: Class<T>): T {
+        val controller = Robolectric.buildActivity(type).setup()
+        launched += controller
         ShadowLooper.idleMainLooper()
-        return activity
+        return controller.get()
+    }
+
+    /**
+     * Closes the screens [launch] opened and runs what they left queued (call after each test): Compose's main
+     * dispatcher outlives the test, and a task of it dropped with the test's looper would stall later tests.
+     */
+    fun closeAll() {
+        launched.forEach { it.pause().stop().destroy() }
+        launched.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The shown view under [root] whose text is [text]. */

@@ -34,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +80,11 @@ class MainActivityTest {
     }
 
     // The three buttons open the stream player, the local video chooser and the settings.
+    @After
+    fun tearDown() {
+        MainScreenRun.closeAll()
+    }
+
     @Test
     fun buttonsOpenPlayerLocalVideosAndSettings() {
         MainScreenRun.agree()

@@ -8,9 +8,9 @@ import com.norbelia.total.popup.CloseAdTipsPopupWindows
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
@@ -36,12 +36,17 @@ class AGNewInsertAdBaseActivityTest {
     }
 
     // The video plays and closes; then the close-ads offer appears.
+    @After
+    fun tearDown() {
+        MainScreenRun.closeAll()
+    }
+
     @Test
     fun playsFullScreenAdThenOffersToRemoveAds() {
         MainScreenRun.adsOn()
         MainScreenRun.agree()
         MainScreenRun.fetchAdminParams()
-        val activity = Robolectric.buildActivity(AdScreen::class.java).setup().get()
+        val activity = MainScreenRun.launch(AdScreen::class.java)
 
         assertTrue(MainScreenRun.waitUntil { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null })
     }
@@ -53,7 +58,7 @@ class AGNewInsertAdBaseActivityTest {
         MainScreenRun.agree()
         MainScreenRun.fetchAdminParams()
         MainScreenRun.becomeVip()
-        val activity = Robolectric.buildActivity(AdScreen::class.java).setup().get()
+        val activity = MainScreenRun.launch(AdScreen::class.java)
         ShadowLooper.idleMainLooper()
 
         assertNull(find(activity.window.decorView, CloseAdTipsPopupWindows::class.java))
