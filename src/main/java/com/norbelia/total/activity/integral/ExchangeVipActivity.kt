@@ -43,7 +43,7 @@ import theme.TextColor
 import app.popup.WithdrawService
 
 @AndroidEntryPoint
-class ExchangeVipActivity : AGBaseActivity() {
+class ExchangeVipActivity : Hilt_ExchangeVipActivity() {
 
     val viewModel: AGExchangeVipModel by viewModels()
 

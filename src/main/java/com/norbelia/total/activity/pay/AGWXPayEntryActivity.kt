@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.pay.PayManager
 import com.norbelia.total.R
-import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.DebugLogger
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtils
 
 @AndroidEntryPoint
-open class AGWXPayEntryActivity : AGBaseActivity(), IWXAPIEventHandler {
+open class AGWXPayEntryActivity : Hilt_AGWXPayEntryActivity(), IWXAPIEventHandler {
     lateinit var api : IWXAPI
 
     val viewModel:AGVIpViewModel  by viewModels()
