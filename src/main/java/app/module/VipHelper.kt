@@ -126,8 +126,7 @@ object VipHelper {
      */
     fun checkHuaweiOneDayVip(onSuccess: (Boolean) -> Unit, onDismiss: () -> Unit) {
         val huaweiService = ApiClientFactory.createDataService()
-        // If the request fails, neither onSuccess nor onDismiss is called; onDismiss is never
-        // invoked here.
+        // A failed request calls onDismiss.
         RequestHelper.launch(
             requestBlock = {
                 huaweiService.isGetOneDayVip()
@@ -136,6 +135,7 @@ object VipHelper {
                 onSuccess((it.data as HuaweiOneDayVip).hasClaimedFreeVip == 1)
             },
             errBlock = {
+                onDismiss()
             }
         )
     }
