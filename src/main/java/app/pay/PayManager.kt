@@ -17,15 +17,16 @@ import listener.CloseAdHelper
 object PayManager {
 
     /**
-     * Both buttons open the VIP screen. Only the boolean passed to openVipOpen differs.
+     * Both buttons open the VIP screen: the membership one (onConfirm) as it is, the ad-free one
+     * (onCancel) with the reward ad started at once.
      */
     private class CloseAdTipsCallback(private val activity: Activity) : CloseAdHelper {
         override fun onCancel() {
-            AppRouter.openVipOpen(activity, false)
+            AppRouter.openVipOpen(activity, true)
         }
 
         override fun onConfirm() {
-            AppRouter.openVipOpen(activity, true)
+            AppRouter.openVipOpen(activity, false)
         }
     }
 
