@@ -1,0 +1,76 @@
+package com.norbelia.total.activity.integral
+
+import app.AppRun
+import app.VipPayKit
+import app.VipPayKit.await
+import app.ui.click
+import com.norbelia.total.utils.AccountUtils
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class ExchangeVipActivityTest {
+
+    @After
+    fun settle() = VipPayKit.settle()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendServer.start()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun consent() {
+        MMKV.defaultMMKV().encode("agree_privacy", true)
+        BackendServer.reset()
+    }
+
+    private fun open(): ExchangeVipActivity {
+        val activity = Robolectric.buildActivity(ExchangeVipActivity::class.java).setup().get()
+        await { AppRun.visibleText(activity).any { it.startsWith("一个月") } }
+        return activity
+    }
+
+    // Enough points: confirm, then the server takes the points and grants VIP, which the page shows.
+    @Test
+    fun exchangeDeductsPointsAndGrantsVip() {
+        val device = AccountUtils.getDeviceId(app)
+        BackendServer.state.change(device, 6000, "签到")
+        val activity = open()
+        await { AppRun.visibleText(activity).contains("当前积分：6000") }
+        click(activity, "一个月  (5000积分)")
+        VipPayKit.press(VipPayKit.dialog()!!, "确定")
+        await { AppRun.visibleText(activity).contains("当前积分：1000") }
+        assertEquals(1000L, BackendServer.state.device(device).points)
+        assertEquals(true, BackendServer.state.vipInfo(device)["vip_status"])
+        await { AppRun.visibleText(activity).any { it.startsWith("VIP有效期至") } }
+    }
+
+    // Too few points: the insufficient-points dialog, and nothing changes on the server.
+    @Test
+    fun tooFewPointsShowsInsufficientDialog() {
+        val activity = open()
+        click(activity, "一个月  (5000积分)")
+        val dialog = VipPayKit.dialog()!!
+        assertTrue(VipPayKit.findText(dialog.window!!.decorView, "积分不足") != null)
+        VipPayKit.press(dialog, "确定")
+        VipPayKit.settle()
+        assertFalse(BackendServer.state.vipInfo(AccountUtils.getDeviceId(app))["vip_status"] as Boolean)
+    }
+}

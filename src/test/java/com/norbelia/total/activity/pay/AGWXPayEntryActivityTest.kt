@@ -1,0 +1,76 @@
+package com.norbelia.total.activity.pay
+
+import android.content.Intent
+import app.VipPayKit
+import app.VipPayKit.await
+import com.norbelia.total.utils.AccountUtils
+import com.norbelia.total.utils.VipManager
+import com.norbelia.video.player.wxapi.WXPayEntryActivity
+import com.tencent.mmkv.MMKV
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+// WeChat answers a payment by starting <package>.wxapi.WXPayEntryActivity with its result.
+@RunWith(RobolectricTestRunner::class)
+class AGWXPayEntryActivityTest {
+
+    @After
+    fun settle() = VipPayKit.settle()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendServer.start()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun consent() {
+        MMKV.defaultMMKV().encode("agree_privacy", true)
+        BackendServer.reset()
+        VipPayKit.loadAdminParams()
+    }
+
+    private fun answer(errCode: Int): WXPayEntryActivity {
+        val intent = Intent(app, WXPayEntryActivity::class.java)
+            .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
+            .putExtra("_wxapi_baseresp_errcode", errCode)
+        return Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
+    }
+
+    // Paid: the success toast, the screen closes and the VIP state is fetched again and stored.
+    @Test
+    fun successRefreshesVip() {
+        val device = AccountUtils.getDeviceId(app)
+        BackendServer.state.grantVip(device, 1)
+        val activity = answer(BaseResp.ErrCode.ERR_OK)
+        assertEquals("支付成功", VipPayKit.toast())
+        assertTrue(activity.isFinishing)
+        await { VipManager.isVip() }
+    }
+
+    @Test
+    fun failureAndCancelCloseWithTheirMessage() {
+        assertTrue(answer(BaseResp.ErrCode.ERR_COMM).isFinishing)
+        assertEquals("支付失败", VipPayKit.toast())
+        assertTrue(answer(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
+        assertEquals("支付已取消", VipPayKit.toast())
+        VipPayKit.settle()
+        assertFalse(VipManager.isVip())
+    }
+}

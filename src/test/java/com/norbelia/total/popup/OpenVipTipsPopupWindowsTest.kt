@@ -1,0 +1,87 @@
+package com.norbelia.total.popup
+
+import app.VipPayKit
+import app.popup.PopupHelper
+import app.ui.click
+import app.ui.find
+import com.norbelia.total.activity.VipOpenActivity
+import com.tencent.mmkv.MMKV
+import listener.VipTipsListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+// The open-VIP popup (PopupHelper.showOpenVipTips; nothing in the app shows it yet): its tabs' buttons
+// report to the listener.
+@RunWith(RobolectricTestRunner::class)
+class OpenVipTipsPopupWindowsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendServer.start()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val heard = mutableListOf<String>()
+    private val listener = object : VipTipsListener {
+        override fun onVipReady() { heard += "vip" }
+        override fun onPrivilegesClick() { heard += "privileges" }
+        override fun onUpgradeClick() { heard += "upgrade" }
+        override fun getIntegral(): Double = 1.5
+        override fun onExchangeConfirm() { heard += "exchange" }
+    }
+
+    @Before
+    fun adBuild() {
+        MMKV.defaultMMKV().encode("agree_privacy", true)
+        BackendServer.reset()
+        VipPayKit.adBuild()
+    }
+
+    @After
+    fun close() {
+        VipPayKit.settle()
+    }
+
+    private fun show(): VipOpenActivity {
+        val activity = Robolectric.buildActivity(VipOpenActivity::class.java).setup().get()
+        VipPayKit.settle()
+        PopupHelper.showOpenVipTips(activity, listener)
+        VipPayKit.settle()
+        return activity
+    }
+
+    private fun shown(activity: VipOpenActivity) =
+        find(activity.window.decorView, OpenVipTipsPopupWindows::class.java)?.isShow == true
+
+    @Test
+    fun privilegesButtonReports() {
+        VipPayKit.loadAdminParams()
+        val activity = show()
+        click(activity, "立即开通")
+        assertFalse(shown(activity))
+        assertEquals(listOf("privileges"), heard)
+    }
+
+    // With payment off the VIP tab is left out and the ad-free tab comes first.
+    @Test
+    fun upgradeButtonReports() {
+        BackendServer.state.config["payment_switch"] = 0
+        VipPayKit.loadAdminParams()
+        val activity = show()
+        click(activity, "观看视频去除广告")
+        assertFalse(shown(activity))
+        assertEquals(listOf("upgrade"), heard)
+    }
+}
