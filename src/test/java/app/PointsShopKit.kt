@@ -1,0 +1,109 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.nodes
+import app.launch.LoginLauncher
+import com.norbelia.total.utils.AccountUtils
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import java.util.concurrent.TimeUnit
+
+// For the points, gifts, orders, addresses and withdrawal screens: consent given, the device id the
+// screens send, launching a screen and waiting for the backend stand-in's answers to land.
+object PointsShopKit {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Consent given as PolicyAgreementActivity gives it; returns the device id the screens send. */
+    fun consentedDevice(): String {
+        MMKV.initialize(app)
+        MMKV.defaultMMKV().encode("agree_privacy", true)
+        LoginLauncher.initComponents(app)
+        return AccountUtils.getDeviceId(app)
+    }
+
+    /** Sets a manifest meta-data flag (AI_VERSION, PANGLE_APP_ID, ...) as a build would. */
+    fun meta(key: String, value: String) {
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo
+        info.metaData = (info.metaData ?: Bundle()).apply { putString(key, value) }
+    }
+
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    fun <T : Activity> launch(type: Class<T>, extras: Intent.() -> Unit = {}): T =
+        Robolectric.buildActivity(type, Intent(app, type).apply(extras)).setup().also { launched += it }.get().also { settle() }
+
+    /** Destroys the screens [launch] opened, so nothing of theirs (Compose effects) runs on into the next test. */
+    fun closeScreens() {
+        // Robolectric may trip over a pending traversal once the screen is already destroyed; that is no concern here.
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Runs the main looper until [done] holds, while requests answer on other threads. */
+    fun waitUntil(done: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("condition not reached; last toast: ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    /** Gives pending requests time to answer (for checks that something did not happen). */
+    fun settle() {
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The app's own bean for a stand-in record, as the app reads it off the wire. */
+    fun <T> bean(record: Any, type: Class<T>): T = BackendServer.gson.fromJson(BackendServer.gson.toJson(record), type)
+
+    /** The texts under a view (a dialog's, say). */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Compose: every text the screen shows. */
+    fun composeTexts(activity: Activity): List<String> = nodes(activity).flatMap {
+        it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text }
+    }
+
+    /** Compose: types into the [index]th text field of the screen. */
+    fun type(activity: Activity, index: Int, text: String) {
+        nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Signs [phone] in on the stand-in for this device, as the SMS login leaves it. */
+    fun signedIn(device: String, phone: String): server.Account {
+        val account = BackendServer.state.accounts.getOrPut(phone) { server.Account(BackendServer.state.id().toInt(), phone) }
+        BackendServer.state.sessions[device] = phone
+        return account
+    }
+
+    /** Lets [ms] of the app's clock pass. */
+    fun pass(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+}
