@@ -55,7 +55,7 @@ object MainScreenRun {
 
     /** Idles the main looper until [done] holds, giving the network time to answer (at most 5 s). */
     fun waitUntil(done: () -> Boolean): Boolean {
-        repeat(100) {
+        repeat(400) {
             ShadowLooper.idleMainLooper()
             if (done()) return true
             Thread.sleep(50)

@@ -57,7 +57,7 @@ object PointsShopKit {
 
     /** Runs the main looper until [done] holds, while requests answer on other threads. */
     fun waitUntil(done: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(50)

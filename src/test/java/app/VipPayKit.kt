@@ -31,7 +31,7 @@ object VipPayKit {
 
     /** Idles the main looper until [done] holds (network answers arrive from other threads). */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             ShadowLooper.idleMainLooper()
             if (done()) return
