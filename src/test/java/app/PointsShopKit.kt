@@ -100,8 +100,11 @@ object PointsShopKit {
         return account
     }
 
-    /** Lets [ms] of the app's clock pass. */
-    fun pass(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+    /** Lets [ms] pass on the looper's clock and on the wall clock (AuthGate reads System.currentTimeMillis). */
+    fun pass(ms: Long) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+        Thread.sleep(ms)
+    }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
