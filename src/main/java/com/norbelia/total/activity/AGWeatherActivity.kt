@@ -31,7 +31,7 @@ import java.util.Locale
  * granted, then one more request for each location update.
  */
 @AndroidEntryPoint
-class AGWeatherActivity : AGBaseActivity() {
+class AGWeatherActivity : Hilt_AGWeatherActivity() {
 
     private lateinit var binding: ActivityAgweatherBinding
 
