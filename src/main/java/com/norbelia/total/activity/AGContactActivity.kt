@@ -138,7 +138,7 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
         EmailUtils.sendEmail(
             this,
             binding.textTwo.text.toString(),
-            (AppInfo.getAppName(this)) + "+" + resources.getString(R.string.feedback) + "}"
+            (AppInfo.getAppName(this)) + "+" + resources.getString(R.string.feedback)
         )
 
     }
