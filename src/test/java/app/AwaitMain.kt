@@ -37,3 +37,11 @@ fun Activity.clickText(text: String) {
     checkNotNull(find(window.decorView)) { "no \"$text\" shown" }.performClick()
     ShadowLooper.idleMainLooper()
 }
+
+/** Sets a manifest meta-data value (a build flag such as PANGLE_APP_ID) for this test's app. */
+fun setBuildMetaData(key: String, value: String) {
+    val app = RuntimeEnvironment.getApplication()
+    val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+    if (info.metaData == null) info.metaData = android.os.Bundle()
+    info.metaData.putString(key, value)
+}

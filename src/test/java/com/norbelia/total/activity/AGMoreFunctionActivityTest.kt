@@ -1,0 +1,24 @@
+package com.norbelia.total.activity
+
+import app.startedBy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AGMoreFunctionActivityTest {
+
+    // The three entries open weather, currency and the other apps.
+    @Test
+    fun entriesOpenWhatTheyName() {
+        Robolectric.buildActivity(AGMoreFunctionActivity::class.java).setup().use {
+            val a = it.get()
+            fun opened(v: android.view.View) = a.startedBy { v.performClick() }!!.component!!.className
+            assertEquals(AGWeatherActivity::class.java.name, opened(a.binding.firstLayout))
+            assertEquals(AGCurrencyActivity::class.java.name, opened(a.binding.secondLayout))
+            assertEquals(AGMarketActivity::class.java.name, opened(a.binding.thirdLayout))
+        }
+    }
+}
