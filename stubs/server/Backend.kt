@@ -198,7 +198,7 @@ class Backend(val baseUrl: String) {
 
     /** Method and path to the work it does; what it returns goes out as the envelope's data. */
     val routes: Map<String, (Req) -> Any?> = mapOf(
-        "GET /api/v1/admin/app/admin/params" to { _ -> config },
+        "GET /api/v1/admin/app/admin/params" to { r -> apps.firstOrNull { it["package_name"] == r.s("package_name") && it["package_name"] != config["package_name"] }?.let { config + it } ?: config },
         "GET /api/v1/admin/app/contact/getWechatAndQQ" to { _ -> mapOf("qq" to config["qq"], "email" to config["email"]) },
         "GET /api/v1/admin/currency/queryCurrencyName" to { _ -> currencies },
         "GET /api/v1/admin/app/weather/query" to { _ -> weatherOf(weather[0]) },

@@ -175,7 +175,7 @@ fun CurrencyScreen(
                     TextButton(onClick = {
                         ClipboardHelper.copy(activity, targetAmount.value.toString())
                     }) {
-
+                        Text(stringResource(R.string.currency_copy))
                     }
                 }
 

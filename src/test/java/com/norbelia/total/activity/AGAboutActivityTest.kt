@@ -1,10 +1,11 @@
 package com.norbelia.total.activity
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import app.awaitMain
+import app.clickText
 import app.launch.AppContextHolder
+import app.setBuildMetaData
 import app.startedBy
 import com.norbelia.total.activity.integral.IntegralSystemActivity
 import com.norbelia.total.databinding.ActivityAboutBinding
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -113,10 +113,7 @@ class AGAboutActivityTest {
     // The report row shows only in builds that enable it, and asks for a complaint with an image.
     @Test
     fun reportComplaintRequiresImage() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-            .applicationInfo!!.metaData.putString("REPORT_COMPLAINTS", "true")
+        setBuildMetaData("REPORT_COMPLAINTS", "true")
         val (controller, b) = open()
         controller.use {
             assertEquals(View.VISIBLE, b.mSiCReportComplaints.visibility)
@@ -152,6 +149,20 @@ class AGAboutActivityTest {
             BackendServer.state.config.putAll(mapOf("version_name" to "1.0.0", "version_code" to 1))
             b.itemAdminParams.performClick()
             awaitMain { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        }
+    }
+
+    // Offline, the policy row points to the network settings instead of a page that can't load.
+    @Test
+    fun policyOfflineOffersNetworkSettings() {
+        val (controller, b) = open()
+        controller.use {
+            val a = controller.get()
+            val cm = a.getSystemService(android.net.ConnectivityManager::class.java)
+            shadowOf(cm).setActiveNetworkInfo(null)
+            assertNull(a.startedBy { b.itemPolicy.performClick() })
+            val intent = a.startedBy { a.clickText("确定") }!!
+            assertEquals(android.provider.Settings.ACTION_NETWORK_OPERATOR_SETTINGS, intent.action)
         }
     }
 }

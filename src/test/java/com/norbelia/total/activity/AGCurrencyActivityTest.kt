@@ -1,0 +1,53 @@
+package com.norbelia.total.activity
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import app.AppRun
+import app.awaitMain
+import app.ui.click
+import app.ui.nodes
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AGCurrencyActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendServer.start()
+        }
+    }
+
+    // Yuan from dollars (the first two the server lists), type 10: the converted value is shown
+    // and copied. (Choosing others opens a Compose dropdown popup, whose position polling never
+    // lets Robolectric's looper go idle.)
+    @Test
+    fun convertsAndCopies() {
+        Robolectric.buildActivity(AGCurrencyActivity::class.java).setup().use {
+            val a = it.get()
+            awaitMain { AppRun.visibleText(a).contains("从:美元(USD)") }
+            assertEquals(true, AppRun.visibleText(a).contains("到:人民币(CNY)"))
+            nodes(a).first { n -> n.config.contains(SemanticsActions.SetText) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("10"))
+            ShadowLooper.idleMainLooper()
+
+            val expected = 10.0 * (1.0 / 0.1408)
+            assertEquals(true, AppRun.visibleText(a).contains("结果: $expected"))
+            click(a, "复制")
+            val clip = (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+            assertEquals(expected.toString(), clip.getItemAt(0).text.toString())
+        }
+    }
+}
