@@ -463,9 +463,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     fun submitFeedback() {
         val contact = mBinding.contactInput.text.toString().trim()
         val connect = mBinding.contcontactInput.text.toString().trim()
-        // Rejects content at exactly maxContentLength, while updateSubmitButton enables submission
-        // up to and including that length.
-        if (contact.length >= maxContentLength) {
+        // Rejects content over maxContentLength, the same bound updateSubmitButton uses.
+        if (contact.length > maxContentLength) {
             ToastUtils.show(R.string.content_too_long)
             return
         }
