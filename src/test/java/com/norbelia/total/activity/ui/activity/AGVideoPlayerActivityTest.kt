@@ -21,9 +21,9 @@ class AGVideoPlayerActivityTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         val uri = "content://media/external/video/media/7"
         val intent = Intent(RuntimeEnvironment.getApplication(), AGVideoPlayerActivity::class.java).putExtra("uri", uri)
-        val activity = Robolectric.buildActivity(AGVideoPlayerActivity::class.java, intent).setup().get()
-
-        val player = find(activity.window.decorView, PlayerView::class.java)!!.player!!
-        assertEquals(Uri.parse(uri), player.currentMediaItem!!.localConfiguration!!.uri)
+        Robolectric.buildActivity(AGVideoPlayerActivity::class.java, intent).setup().use {
+            val player = find(it.get().window.decorView, PlayerView::class.java)!!.player!!
+            assertEquals(Uri.parse(uri), player.currentMediaItem!!.localConfiguration!!.uri)
+        }
     }
 }
