@@ -2,6 +2,7 @@ package com.norbelia.total.activity.ui.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.ui.find
 import com.google.android.exoplayer2.ui.PlayerView
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AGVideoPlayerActivityTest {
@@ -25,5 +28,7 @@ class AGVideoPlayerActivityTest {
             val player = find(it.get().window.decorView, PlayerView::class.java)!!.player!!
             assertEquals(Uri.parse(uri), player.currentMediaItem!!.localConfiguration!!.uri)
         }
+        // What the closed screen left queued for Compose runs now, not dropped with this test's looper.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
