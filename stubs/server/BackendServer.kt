@@ -56,15 +56,16 @@ object BackendServer {
     @JvmStatic
     @Synchronized
     fun start(): HttpServer {
-        http?.let { return it }
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val server = http ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also {
+            state = Backend("http://127.0.0.1:${it.address.port}/")
+            it.createContext("/") { ex -> ex.use { handle(it) } }
+            it.start()
+            http = it
+        }
+        // Each Robolectric sandbox holds its own server, but the properties are the JVM's: point them at this one.
         val url = "http://127.0.0.1:${server.address.port}"
-        state = Backend("$url/")
-        server.createContext("/") { ex -> ex.use { handle(it) } }
-        server.start()
         System.setProperty("backend.url", "$url/")
         System.setProperty("backend.upload.url", url)
-        http = server
         return server
     }
 

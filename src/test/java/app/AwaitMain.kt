@@ -17,6 +17,12 @@ fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
     }
 }
 
+/**
+ * Call after each test that opened a Compose screen: runs what the closed screen left queued. Compose's
+ * main dispatcher outlives the test, and a task of it dropped with the test's looper stalls every later Compose screen.
+ */
+fun drainMain() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
 /** The class name of the next activity the app started, or null. */
 fun nextStarted(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 

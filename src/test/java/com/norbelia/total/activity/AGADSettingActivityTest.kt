@@ -1,5 +1,7 @@
 package com.norbelia.total.activity
 
+import org.junit.After
+import app.drainMain
 import androidx.appcompat.widget.SwitchCompat
 import app.clickText
 import com.norbelia.total.R
@@ -15,6 +17,9 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AGADSettingActivityTest {
+
+    @After
+    fun drain() = drainMain()
 
     private fun shielded() = MMKV.defaultMMKV().decodeBool("ad_shield", false)
 

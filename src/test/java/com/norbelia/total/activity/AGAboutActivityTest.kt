@@ -1,5 +1,7 @@
 package com.norbelia.total.activity
 
+import org.junit.After
+import app.drainMain
 import android.content.Intent
 import android.view.View
 import app.awaitMain
@@ -26,6 +28,9 @@ import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AGAboutActivityTest {
+
+    @After
+    fun drain() = drainMain()
 
     companion object {
         @BeforeClass

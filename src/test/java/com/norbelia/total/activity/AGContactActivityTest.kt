@@ -1,5 +1,7 @@
 package com.norbelia.total.activity
 
+import org.junit.After
+import app.drainMain
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -24,6 +26,9 @@ import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AGContactActivityTest {
+
+    @After
+    fun drain() = drainMain()
 
     companion object {
         @BeforeClass

@@ -1,5 +1,7 @@
 package com.norbelia.total.activity
 
+import org.junit.After
+import app.drainMain
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,6 +23,9 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AGCurrencyActivityTest {
+
+    @After
+    fun drain() = drainMain()
 
     companion object {
         @BeforeClass

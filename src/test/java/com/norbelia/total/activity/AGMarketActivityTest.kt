@@ -1,5 +1,7 @@
 package com.norbelia.total.activity
 
+import org.junit.After
+import app.drainMain
 import android.content.pm.PackageInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
@@ -18,6 +20,9 @@ import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AGMarketActivityTest {
+
+    @After
+    fun drain() = drainMain()
 
     companion object {
         @BeforeClass

@@ -1,5 +1,7 @@
 package com.norbelia.total.activity
 
+import org.junit.After
+import app.drainMain
 import app.startedBy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,6 +11,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AGMoreFunctionActivityTest {
+
+    @After
+    fun drain() = drainMain()
 
     // The three entries open weather, currency and the other apps.
     @Test

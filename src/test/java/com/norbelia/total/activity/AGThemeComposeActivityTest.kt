@@ -1,5 +1,7 @@
 package com.norbelia.total.activity
 
+import org.junit.After
+import app.drainMain
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import ads.AdConfig
@@ -19,6 +21,9 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AGThemeComposeActivityTest {
+
+    @After
+    fun drain() = drainMain()
 
     @Before
     fun defaultTheme() {

@@ -1,5 +1,7 @@
 package com.norbelia.total.activity
 
+import org.junit.After
+import app.drainMain
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -21,6 +23,9 @@ import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AGWeatherActivityTest {
+
+    @After
+    fun drain() = drainMain()
 
     companion object {
         @BeforeClass

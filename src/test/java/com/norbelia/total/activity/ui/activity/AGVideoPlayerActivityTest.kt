@@ -2,8 +2,8 @@ package com.norbelia.total.activity.ui.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import app.drainMain
 import app.ui.find
 import com.google.android.exoplayer2.ui.PlayerView
 import com.tencent.mmkv.MMKV
@@ -12,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AGVideoPlayerActivityTest {
@@ -28,7 +26,6 @@ class AGVideoPlayerActivityTest {
             val player = find(it.get().window.decorView, PlayerView::class.java)!!.player!!
             assertEquals(Uri.parse(uri), player.currentMediaItem!!.localConfiguration!!.uri)
         }
-        // What the closed screen left queued for Compose runs now, not dropped with this test's looper.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drainMain()
     }
 }
