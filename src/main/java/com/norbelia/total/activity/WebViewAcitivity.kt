@@ -9,7 +9,7 @@ import com.norbelia.total.utils.ToolbarUtils
 /**
  * Loads the page of the "url" extra under the "title" extra (WebNavigator.openWebView), inside the app.
  */
-class WebViewAcitivity : AGBaseActivity() {
+open class WebViewAcitivity : AGBaseActivity() {
 
     lateinit var binding: ActivityWebviewBinding
 
