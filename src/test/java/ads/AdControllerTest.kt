@@ -1,7 +1,9 @@
 package ads
 
+import app.StandInBackend
 import app.VipPayKit
-import app.VipPayKit.await
+import app.awaitMain
+import app.setBuildMetaData
 import com.norbelia.total.activity.VipOpenActivity
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.AdminParamsManager
@@ -14,7 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,21 +32,15 @@ class AdControllerTest {
     @After
     fun settle() = VipPayKit.settle()
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun proBuild() {
         MMKV.defaultMMKV().encode("agree_privacy", true)
-        BackendServer.reset()
-        VipPayKit.meta("IS_PRO", "true")
+        setBuildMetaData("IS_PRO", "true")
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -56,7 +52,7 @@ class AdControllerTest {
     fun alreadyClaimedGoesOn() {
         device().trialClaimed = true
         val activity = start()
-        await { AdminParamsManager.getAdminParams() != null }
+        awaitMain { AdminParamsManager.getAdminParams() != null }
         assertNull(VipPayKit.dialog())
         assertFalse(activity.isFinishing)
     }
@@ -65,20 +61,20 @@ class AdControllerTest {
     @Test
     fun claimGrantsTheDayAndOpensVipPage() {
         val activity = start()
-        await { VipPayKit.dialog() != null }
+        awaitMain { VipPayKit.dialog() != null }
         VipPayKit.press(VipPayKit.dialog()!!, "立即领取")
-        await { shadowOf(activity).peekNextStartedActivity() != null }
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(VipOpenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(device().trialClaimed)
         assertEquals(true, BackendServer.state.vipInfo(AccountUtils.getDeviceId(app))["vip_status"])
-        await { AdminParamsManager.getAdminParams() != null }
+        awaitMain { AdminParamsManager.getAdminParams() != null }
     }
 
     // Declining the offer closes the screen.
     @Test
     fun decliningCloses() {
         val activity = start()
-        await { VipPayKit.dialog() != null }
+        awaitMain { VipPayKit.dialog() != null }
         VipPayKit.press(VipPayKit.dialog()!!, "取消")
         assertTrue(activity.isFinishing)
         assertFalse(device().trialClaimed)
@@ -89,7 +85,7 @@ class AdControllerTest {
     fun failingCheckCloses() {
         VipPayKit.failing("POST /api/v1/admin/app/huawei/isGetOneDayVip")
         val activity = start()
-        await { activity.isFinishing }
+        awaitMain { activity.isFinishing }
         assertNull(VipPayKit.dialog())
     }
 }

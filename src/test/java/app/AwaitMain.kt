@@ -2,17 +2,22 @@ package app
 
 import android.app.Activity
 import android.content.Intent
+import java.util.concurrent.TimeUnit
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-// Network calls run on IO and answer on the main looper: idle it until the answer has landed.
-fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+/**
+ * Network calls run on IO and answer on the main looper: idles it, letting [stepMs] of its time pass
+ * each round, until [done] holds (at most [timeoutMs] of wall-clock time, for a loaded machine).
+ */
+fun awaitMain(timeoutMs: Long = 30_000, stepMs: Long = 0, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
         if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" }
+        check(System.currentTimeMillis() < end) { "timed out waiting on the main looper; last toast: ${ShadowToast.getTextOfLatestToast()}" }
         Thread.sleep(20)
     }
 }
@@ -44,10 +49,10 @@ fun Activity.clickText(text: String) {
     ShadowLooper.idleMainLooper()
 }
 
-/** Sets a manifest meta-data value (a build flag such as PANGLE_APP_ID) for this test's app. */
+/** Sets a manifest meta-data value (a build flag such as PANGLE_APP_ID, AI_VERSION, IS_PRO) for this test's app. */
 fun setBuildMetaData(key: String, value: String) {
     val app = RuntimeEnvironment.getApplication()
     val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-    if (info.metaData == null) info.metaData = android.os.Bundle()
-    info.metaData.putString(key, value)
+    // A copy: the parsed manifest's bundle outlives the test.
+    info.metaData = android.os.Bundle(info.metaData ?: android.os.Bundle()).apply { putString(key, value) }
 }

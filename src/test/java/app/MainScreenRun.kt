@@ -13,12 +13,12 @@ import com.norbelia.total.utils.AdminParamsManager
 import com.norbelia.total.utils.VipManager
 import com.norbelia.video.player.MainActivity
 import com.tencent.mmkv.MMKV
+import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 // The main screen and its start-up, as a user who has agreed sees them (issue 16's tests).
 object MainScreenRun {
@@ -45,22 +45,12 @@ object MainScreenRun {
     fun fetchAdminParams() {
         MMKV.defaultMMKV().removeValueForKey("ag_net_params")
         VipHelper.initAppConfig(app)
-        check(waitUntil { AdminParamsManager.getAdminParams() != null })
+        awaitMain { AdminParamsManager.getAdminParams() != null }
     }
 
     /** The VIP state as the VIP page stores it after the server confirms it. */
     fun becomeVip() {
         VipManager.saveVipInfo(VIPInfo().apply { vip_status = true; permanent_vip = true; vip_msg = "永久VIP" })
-    }
-
-    /** Idles the main looper until [done] holds, giving the network time to answer (at most 5 s). */
-    fun waitUntil(done: () -> Boolean): Boolean {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return done()
     }
 
     private val launched = mutableListOf<ActivityController<*>>()

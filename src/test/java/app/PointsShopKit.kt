@@ -2,26 +2,24 @@ package app
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import app.ui.nodes
 import app.launch.LoginLauncher
+import app.ui.nodes
 import com.norbelia.total.utils.AccountUtils
 import com.tencent.mmkv.MMKV
-import org.junit.Assert.fail
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
-import java.util.concurrent.TimeUnit
 
 // For the points, gifts, orders, addresses and withdrawal screens: consent given, the device id the
 // screens send, launching a screen and waiting for the backend stand-in's answers to land.
@@ -34,12 +32,6 @@ object PointsShopKit {
         MMKV.defaultMMKV().encode("agree_privacy", true)
         LoginLauncher.initComponents(app)
         return AccountUtils.getDeviceId(app)
-    }
-
-    /** Sets a manifest meta-data flag (AI_VERSION, PANGLE_APP_ID, ...) as a build would. */
-    fun meta(key: String, value: String) {
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo
-        info.metaData = (info.metaData ?: Bundle()).apply { putString(key, value) }
     }
 
     private val launched = mutableListOf<ActivityController<*>>()
@@ -55,15 +47,8 @@ object PointsShopKit {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Runs the main looper until [done] holds, while requests answer on other threads. */
-    fun waitUntil(done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(50)
-        }
-        fail("condition not reached; last toast: ${ShadowToast.getTextOfLatestToast()}")
-    }
+    /** Runs the main looper, a tenth of a second of its time per round, until [done] holds. */
+    fun waitUntil(done: () -> Boolean) = awaitMain(stepMs = 100, done = done)
 
     /** Gives pending requests time to answer (for checks that something did not happen). */
     fun settle() {

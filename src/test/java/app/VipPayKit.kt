@@ -2,43 +2,32 @@ package app
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import app.module.VipHelper
 import app.ui.find
 import app.ui.node
 import com.norbelia.total.bottomsheet.AGLoginBottomSheetDialog
-import server.BackendServer
-import server.Req
-import server.refuse
-import android.view.View
-import java.util.concurrent.TimeUnit
-import app.module.VipHelper
 import com.norbelia.total.utils.AdminParamsManager
+import java.util.concurrent.TimeUnit
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import server.Req
+import server.refuse
 
-// What the VIP and pay tests share: waiting for the backend stand-in's answers on the main looper,
-// the manifest meta-data a build sets (ads, Pro, login required), and the app's confirm dialog.
+// What the VIP and pay tests share: settling the backend stand-in's answers on the main looper,
+// the ad build, the login sheet, and the app's confirm dialog.
 object VipPayKit {
-
-    /** Idles the main looper until [done] holds (network answers arrive from other threads). */
-    fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     /**
      * Settles the looper and the requests in flight for a moment, then a second of looper time.
@@ -52,20 +41,13 @@ object VipPayKit {
     /** Fetches and stores the server's admin parameters (pay app ids, prices), as the app's start does. */
     fun loadAdminParams() {
         VipHelper.initAppConfig(RuntimeEnvironment.getApplication())
-        await { AdminParamsManager.getAdminParams() != null }
-    }
-
-    /** Sets a manifest meta-data value, as another build of the app would have it. */
-    fun meta(key: String, value: String) {
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        info.metaData.putString(key, value)
+        awaitMain { AdminParamsManager.getAdminParams() != null }
     }
 
     /** The ad build: an ad app id and reward slot, with the ad permissions granted. */
     fun adBuild() {
-        meta("PANGLE_APP_ID", "5000001")
-        meta("PANGLE_REWARD_ID", "reward-1")
+        setBuildMetaData("PANGLE_APP_ID", "5000001")
+        setBuildMetaData("PANGLE_REWARD_ID", "reward-1")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.MANAGE_EXTERNAL_STORAGE")
@@ -117,10 +99,10 @@ object VipPayKit {
         }
         type("手机号", phone)
         node("获取验证码", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
-        await { BackendServer.lastSmsCode(phone) != null }
+        awaitMain { BackendServer.lastSmsCode(phone) != null }
         type("验证码", BackendServer.lastSmsCode(phone)!!)
         node("登录", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
-        await { !sheet.isAdded }
+        awaitMain { !sheet.isAdded }
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -1,9 +1,11 @@
 package app.support
 
 import app.MainScreenRun
+import app.StandInBackend
+import app.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,13 +14,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class CrashHandlerTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     // After consent, an uncaught crash is sent to the server's log endpoint with its trace.
     @Test
@@ -27,7 +24,7 @@ class CrashHandlerTest {
         val before = BackendServer.state.crashLogs.size
         Thread { throw IllegalStateException("解码失败") }.apply { start(); join() }
 
-        assertTrue(MainScreenRun.waitUntil { BackendServer.state.crashLogs.size > before })
+        awaitMain { BackendServer.state.crashLogs.size > before }
         val log = BackendServer.state.crashLogs.last()
         assertTrue(log["error_content"].toString().contains("解码失败"))
         assertEquals("1", log["app_version"].toString().removeSuffix(".0"))

@@ -1,8 +1,9 @@
 package app.support
 
 import android.os.Message
+import app.StandInBackend
 import app.VipPayKit
-import app.VipPayKit.await
+import app.awaitMain
 import com.norbelia.total.activity.VipOpenActivity
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.VipManager
@@ -12,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +29,14 @@ class PayHandlerTest {
     @After
     fun settle() = VipPayKit.settle()
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun consent() {
         MMKV.defaultMMKV().encode("agree_privacy", true)
-        BackendServer.reset()
     }
 
     // The order is paid on the server (or not) while the user is in Alipay, after the page loaded.
@@ -61,7 +56,7 @@ class PayHandlerTest {
     fun paidRefreshesVip() {
         result("9000", paid = true)
         assertEquals("支付成功", VipPayKit.toast())
-        await { VipManager.isVip() }
+        awaitMain { VipManager.isVip() }
     }
 
     @Test

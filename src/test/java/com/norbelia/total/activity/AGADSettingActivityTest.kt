@@ -1,11 +1,12 @@
 package com.norbelia.total.activity
 
-import org.junit.After
-import app.drainMain
+import ads.AdConfig
 import androidx.appcompat.widget.SwitchCompat
 import app.clickText
+import app.drainMain
 import com.norbelia.total.R
 import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,6 +43,7 @@ class AGADSettingActivityTest {
             a.clickText("确定关闭")
             assertFalse(switch.isChecked)
             assertTrue(shielded())
+            assertTrue(AdConfig.CustomController.PrivacyConfig().isLimitPersonalAds()) // what the ad SDK asks
         }
     }
 

@@ -1,9 +1,8 @@
 package com.norbelia.total.activity
 
-import org.junit.After
-import app.drainMain
 import android.content.Intent
 import android.view.View
+import app.StandInBackend
 import app.awaitMain
 import app.clickText
 import app.launch.AppContextHolder
@@ -16,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,20 +28,11 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class AGAboutActivityTest {
 
-    @After
-    fun drain() = drainMain()
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Before
     fun cleanServer() {
-        BackendServer.reset()
     }
 
     private fun open(): Pair<ActivityController<AGAboutActivity>, ActivityAboutBinding> {

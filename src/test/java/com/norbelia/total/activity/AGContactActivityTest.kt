@@ -1,7 +1,5 @@
 package com.norbelia.total.activity
 
-import org.junit.After
-import app.drainMain
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -9,12 +7,13 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import app.StandInBackend
 import app.awaitMain
 import app.startedBy
 import com.norbelia.total.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,16 +26,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class AGContactActivityTest {
 
-    @After
-    fun drain() = drainMain()
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun open() = Robolectric.buildActivity(AGContactActivity::class.java).setup().also { c ->
         awaitMain { c.get().binding.textThree.text.isNotEmpty() }

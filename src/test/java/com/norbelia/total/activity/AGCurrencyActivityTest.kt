@@ -1,39 +1,29 @@
 package com.norbelia.total.activity
 
-import org.junit.After
-import app.drainMain
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.AppRun
+import app.StandInBackend
 import app.awaitMain
 import app.ui.click
 import app.ui.nodes
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AGCurrencyActivityTest {
 
-    @After
-    fun drain() = drainMain()
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     // Yuan from dollars (the first two the server lists), type 10: the converted value is shown
     // and copied. (Choosing others opens a Compose dropdown popup, whose position polling never

@@ -1,36 +1,26 @@
 package com.norbelia.total.activity
 
-import org.junit.After
-import app.drainMain
 import android.content.pm.PackageInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
+import app.StandInBackend
 import app.awaitMain
 import com.norbelia.total.databinding.AgItemOtherAppBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AGMarketActivityTest {
 
-    @After
-    fun drain() = drainMain()
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun row(list: RecyclerView, i: Int) = AgItemOtherAppBinding.bind(list.getChildAt(i))
 

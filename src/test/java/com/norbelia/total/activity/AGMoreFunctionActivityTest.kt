@@ -1,8 +1,8 @@
 package com.norbelia.total.activity
 
-import org.junit.After
 import app.drainMain
 import app.startedBy
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,16 +1,16 @@
 package com.norbelia.total.activity
 
-import org.junit.After
-import app.drainMain
+import ads.AdConfig
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import ads.AdConfig
+import app.drainMain
 import app.setBuildMetaData
 import app.theme.AppTheme
 import app.theme.themeState
 import app.ui.nodes
 import com.bytedance.sdk.openadsdk.StandInAds
 import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test

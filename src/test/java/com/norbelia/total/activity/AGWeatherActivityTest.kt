@@ -1,17 +1,16 @@
 package com.norbelia.total.activity
 
-import org.junit.After
-import app.drainMain
 import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import app.StandInBackend
 import app.awaitMain
 import com.norbelia.total.R
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,21 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AGWeatherActivityTest {
 
-    @After
-    fun drain() = drainMain()
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -1,16 +1,18 @@
 package com.norbelia.total.activity
 
+import ads.AdController
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
-import com.norbelia.total.R
-import ads.AdController
+import app.StandInBackend
 import app.VipPayKit
+import app.awaitMain
+import app.setBuildMetaData
 import app.ui.find
 import com.bytedance.sdk.openadsdk.StandInAds
+import com.norbelia.total.R
 import com.norbelia.total.popup.CloseAdTipsPopupWindows
-import app.VipPayKit.await
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.video.player.wxapi.WXPayEntryActivity
@@ -21,7 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,25 +38,19 @@ class VipOpenActivityTest {
     @After
     fun settle() = VipPayKit.settle()
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun consent() {
         MMKV.defaultMMKV().encode("agree_privacy", true)
-        BackendServer.reset()
     }
 
     private fun open(intent: Intent = Intent(app, VipOpenActivity::class.java)): VipOpenActivity {
         val activity = Robolectric.buildActivity(VipOpenActivity::class.java, intent).setup().get()
-        await { activity.findViewById<RadioButton>(R.id.A).text.contains("￥") && activity.findViewById<TextView>(R.id.vip_eleventh_text).text.isNotEmpty() }
+        awaitMain { activity.findViewById<RadioButton>(R.id.A).text.contains("￥") && activity.findViewById<TextView>(R.id.vip_eleventh_text).text.isNotEmpty() }
         return activity
     }
 
@@ -76,19 +72,19 @@ class VipOpenActivityTest {
     fun alipayOrderStaysUnpaidUntilPaid() {
         val controller = Robolectric.buildActivity(VipOpenActivity::class.java).setup()
         val activity = controller.get()
-        await { activity.findViewById<RadioButton>(R.id.A).text.contains("￥") }
+        awaitMain { activity.findViewById<RadioButton>(R.id.A).text.contains("￥") }
         activity.findViewById<RadioButton>(R.id.y).performClick()
         activity.findViewById<TextView>(R.id.vip_first_round_text).performClick()
         VipPayKit.press(VipPayKit.dialog()!!, "同意并购买")
         assertTrue(activity.findViewById<CheckBox>(R.id.vip_check_box).isChecked)
-        await { VipPayKit.toast() == "支付已取消" }
+        awaitMain { VipPayKit.toast() == "支付已取消" }
         val order = BackendServer.lastOrder()!!
         assertEquals(listOf(2, "1", 12.0, false), listOf(order.level, order.type, order.money, order.paid))
         assertFalse(VipManager.isVip())
 
         BackendServer.markPaid(order.out_trade_no)
         controller.pause().resume()
-        await { activity.findViewById<TextView>(R.id.vip_second_text).text == "会员已开通" }
+        awaitMain { activity.findViewById<TextView>(R.id.vip_second_text).text == "会员已开通" }
         assertTrue(VipManager.isVip())
     }
 
@@ -112,7 +108,7 @@ class VipOpenActivityTest {
         activity.findViewById<RadioButton>(R.id.C).performClick()
         activity.findViewById<CheckBox>(R.id.vip_check_box).isChecked = true
         activity.findViewById<TextView>(R.id.vip_first_round_text).performClick()
-        await { shadowOf(app).peekNextStartedActivity()?.component?.className == WXPayEntryActivity::class.java.name }
+        awaitMain { shadowOf(app).peekNextStartedActivity()?.component?.className == WXPayEntryActivity::class.java.name }
         val order = BackendServer.lastOrder()!!
         assertEquals(listOf(4, "2", 49.0), listOf(order.level, order.type, order.money))
     }
@@ -133,7 +129,7 @@ class VipOpenActivityTest {
         val activity = adPlan()
         StandInAds.rewardNextVideo()
         activity.findViewById<TextView>(R.id.vip_first_round_text).performClick()
-        await { activity.findViewById<TextView>(R.id.vip_second_text).text == "会员已开通" }
+        awaitMain { activity.findViewById<TextView>(R.id.vip_second_text).text == "会员已开通" }
         assertEquals("奖励已发放", VipPayKit.toast())
     }
 
@@ -151,11 +147,11 @@ class VipOpenActivityTest {
     // page shows the account and goes on to the purchase (the agreement dialog).
     @Test
     fun loginFirstThenPurchase() {
-        VipPayKit.meta("LOGIN_REQUIRED", "true")
+        setBuildMetaData("LOGIN_REQUIRED", "true")
         val activity = open()
         activity.findViewById<TextView>(R.id.vip_first_round_text).performClick()
         VipPayKit.loginOnSheet(activity, "13800000001")
-        await { VipPayKit.dialog() != null }
+        awaitMain { VipPayKit.dialog() != null }
         assertEquals("当前账号：13800000001", activity.findViewById<TextView>(R.id.vip_sixth_text).text.toString())
         assertEquals("13800000001", BackendServer.state.sessions[AccountUtils.getDeviceId(app)])
     }
@@ -166,18 +162,18 @@ class VipOpenActivityTest {
         val activity = open()
         activity.findViewById<TextView>(R.id.vip_second_round_text).performClick()
         VipPayKit.loginOnSheet(activity, "13800000002")
-        await { activity.findViewById<TextView>(R.id.vip_second_round_text).text == "退出登录" }
+        awaitMain { activity.findViewById<TextView>(R.id.vip_second_round_text).text == "退出登录" }
 
         activity.findViewById<TextView>(R.id.vip_second_round_text).performClick()
         VipPayKit.press(VipPayKit.dialog()!!, "确定")
-        await { activity.findViewById<TextView>(R.id.vip_second_round_text).text == "登录" }
+        awaitMain { activity.findViewById<TextView>(R.id.vip_second_round_text).text == "登录" }
         assertNull(BackendServer.state.sessions[AccountUtils.getDeviceId(app)])
 
         activity.findViewById<TextView>(R.id.vip_second_round_text).performClick()
         VipPayKit.loginOnSheet(activity, "13800000002")
-        await { activity.findViewById<TextView>(R.id.vip_seventh_text).isShown }
+        awaitMain { activity.findViewById<TextView>(R.id.vip_seventh_text).isShown }
         activity.findViewById<TextView>(R.id.vip_seventh_text).performClick()
         VipPayKit.press(VipPayKit.dialog()!!, "确定")
-        await { "13800000002" !in BackendServer.state.accounts }
+        awaitMain { "13800000002" !in BackendServer.state.accounts }
     }
 }

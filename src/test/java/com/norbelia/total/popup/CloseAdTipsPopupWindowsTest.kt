@@ -1,9 +1,10 @@
 package com.norbelia.total.popup
 
+import app.StandInBackend
 import app.VipPayKit
+import app.pay.PayManager
 import app.ui.click
 import app.ui.find
-import app.pay.PayManager
 import com.norbelia.total.activity.VipOpenActivity
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -11,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,18 +28,12 @@ class CloseAdTipsPopupWindowsTest {
     @After
     fun settle() = VipPayKit.settle()
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Before
     fun adBuild() {
         MMKV.defaultMMKV().encode("agree_privacy", true)
-        BackendServer.reset()
         VipPayKit.adBuild()
         VipPayKit.loadAdminParams()
     }

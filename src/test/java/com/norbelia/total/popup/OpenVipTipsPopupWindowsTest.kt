@@ -1,5 +1,6 @@
 package com.norbelia.total.popup
 
+import app.StandInBackend
 import app.VipPayKit
 import app.popup.PopupHelper
 import app.ui.click
@@ -7,11 +8,11 @@ import app.ui.find
 import com.norbelia.total.activity.VipOpenActivity
 import com.tencent.mmkv.MMKV
 import listener.VipTipsListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,13 +25,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class OpenVipTipsPopupWindowsTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private val app = RuntimeEnvironment.getApplication()
     private val heard = mutableListOf<String>()
@@ -45,7 +41,6 @@ class OpenVipTipsPopupWindowsTest {
     @Before
     fun adBuild() {
         MMKV.defaultMMKV().encode("agree_privacy", true)
-        BackendServer.reset()
         VipPayKit.adBuild()
     }
 

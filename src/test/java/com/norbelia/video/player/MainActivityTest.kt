@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import app.MainScreenRun
 import app.MainScreenRun.nextStarted
 import app.MainScreenRun.viewWithText
+import app.StandInBackend
+import app.awaitMain
 import app.ui.click
 import app.ui.find
 import app.ui.nodes
@@ -26,6 +28,8 @@ import com.norbelia.total.popup.CloseAdTipsPopupWindows
 import com.norbelia.total.popup.ExitPopupWindow
 import com.norbelia.total.utils.AdminParamsManager
 import com.tencent.mmkv.MMKV
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +37,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,22 +45,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Before
     fun setUp() {
-        BackendServer.reset()
     }
 
     private fun clickIcon(activity: Activity, description: String) = iconNode(activity, description)!!
@@ -202,11 +198,11 @@ class MainActivityTest {
         MainScreenRun.fetchAdminParams()
         val activity = MainScreenRun.launchMain()
         val popup = exitPopup(activity)
-        MainScreenRun.waitUntil { popup.findViewById<FrameLayout>(R.id.f1).childCount > 0 }
+        awaitMain { popup.findViewById<FrameLayout>(R.id.f1).childCount > 0 }
 
         assertEquals("广告", (popup.findViewById<FrameLayout>(R.id.f1).getChildAt(0) as TextView).text.toString())
         popup.findViewById<View>(R.id.o7).performClick()
-        assertTrue(MainScreenRun.waitUntil { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null })
+        awaitMain { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null }
     }
 
     // A VIP gets no banner in the exit popup even with ads on.
@@ -252,7 +248,7 @@ class MainActivityTest {
         MainScreenRun.agree()
         MainScreenRun.launchMain()
 
-        assertTrue(MainScreenRun.waitUntil { AdminParamsManager.getAdminParams()?.startup_strategy == 4 })
+        awaitMain { AdminParamsManager.getAdminParams()?.startup_strategy == 4 }
     }
 
     // The server offers 2.0.0: the dialog shows it, and confirming downloads the offered file and installs it.
@@ -260,13 +256,13 @@ class MainActivityTest {
     fun offeredUpdateIsDownloadedAndInstalled() {
         MainScreenRun.agree()
         val activity = MainScreenRun.launchMain()
-        MainScreenRun.waitUntil { find(activity.window.decorView, ConfirmPopupView::class.java) != null }
+        awaitMain { find(activity.window.decorView, ConfirmPopupView::class.java) != null }
         val dialog = find(activity.window.decorView, ConfirmPopupView::class.java)!!
 
         assertNotNull(viewWithText(dialog, "是否升级到2.0.0版本？"))
         viewWithText(dialog, "确定")!!.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue(MainScreenRun.waitUntil { app.peekNextStartedActivity() != null })
+        awaitMain { app.peekNextStartedActivity() != null }
         val install = app.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -282,7 +278,7 @@ class MainActivityTest {
         MainScreenRun.fetchAdminParams()
         val activity = MainScreenRun.launchMain()
 
-        assertTrue(MainScreenRun.waitUntil { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null })
+        awaitMain { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null }
     }
 
     // Strategy 3 asks for the reward ad's permissions first.

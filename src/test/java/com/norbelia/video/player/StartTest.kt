@@ -3,6 +3,7 @@ package com.norbelia.video.player
 import android.content.Intent
 import android.view.View
 import app.AppRun
+import app.StandInBackend
 import app.launch.LoginLauncher
 import com.norbelia.total.R
 import com.norbelia.total.activity.PolicyAgreementActivity
@@ -11,26 +12,20 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 
 // The start: `mvn -B test -Dtest=StartTest` runs the app from its launcher (README, "Start").
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private val launcher = Intent(RuntimeEnvironment.getApplication(), LauncherActivity::class.java)
 

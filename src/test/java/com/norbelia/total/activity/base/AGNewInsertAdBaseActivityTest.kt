@@ -3,17 +3,17 @@ package com.norbelia.total.activity.base
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.MainScreenRun
+import app.StandInBackend
+import app.awaitMain
 import app.ui.find
 import com.norbelia.total.popup.CloseAdTipsPopupWindows
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
 
 // The full-screen ad base: a screen built on it plays the interstitial video on opening.
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +27,8 @@ class AGNewInsertAdBaseActivityTest {
         }
     }
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     // The video plays and closes; then the close-ads offer appears.
     @After
@@ -48,7 +43,7 @@ class AGNewInsertAdBaseActivityTest {
         MainScreenRun.fetchAdminParams()
         val activity = MainScreenRun.launch(AdScreen::class.java)
 
-        assertTrue(MainScreenRun.waitUntil { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null })
+        awaitMain { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null }
     }
 
     // A VIP gets no ad.

@@ -2,11 +2,12 @@ package com.norbelia.total.activity.base
 
 import android.content.Intent
 import app.MainScreenRun
+import app.StandInBackend
 import com.norbelia.total.ads.splash.SplashPangolinActivity
 import com.norbelia.video.player.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,17 +20,11 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class AGNewSplashActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Before
     fun setUp() {
-        BackendServer.reset()
     }
 
     private fun splashWithStrategy(strategy: Int): Intent {

@@ -1,29 +1,20 @@
 package com.norbelia.total.activity.express
 
 import app.PointsShopKit
+import app.StandInBackend
 import com.norbelia.total.activity.order.AGOrderListActivityTest.Companion.placeOrder
 import com.norbelia.total.bean.GoodsOrder
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class ExpressActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     // A shipped order's tracking: company and number, then the timeline.
     @Test

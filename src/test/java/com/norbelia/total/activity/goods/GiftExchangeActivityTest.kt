@@ -3,29 +3,20 @@ package com.norbelia.total.activity.goods
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.PointsShopKit
+import app.StandInBackend
 import app.ui.find
 import com.norbelia.total.bean.Goods
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class GiftExchangeActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     // The catalogue lists the gifts; a tap opens the gift's detail.
     @Test

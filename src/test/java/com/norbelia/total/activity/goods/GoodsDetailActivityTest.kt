@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import app.PointsShopKit
+import app.StandInBackend
 import app.ui.find
 import com.norbelia.total.activity.order.AGOrderListActivity
 import com.norbelia.total.activity.receipt.AddConsigneeActivity
@@ -13,8 +14,7 @@ import com.norbelia.total.bean.Receipt
 import com.norbelia.total.utils.PointsLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +25,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class GoodsDetailActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     private lateinit var device: String
 

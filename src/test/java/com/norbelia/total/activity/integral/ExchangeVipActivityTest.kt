@@ -1,8 +1,9 @@
 package com.norbelia.total.activity.integral
 
 import app.AppRun
+import app.StandInBackend
 import app.VipPayKit
-import app.VipPayKit.await
+import app.awaitMain
 import app.ui.click
 import com.norbelia.total.utils.AccountUtils
 import com.tencent.mmkv.MMKV
@@ -11,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,25 +26,19 @@ class ExchangeVipActivityTest {
     @After
     fun settle() = VipPayKit.settle()
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun consent() {
         MMKV.defaultMMKV().encode("agree_privacy", true)
-        BackendServer.reset()
     }
 
     private fun open(): ExchangeVipActivity {
         val activity = Robolectric.buildActivity(ExchangeVipActivity::class.java).setup().get()
-        await { AppRun.visibleText(activity).any { it.startsWith("一个月") } }
+        awaitMain { AppRun.visibleText(activity).any { it.startsWith("一个月") } }
         return activity
     }
 
@@ -53,13 +48,13 @@ class ExchangeVipActivityTest {
         val device = AccountUtils.getDeviceId(app)
         BackendServer.state.change(device, 6000, "签到")
         val activity = open()
-        await { AppRun.visibleText(activity).contains("当前积分：6000") }
+        awaitMain { AppRun.visibleText(activity).contains("当前积分：6000") }
         click(activity, "一个月  (5000积分)")
         VipPayKit.press(VipPayKit.dialog()!!, "确定")
-        await { AppRun.visibleText(activity).contains("当前积分：1000") }
+        awaitMain { AppRun.visibleText(activity).contains("当前积分：1000") }
         assertEquals(1000L, BackendServer.state.device(device).points)
         assertEquals(true, BackendServer.state.vipInfo(device)["vip_status"])
-        await { AppRun.visibleText(activity).any { it.startsWith("VIP有效期至") } }
+        awaitMain { AppRun.visibleText(activity).any { it.startsWith("VIP有效期至") } }
     }
 
     // Too few points: the insufficient-points dialog, and nothing changes on the server.

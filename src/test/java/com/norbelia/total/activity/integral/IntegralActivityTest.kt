@@ -1,15 +1,16 @@
 package com.norbelia.total.activity.integral
 
+import ads.AdConfig
 import android.view.View
 import app.PointsShopKit
+import app.StandInBackend
+import app.setBuildMetaData
 import com.bytedance.sdk.openadsdk.StandInAds
 import com.tencent.mmkv.MMKV
-import ads.AdConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,16 +20,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class IntegralActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     @After
     fun adsOff() = AdConfig.setInitialized(false) // a static flag: the next test class starts without the ad SDK
@@ -61,8 +54,8 @@ class IntegralActivityTest {
     @Test
     fun rewardVideoAddsThirtyOnlyWhenRewarded() {
         val device = PointsShopKit.consentedDevice()
-        PointsShopKit.meta("PANGLE_APP_ID", "5000001")
-        PointsShopKit.meta("PANGLE_REWARD_ID", "reward-1")
+        setBuildMetaData("PANGLE_APP_ID", "5000001")
+        setBuildMetaData("PANGLE_REWARD_ID", "reward-1")
         AdConfig.setInitialized(true)
         MMKV.defaultMMKV().encode("no_longer_pop_up_ad", true)
         val b = PointsShopKit.launch(IntegralActivity::class.java).mBinding

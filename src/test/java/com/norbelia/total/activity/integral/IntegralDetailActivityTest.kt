@@ -1,13 +1,13 @@
 package com.norbelia.total.activity.integral
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.PointsShopKit
+import app.StandInBackend
 import com.norbelia.total.databinding.ActivityToolbarRefreshRecyclerviewBinding
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +16,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class IntegralDetailActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun binding(screen: IntegralDetailActivity) =
         ActivityToolbarRefreshRecyclerviewBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

@@ -2,26 +2,22 @@ package com.norbelia.total.activity.integral
 
 import android.view.View
 import app.PointsShopKit
+import app.StandInBackend
+import app.setBuildMetaData
 import com.norbelia.total.activity.goods.GiftExchangeActivity
 import com.norbelia.total.activity.order.AGOrderListActivity
 import com.norbelia.total.activity.receipt.ReceiptListActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class IntegralSystemActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     // Each card opens its screen.
     @Test
@@ -41,7 +37,7 @@ class IntegralSystemActivityTest {
     @Test
     fun aiVersionHidesShopCards() {
         PointsShopKit.consentedDevice()
-        PointsShopKit.meta("AI_VERSION", "true")
+        setBuildMetaData("AI_VERSION", "true")
         val b = PointsShopKit.launch(IntegralSystemActivity::class.java).binding
         assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE),
             listOf(b.cvAiGift, b.cvAiOrderList, b.cvAiShippingAddress, b.seventhCard).map { it.visibility })

@@ -1,14 +1,14 @@
 package com.norbelia.total.activity.integral
 
 import app.PointsShopKit
+import app.StandInBackend
 import app.ui.click
 import com.norbelia.total.R
 import com.norbelia.total.bottomsheet.AGLoginBottomSheetDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,16 +17,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class WithDrawActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     @After
     fun close() = PointsShopKit.closeScreens()

@@ -2,11 +2,11 @@ package com.norbelia.total.activity.integral
 
 import androidx.compose.ui.semantics.SemanticsActions
 import app.PointsShopKit
+import app.StandInBackend
 import app.ui.node
-import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +16,8 @@ import server.WithdrawHistory
 @RunWith(RobolectricTestRunner::class)
 class WithdrawHistoryActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     @After
     fun close() = PointsShopKit.closeScreens()

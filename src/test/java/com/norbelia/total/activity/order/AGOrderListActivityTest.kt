@@ -2,12 +2,12 @@ package com.norbelia.total.activity.order
 
 import android.view.View
 import app.PointsShopKit
+import app.StandInBackend
 import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.databinding.ItemOrderBinding
 import com.norbelia.total.fragment.OrderFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,13 +16,10 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class AGOrderListActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
+    @get:Rule
+    val backend = StandInBackend()
 
+    companion object {
         /** A cup order of [device] in the stand-in; shipped when [shipped]. */
         fun placeOrder(device: String, shipped: Boolean): server.GoodsOrder {
             val s = BackendServer.state
@@ -34,9 +31,6 @@ class AGOrderListActivityTest {
             return o
         }
     }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
 
     private fun fragment(screen: AGOrderListActivity, index: Int) =
         screen.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().first { it.requireArguments().getInt("index") == index }

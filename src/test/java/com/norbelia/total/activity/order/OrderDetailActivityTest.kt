@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import app.PointsShopKit
+import app.StandInBackend
 import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.activity.order.AGOrderListActivityTest.Companion.placeOrder
 import com.norbelia.total.activity.receipt.ReceiptListActivity
@@ -12,27 +13,17 @@ import com.norbelia.total.bean.GoodsOrder
 import com.norbelia.total.bean.Receipt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun open(order: server.GoodsOrder) =
         PointsShopKit.launch(OrderDetailActivity::class.java) { putExtra("data", PointsShopKit.bean(order, GoodsOrder::class.java)) }

@@ -1,20 +1,21 @@
 package com.norbelia.total.activity.pay
 
 import android.content.Intent
+import app.StandInBackend
 import app.VipPayKit
-import app.VipPayKit.await
+import app.awaitMain
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.video.player.wxapi.WXPayEntryActivity
-import com.tencent.mmkv.MMKV
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,20 +30,14 @@ class AGWXPayEntryActivityTest {
     @After
     fun settle() = VipPayKit.settle()
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun consent() {
         MMKV.defaultMMKV().encode("agree_privacy", true)
-        BackendServer.reset()
         VipPayKit.loadAdminParams()
     }
 
@@ -61,7 +56,7 @@ class AGWXPayEntryActivityTest {
         val activity = answer(BaseResp.ErrCode.ERR_OK)
         assertEquals("支付成功", VipPayKit.toast())
         assertTrue(activity.isFinishing)
-        await { VipManager.isVip() }
+        awaitMain { VipManager.isVip() }
     }
 
     @Test

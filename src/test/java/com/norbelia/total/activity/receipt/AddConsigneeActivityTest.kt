@@ -3,11 +3,11 @@ package com.norbelia.total.activity.receipt
 import android.app.Activity
 import android.widget.TextView
 import app.PointsShopKit
+import app.StandInBackend
 import com.norbelia.total.bean.Receipt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,16 +18,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class AddConsigneeActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun pickFirstRegion(screen: AddConsigneeActivity) {
         screen.binding.textTwo.performClick()

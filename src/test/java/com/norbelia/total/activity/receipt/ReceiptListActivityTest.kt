@@ -2,12 +2,12 @@ package com.norbelia.total.activity.receipt
 
 import android.app.Activity
 import app.PointsShopKit
+import app.StandInBackend
 import com.norbelia.total.bean.Receipt
 import com.norbelia.total.databinding.ItemReceiptBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,16 +17,8 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class ReceiptListActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            BackendServer.start()
-        }
-    }
-
-    @Before
-    fun freshServer() = BackendServer.reset()
+    @get:Rule
+    val backend = StandInBackend()
 
     private lateinit var device: String
 

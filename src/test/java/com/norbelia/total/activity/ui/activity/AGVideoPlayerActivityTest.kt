@@ -2,7 +2,6 @@ package com.norbelia.total.activity.ui.activity
 
 import android.content.Intent
 import android.net.Uri
-import org.robolectric.RuntimeEnvironment
 import app.drainMain
 import app.ui.find
 import com.google.android.exoplayer2.ui.PlayerView
@@ -12,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AGVideoPlayerActivityTest {
