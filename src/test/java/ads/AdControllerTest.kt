@@ -9,7 +9,6 @@ import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.AdminParamsManager
 import com.norbelia.video.player.MainActivity
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,9 +27,6 @@ import server.BackendServer
 // The Pro build's start (AdController.checkFreeVip from the main screen): the one-day free trial.
 @RunWith(RobolectricTestRunner::class)
 class AdControllerTest {
-
-    @After
-    fun settle() = VipPayKit.settle()
 
     @get:Rule
     val backend = StandInBackend()

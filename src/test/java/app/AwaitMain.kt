@@ -23,10 +23,14 @@ fun awaitMain(timeoutMs: Long = 30_000, stepMs: Long = 0, done: () -> Boolean) {
 }
 
 /**
- * Call after each test that opened a Compose screen: runs what the closed screen left queued. Compose's
- * main dispatcher outlives the test, and a task of it dropped with the test's looper stalls every later Compose screen.
+ * Lets the requests in flight answer for a moment, then runs a second of looper time. Each test that opened
+ * a screen ends with it: Compose's main dispatcher outlives the test, and a task of it dropped with the
+ * test's looper stalls every later Compose screen.
  */
-fun drainMain() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+fun settleMain() {
+    repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+}
 
 /** The class name of the next activity the app started, or null. */
 fun nextStarted(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className

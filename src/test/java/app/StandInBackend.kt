@@ -5,7 +5,7 @@ import server.BackendServer
 
 /**
  * For tests against the backend stand-in: before each test the server runs (this sandbox's, with the
- * app pointed at it) and holds nothing; after it, the main looper is drained ([drainMain]).
+ * app pointed at it) and holds nothing; after it, what is pending settles ([settleMain]).
  */
 class StandInBackend : ExternalResource() {
     override fun before() {
@@ -14,6 +14,6 @@ class StandInBackend : ExternalResource() {
     }
 
     override fun after() {
-        drainMain()
+        settleMain()
     }
 }

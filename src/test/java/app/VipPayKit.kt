@@ -29,15 +29,6 @@ import server.refuse
 // the ad build, the login sheet, and the app's confirm dialog.
 object VipPayKit {
 
-    /**
-     * Settles the looper and the requests in flight for a moment, then a second of looper time.
-     * Each test ends with it, so no answer or Compose frame is left pending for the next test.
-     */
-    fun settle() {
-        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
     /** Fetches and stores the server's admin parameters (pay app ids, prices), as the app's start does. */
     fun loadAdminParams() {
         VipHelper.initAppConfig(RuntimeEnvironment.getApplication())

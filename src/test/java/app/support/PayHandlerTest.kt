@@ -4,11 +4,11 @@ import android.os.Message
 import app.StandInBackend
 import app.VipPayKit
 import app.awaitMain
+import app.settleMain
 import com.norbelia.total.activity.VipOpenActivity
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.VipManager
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,9 +26,6 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class PayHandlerTest {
 
-    @After
-    fun settle() = VipPayKit.settle()
-
     @get:Rule
     val backend = StandInBackend()
 
@@ -42,7 +39,7 @@ class PayHandlerTest {
     // The order is paid on the server (or not) while the user is in Alipay, after the page loaded.
     private fun result(status: String, paid: Boolean) {
         val activity = Robolectric.buildActivity(VipOpenActivity::class.java).setup().get()
-        VipPayKit.settle()
+        settleMain()
         if (paid) BackendServer.state.grantVip(AccountUtils.getDeviceId(app), 1)
         val msg = Message()
         msg.what = 1001
@@ -69,7 +66,7 @@ class PayHandlerTest {
     @Test
     fun otherStatusShowsNothing() {
         result("4000", paid = true)
-        VipPayKit.settle()
+        settleMain()
         assertNull(VipPayKit.toast())
         assertFalse(VipManager.isVip())
     }

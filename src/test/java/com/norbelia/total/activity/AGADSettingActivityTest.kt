@@ -3,7 +3,7 @@ package com.norbelia.total.activity
 import ads.AdConfig
 import androidx.appcompat.widget.SwitchCompat
 import app.clickText
-import app.drainMain
+import app.settleMain
 import com.norbelia.total.R
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 class AGADSettingActivityTest {
 
     @After
-    fun drain() = drainMain()
+    fun settle() = settleMain()
 
     private fun shielded() = MMKV.defaultMMKV().decodeBool("ad_shield", false)
 

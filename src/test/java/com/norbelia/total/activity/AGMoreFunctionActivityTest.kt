@@ -1,6 +1,6 @@
 package com.norbelia.total.activity
 
-import app.drainMain
+import app.settleMain
 import app.startedBy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class AGMoreFunctionActivityTest {
 
     @After
-    fun drain() = drainMain()
+    fun settle() = settleMain()
 
     // The three entries open weather, currency and the other apps.
     @Test

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.AppRun
 import app.VipPayKit
+import app.settleMain
 import app.ui.click
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class AGShareGetVipActivityTest {
 
     @After
-    fun settle() = VipPayKit.settle()
+    fun settle() = settleMain()
 
     private fun open() = Robolectric.buildActivity(AGShareGetVipActivity::class.java).setup().get()
 

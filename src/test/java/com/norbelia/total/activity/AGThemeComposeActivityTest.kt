@@ -3,8 +3,8 @@ package com.norbelia.total.activity
 import ads.AdConfig
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.drainMain
 import app.setBuildMetaData
+import app.settleMain
 import app.theme.AppTheme
 import app.theme.themeState
 import app.ui.nodes
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class AGThemeComposeActivityTest {
 
     @After
-    fun drain() = drainMain()
+    fun settle() = settleMain()
 
     @Before
     fun defaultTheme() {

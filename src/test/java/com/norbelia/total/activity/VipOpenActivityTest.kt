@@ -9,6 +9,7 @@ import app.StandInBackend
 import app.VipPayKit
 import app.awaitMain
 import app.setBuildMetaData
+import app.settleMain
 import app.ui.find
 import com.bytedance.sdk.openadsdk.StandInAds
 import com.norbelia.total.R
@@ -17,7 +18,6 @@ import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.video.player.wxapi.WXPayEntryActivity
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,9 +34,6 @@ import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class VipOpenActivityTest {
-
-    @After
-    fun settle() = VipPayKit.settle()
 
     @get:Rule
     val backend = StandInBackend()
@@ -95,7 +92,7 @@ class VipOpenActivityTest {
         val before = BackendServer.state.orders.size
         activity.findViewById<TextView>(R.id.vip_first_round_text).performClick()
         VipPayKit.press(VipPayKit.dialog()!!, "取消")
-        VipPayKit.settle()
+        settleMain()
         assertEquals(before, BackendServer.state.orders.size)
         assertFalse(activity.findViewById<CheckBox>(R.id.vip_check_box).isChecked)
     }
@@ -138,7 +135,7 @@ class VipOpenActivityTest {
     fun unrewardedVideoOffersPay() {
         val activity = adPlan()
         activity.findViewById<TextView>(R.id.vip_first_round_text).performClick()
-        VipPayKit.settle()
+        settleMain()
         assertTrue(find(activity.window.decorView, CloseAdTipsPopupWindows::class.java)!!.isShow)
         assertEquals(false, BackendServer.state.vipInfo(AccountUtils.getDeviceId(app))["vip_status"])
     }

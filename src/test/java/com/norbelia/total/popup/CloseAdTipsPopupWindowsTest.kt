@@ -3,6 +3,7 @@ package com.norbelia.total.popup
 import app.StandInBackend
 import app.VipPayKit
 import app.pay.PayManager
+import app.settleMain
 import app.ui.click
 import app.ui.find
 import com.norbelia.total.activity.VipOpenActivity
@@ -25,9 +26,6 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class CloseAdTipsPopupWindowsTest {
 
-    @After
-    fun settle() = VipPayKit.settle()
-
     @get:Rule
     val backend = StandInBackend()
 
@@ -40,7 +38,7 @@ class CloseAdTipsPopupWindowsTest {
 
     private fun afterAd(): VipOpenActivity {
         val activity = Robolectric.buildActivity(VipOpenActivity::class.java).setup().get()
-        VipPayKit.settle()
+        settleMain()
         PayManager.startPayFlow(activity)
         ShadowLooper.idleMainLooper()
         return activity

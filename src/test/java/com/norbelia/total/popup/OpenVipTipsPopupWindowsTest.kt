@@ -3,12 +3,12 @@ package com.norbelia.total.popup
 import app.StandInBackend
 import app.VipPayKit
 import app.popup.PopupHelper
+import app.settleMain
 import app.ui.click
 import app.ui.find
 import com.norbelia.total.activity.VipOpenActivity
 import com.tencent.mmkv.MMKV
 import listener.VipTipsListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -44,16 +44,11 @@ class OpenVipTipsPopupWindowsTest {
         VipPayKit.adBuild()
     }
 
-    @After
-    fun close() {
-        VipPayKit.settle()
-    }
-
     private fun show(): VipOpenActivity {
         val activity = Robolectric.buildActivity(VipOpenActivity::class.java).setup().get()
-        VipPayKit.settle()
+        settleMain()
         PopupHelper.showOpenVipTips(activity, listener)
-        VipPayKit.settle()
+        settleMain()
         return activity
     }
 

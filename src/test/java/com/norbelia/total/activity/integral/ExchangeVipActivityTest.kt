@@ -4,10 +4,10 @@ import app.AppRun
 import app.StandInBackend
 import app.VipPayKit
 import app.awaitMain
+import app.settleMain
 import app.ui.click
 import com.norbelia.total.utils.AccountUtils
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +22,6 @@ import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class ExchangeVipActivityTest {
-
-    @After
-    fun settle() = VipPayKit.settle()
 
     @get:Rule
     val backend = StandInBackend()
@@ -65,7 +62,7 @@ class ExchangeVipActivityTest {
         val dialog = VipPayKit.dialog()!!
         assertTrue(VipPayKit.findText(dialog.window!!.decorView, "积分不足") != null)
         VipPayKit.press(dialog, "确定")
-        VipPayKit.settle()
+        settleMain()
         assertFalse(BackendServer.state.vipInfo(AccountUtils.getDeviceId(app))["vip_status"] as Boolean)
     }
 }

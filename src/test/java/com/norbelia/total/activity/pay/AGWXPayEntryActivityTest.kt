@@ -4,13 +4,13 @@ import android.content.Intent
 import app.StandInBackend
 import app.VipPayKit
 import app.awaitMain
+import app.settleMain
 import com.norbelia.total.utils.AccountUtils
 import com.norbelia.total.utils.VipManager
 import com.norbelia.video.player.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,9 +26,6 @@ import server.BackendServer
 // WeChat answers a payment by starting <package>.wxapi.WXPayEntryActivity with its result.
 @RunWith(RobolectricTestRunner::class)
 class AGWXPayEntryActivityTest {
-
-    @After
-    fun settle() = VipPayKit.settle()
 
     @get:Rule
     val backend = StandInBackend()
@@ -65,7 +62,7 @@ class AGWXPayEntryActivityTest {
         assertEquals("支付失败", VipPayKit.toast())
         assertTrue(answer(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
         assertEquals("支付已取消", VipPayKit.toast())
-        VipPayKit.settle()
+        settleMain()
         assertFalse(VipManager.isVip())
     }
 }

@@ -2,7 +2,7 @@ package com.norbelia.total.activity.ui.activity
 
 import android.content.Intent
 import android.net.Uri
-import app.drainMain
+import app.settleMain
 import app.ui.find
 import com.google.android.exoplayer2.ui.PlayerView
 import com.tencent.mmkv.MMKV
@@ -26,6 +26,6 @@ class AGVideoPlayerActivityTest {
             val player = find(it.get().window.decorView, PlayerView::class.java)!!.player!!
             assertEquals(Uri.parse(uri), player.currentMediaItem!!.localConfiguration!!.uri)
         }
-        drainMain()
+        settleMain()
     }
 }
