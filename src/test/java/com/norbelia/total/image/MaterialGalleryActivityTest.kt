@@ -1,14 +1,10 @@
 package com.norbelia.total.image
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
+import app.DeviceMediaStore
 import app.gallery2.GalleryListener
 import com.norbelia.total.R
 import com.norbelia.total.activity.ShowTextActivity
@@ -28,25 +24,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MaterialGalleryActivityTest {
 
-    /** The device's MediaStore with three images. */
-    class Media : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
-            val cursor = MatrixCursor(arrayOf("_id", "_display_name", "mime_type"))
-            if (uri.path!!.contains("images")) (1L..3L).forEach { cursor.addRow(arrayOf(it, "IMG_$it.jpg", "image/jpeg")) }
-            return cursor
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     // The feedback form's picker: images are listed, at most the allowed count is marked, and
     // "完成" hands the marked ones to the caller's GalleryListener.
     @Test
     fun picksUpToMaxImagesAndReturnsThem() {
-        Robolectric.setupContentProvider(Media::class.java, "media")
+        DeviceMediaStore.install(images = (1L..3L).map { DeviceMediaStore.Item(it, "IMG_$it.jpg") })
         val picked = mutableListOf<ScanEntity>()
         val host = Robolectric.buildActivity(ShowTextActivity::class.java).create()
         val activity = host.get()
