@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.launch.LoginLauncher
@@ -72,9 +73,16 @@ object PointsShopKit {
     }
 
     /** Compose: types into the [index]th text field of the screen. */
-    fun type(activity: Activity, index: Int, text: String) {
-        nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index]
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    fun type(activity: Activity, index: Int, text: String) =
+        type(nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index], text)
+
+    /** Compose: types into the text field whose label is [label]. */
+    fun type(activity: Activity, label: String, text: String) = type(nodes(activity).first {
+        it.config.contains(SemanticsActions.SetText) && label in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text }
+    }, text)
+
+    private fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         ShadowLooper.idleMainLooper()
     }
 

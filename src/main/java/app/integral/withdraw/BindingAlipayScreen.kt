@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -12,8 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -47,17 +44,13 @@ fun BindingAlipayScreen(
             value = account,
             onValueChange = { account = it },
             modifier = Modifier.fillMaxWidth(),
-            label = {
-                Text(stringResource(id = R.string.a))
-            }
+            label = BindingAlipayScreenSingletons.lambda1
         )
         TextField(
             value = realName,
             onValueChange = { realName = it },
             modifier = Modifier.fillMaxWidth(),
-            label = {
-                Text(stringResource(R.string.a1))
-            }
+            label = BindingAlipayScreenSingletons.lambda2
         )
 
         Button(
@@ -69,11 +62,10 @@ fun BindingAlipayScreen(
                 .padding(top = 16.dp),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = ThemeColors.primaryColor(),
-            )
-        ) {
-            // White text is fixed here while the background comes from
+            ),
+            // White text is fixed in lambda3 while the background comes from
             // ThemeColors.primaryColor.
-            Text(text = stringResource(R.string.b), color = Color.White)
-        }
+            content = BindingAlipayScreenSingletons.lambda3
+        )
     })
 }

@@ -3,7 +3,6 @@ package com.norbelia.total.activity.integral
 import app.PointsShopKit
 import app.StandInBackend
 import app.ui.click
-import com.norbelia.total.R
 import com.norbelia.total.bottomsheet.AGLoginBottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,18 +33,19 @@ class WithDrawActivityTest {
         assertTrue(screen.supportFragmentManager.fragments.any { it is AGLoginBottomSheetDialog })
     }
 
-    // Binding an Alipay account: account and name are both required; then the account shows.
+    // Binding an Alipay account through the form's own labels: account and name are both required;
+    // then the account shows.
     @Test
     fun bindAlipayAccount() {
         val account = PointsShopKit.signedIn(PointsShopKit.consentedDevice(), "13800000000")
         val screen = PointsShopKit.launch(WithDrawActivity::class.java)
         PointsShopKit.waitUntil { "13800000000" in PointsShopKit.composeTexts(screen) }
-        PointsShopKit.type(screen, 0, "wangwu@example.com")
-        click(screen, screen.getString(R.string.b))
+        PointsShopKit.type(screen, "支付宝账号", "wangwu@example.com")
+        click(screen, "绑定")
         PointsShopKit.waitUntil { PointsShopKit.toast() == "请填写账号和姓名" }
 
-        PointsShopKit.type(screen, 1, "王五")
-        click(screen, screen.getString(R.string.b))
+        PointsShopKit.type(screen, "真实姓名", "王五")
+        click(screen, "绑定")
         PointsShopKit.waitUntil { "wangwu@example.com\n(王五)" in PointsShopKit.composeTexts(screen) }
         assertEquals("王五", account.withdrawAccount!!["name"])
     }
