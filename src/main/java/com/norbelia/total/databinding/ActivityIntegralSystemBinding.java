@@ -43,6 +43,9 @@ public final class ActivityIntegralSystemBinding implements ViewBinding {
   public final CardView fifthCard;
 
   @NonNull
+  public final CardView cvWithdraw;
+
+  @NonNull
   public final CardView cvAds;
 
   @NonNull
@@ -51,8 +54,8 @@ public final class ActivityIntegralSystemBinding implements ViewBinding {
   private ActivityIntegralSystemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull CardView seventhCard,
       @NonNull CardView secondCard, @NonNull CardView cvAiGift, @NonNull CardView cvAiOrderList,
-      @NonNull CardView cvAiShippingAddress, @NonNull CardView fifthCard, @NonNull CardView cvAds,
-      @NonNull FrameLayout flAds) {
+      @NonNull CardView cvAiShippingAddress, @NonNull CardView fifthCard,
+      @NonNull CardView cvWithdraw, @NonNull CardView cvAds, @NonNull FrameLayout flAds) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.seventhCard = seventhCard;
@@ -61,6 +64,7 @@ public final class ActivityIntegralSystemBinding implements ViewBinding {
     this.cvAiOrderList = cvAiOrderList;
     this.cvAiShippingAddress = cvAiShippingAddress;
     this.fifthCard = fifthCard;
+    this.cvWithdraw = cvWithdraw;
     this.cvAds = cvAds;
     this.flAds = flAds;
   }
@@ -132,6 +136,12 @@ public final class ActivityIntegralSystemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cvWithdraw;
+      CardView cvWithdraw = ViewBindings.findChildViewById(rootView, id);
+      if (cvWithdraw == null) {
+        break missingId;
+      }
+
       id = R.id.cvAds;
       CardView cvAds = ViewBindings.findChildViewById(rootView, id);
       if (cvAds == null) {
@@ -145,7 +155,7 @@ public final class ActivityIntegralSystemBinding implements ViewBinding {
       }
 
       return new ActivityIntegralSystemBinding((LinearLayout) rootView, contentLayout, seventhCard,
-          secondCard, cvAiGift, cvAiOrderList, cvAiShippingAddress, fifthCard, cvAds, flAds);
+          secondCard, cvAiGift, cvAiOrderList, cvAiShippingAddress, fifthCard, cvWithdraw, cvAds, flAds);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -89,6 +89,15 @@ class IntegralSystemActivity : AGBaseActivity() {
             )
         }
 
+        binding.cvWithdraw.setOnClickListener {
+            startActivity(
+                Intent(
+                    this@IntegralSystemActivity,
+                    WithDrawActivity::class.java
+                )
+            )
+        }
+
         binding.secondCard.setOnClickListener {
             ActivityLauncher.startExchangeVipActivity(this)
         }

@@ -25,12 +25,13 @@ class IntegralSystemActivityTest {
         PointsShopKit.consentedDevice()
         val hub = PointsShopKit.launch(IntegralSystemActivity::class.java)
         val b = hub.binding
-        val opened = listOf(b.seventhCard, b.secondCard, b.cvAiGift, b.cvAiOrderList, b.cvAiShippingAddress, b.fifthCard).map {
+        val opened = listOf(b.seventhCard, b.secondCard, b.cvAiGift, b.cvAiOrderList, b.cvAiShippingAddress, b.fifthCard, b.cvWithdraw).map {
             it.performClick()
             PointsShopKit.nextStarted()!!.component!!.className
         }
         assertEquals(listOf(IntegralActivity::class.java, ExchangeVipActivity::class.java, GiftExchangeActivity::class.java,
-            AGOrderListActivity::class.java, ReceiptListActivity::class.java, IntegralDetailActivity::class.java).map { it.name }, opened)
+            AGOrderListActivity::class.java, ReceiptListActivity::class.java, IntegralDetailActivity::class.java,
+            WithDrawActivity::class.java).map { it.name }, opened)
     }
 
     // The AI version hides the gift, order and address cards.
