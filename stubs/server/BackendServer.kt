@@ -69,13 +69,6 @@ object BackendServer {
         return server
     }
 
-    @JvmStatic
-    @Synchronized
-    fun stop() {
-        http?.stop(0)
-        http = null
-    }
-
     // Test-only calls: what an operator or a payment platform would do.
 
     /** Forgets all state, as a fresh server. */

@@ -10,7 +10,6 @@ import com.tencent.mmkv.MMKV
 import app.analytics.AnalyticsInitializer
 import java.util.Locale
 import app.launch.LoginLauncher
-import com.norbelia.total.bean.TokenManager
 
 object AccountUtils {
     fun getAndroidId(context: Context): String {
@@ -106,24 +105,8 @@ object AccountUtils {
         kv?.encode("DeviceId", deviceId)
     }
 
-    /** The sign-in token, or "" while nobody is signed in. */
-    fun getToken(context: Context): String = TokenManager.getToken() ?: ""
-
     /** The server knows a user by the device id (device_unique_id). */
     fun getUserId(context: Context): String = getDeviceId(context)
-
-    fun getUserToken(context: Context): String = getDeviceId(context)
-
-    fun getUniqueDeviceId(context: Context): String = getDeviceId(context)
-
-    fun getAuthorCode(context: Context): String = getDeviceId(context)
-
-    /** The app's name as the server's app_name. */
-    fun getAppKey(context: Context): String = getAppName(context)
-
-    fun getAccountId(context: Context): String = getAppName(context)
-
-    fun getAccountNo(context: Context): String = getAppName(context)
 
     fun getVersionCode(context: Context): Int {
         var versionCode = 0
