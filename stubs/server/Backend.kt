@@ -152,6 +152,16 @@ class Backend(val baseUrl: String) {
 
     fun device(id: String) = devices.getOrPut(id) { Device() }
 
+    /** The feedback list page of a device: what it sent (content, category, time), newest first. */
+    fun feedbackPage(deviceId: String): String {
+        fun text(value: Any?) = value.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+        val mine = feedbacks.filter { it["device_unique_id"] == deviceId }.asReversed()
+        val list = if (mine.isEmpty()) "<p>暂无反馈记录</p>" else mine.joinToString("", "<ul>", "</ul>") {
+            "<li><p>${text(it["content"])}</p><p>${text(it["category"])} · ${it["created_at"]}</p></li>"
+        }
+        return "<html><body><h1>反馈记录</h1>$list</body></html>"
+    }
+
     fun change(deviceId: String, fraction: Long, subject: String) {
         val d = device(deviceId)
         if (fraction < 0 && d.points + fraction < 0) refuse("积分不足")
@@ -313,7 +323,9 @@ class Backend(val baseUrl: String) {
             if (uploads[r.s("key")]?.first != r.s("bucket")) refuse("文件不存在")
             uploads.remove(r.s("key")); deletedUploads.add(r.s("key")); null
         },
-        "POST /api/v1/admin/app/feedback/commit/v2" to { r -> feedbacks.add(r.params); null },
+        "POST /api/v1/admin/app/feedback/commit/v2" to { r ->
+            feedbacks.add(r.params + mapOf("device_unique_id" to r.device, "created_at" to now())); null
+        },
 
         // SMS login
         "POST /api/v1/sms/sendSms" to { r ->

@@ -1,6 +1,6 @@
 // Stands in for the app's own backend, which can't be had: a small HTTP server on 127.0.0.1 that serves
 // Backend's endpoints in the envelope BaseNetViewModel reads ({code: 20000, message, data}; 40000 with a
-// message when a request is refused), the update check, the file it offers, the policy and help pages,
+// message when a request is refused), the update check, the file it offers, the policy, help and feedback list pages,
 // and the Qiniu SDK's uploads (form upload and resumable v1) in place of the Qiniu cloud.
 // start() points the app at it through the system properties backend.url and backend.upload.url.
 package server
@@ -150,6 +150,7 @@ object BackendServer {
             path.startsWith("/files/") -> return send(ex, 200, "application/vnd.android.package-archive", Backend.APK)
             path.startsWith("/pages/") -> return send(ex, 200, "text/html; charset=utf-8",
                 "<html><body><h1>${if ("policy" in path) "隐私政策" else "帮助"}</h1><p>${state.config["name"]}</p></body></html>".toByteArray())
+            path == "/feedback/list" -> return send(ex, 200, "text/html; charset=utf-8", state.feedbackPage(r.device).toByteArray())
             path == "/api/v1/open/app/admin/update" -> return json(ex, 200, state.config.let {
                 mapOf("Code" to 0, "Msg" to "", "UpdateStatus" to if (r.i("versionCode") < (it["version_code"] as Number).toInt()) 1 else 0,
                     "VersionCode" to it["version_code"], "VersionName" to it["version_name"], "ModifyContent" to it["update_str"],

@@ -116,7 +116,12 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      * 处理工具栏菜单项点击事件
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // No feedback-list screen exists, so the menu has no item of its own to handle.
+        when (item.itemId) {
+            R.id.action_feedback_list -> {
+                confirmDiscardIfNeeded { AppRouter.openFeedbackList(this) }
+                return true
+            }
+        }
         return super.onOptionsItemSelected(item)
     }
 

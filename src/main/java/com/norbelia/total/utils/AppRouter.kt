@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
+import app.config.BaseUrlProvider
 import appinfo.AppInfoProvider
 import com.norbelia.total.R
 import com.norbelia.total.activity.AGADSettingActivity
@@ -158,6 +159,12 @@ object AppRouter {
         intent.putExtra("url", url)
         intent.putExtra("show_insert_id", showInsertId)
         activity.startActivity(intent)
+    }
+
+    /** The feedback this device has sent, as the backend's list page shows it. */
+    fun openFeedbackList(activity: Activity) {
+        val deviceId = Uri.encode(AccountUtils.getDeviceId(activity))
+        openWebView(activity, "${BaseUrlProvider.getBaseUrl()}feedback/list?device_unique_id=$deviceId", activity.getString(R.string.feedback_list))
     }
 
     fun openFeedbackReport(context: Context) {
