@@ -68,18 +68,17 @@ object PointsShopKit {
     }
 
     /** Compose: every text the screen shows. */
-    fun composeTexts(activity: Activity): List<String> = nodes(activity).flatMap {
-        it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text }
-    }
+    fun composeTexts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
 
     /** Compose: types into the [index]th text field of the screen. */
     fun type(activity: Activity, index: Int, text: String) =
         type(nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index], text)
 
     /** Compose: types into the text field whose label is [label]. */
-    fun type(activity: Activity, label: String, text: String) = type(nodes(activity).first {
-        it.config.contains(SemanticsActions.SetText) && label in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text }
-    }, text)
+    fun type(activity: Activity, label: String, text: String) =
+        type(nodes(activity).first { it.config.contains(SemanticsActions.SetText) && label in it.texts() }, text)
 
     private fun type(field: SemanticsNode, text: String) {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
