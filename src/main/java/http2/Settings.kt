@@ -33,7 +33,7 @@ class Settings {
     fun getMaxFrameSize(): Int {
         return if ((set and (1 shl 7)) != 0
         ) values[7]
-        else 65535
+        else 16384
     }
 
     fun getMaxConcurrentStreams(): Int {

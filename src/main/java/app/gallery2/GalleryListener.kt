@@ -46,6 +46,7 @@ class GalleryListener(
         val contentResolver: ContentResolver = activity.contentResolver
         val projection = arrayOf(
             MediaStore.Images.Media._ID,
+            MediaStore.Images.Media.DATA,
             MediaStore.Images.Media.SIZE,
             MediaStore.Images.Media.DISPLAY_NAME,
             MediaStore.Images.Media.TITLE,
@@ -65,19 +66,19 @@ class GalleryListener(
             if (cur.moveToFirst()) {
                 val fileMediaEntity = FileMediaEntity(
                     id = cur.getLongColumn(MediaStore.Images.Media._ID),
-                    data = cur.getLongColumn(MediaStore.Images.Media.SIZE),
+                    data = cur.getStringColumn(MediaStore.Images.Media.DATA) ?: "",
                     name = cur.getStringColumn(MediaStore.Images.Media.DISPLAY_NAME) ?: "",
-                    mime = cur.getStringColumn(MediaStore.Images.Media.TITLE) ?: "",
-                    size = cur.getLongColumn(MediaStore.Images.Media.DATE_ADDED),
-                    dateAdded = cur.getLongColumn(MediaStore.Images.Media.DATE_MODIFIED),
-                    dateModified = cur.getStringColumn(MediaStore.Images.Media.MIME_TYPE) ?: "",
+                    mime = cur.getStringColumn(MediaStore.Images.Media.MIME_TYPE) ?: "",
+                    size = cur.getLongColumn(MediaStore.Images.Media.SIZE),
+                    dateAdded = cur.getLongColumn(MediaStore.Images.Media.DATE_ADDED),
+                    dateModified = cur.getLongColumn(MediaStore.Images.Media.DATE_MODIFIED),
                     width = cur.getIntColumn(MediaStore.Images.Media.WIDTH),
                     height = cur.getIntColumn(MediaStore.Images.Media.HEIGHT),
-                    orientation = "1",
-                    type = cur.getIntColumn(MediaStore.Images.Media.ORIENTATION),
+                    orientation = cur.getIntColumn(MediaStore.Images.Media.ORIENTATION),
+                    type = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
                     bucketId = cur.getStringColumn(MediaStore.Images.Media.BUCKET_ID) ?: "",
                     bucketDisplayName = cur.getStringColumn(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ?: "",
-                    date = cur.getLongColumn(MediaStore.Images.Media.DURATION)
+                    duration = cur.getLongColumn(MediaStore.Images.Media.DURATION)
                 )
                 return ScanEntity(fileMediaEntity)
             }

@@ -305,8 +305,9 @@ object LoginLauncher {
                                                     }
                                                 }
 
+                                                // A skip is followed by onAdClose, which starts
+                                                // the pay flow once.
                                                 override fun onSkippedVideo() {
-                                                    PayManager.startPayFlow(activity)
                                                 }
 
                                             })

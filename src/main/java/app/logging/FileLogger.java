@@ -67,7 +67,7 @@ public abstract class FileLogger {
         }
         stringBuffer.append("\n");
 
-        FileWriter fileWriter;
+        FileWriter fileWriter = null;
 
         try {
 
@@ -95,9 +95,15 @@ public abstract class FileLogger {
             fileWriter.write(stringBuffer.toString());
 
             fileWriter.flush();
-            fileWriter.close();
 
         } catch (Exception e) {
+        } finally {
+            // Closed on a failed write or flush as well.
+            try {
+                if (fileWriter != null)
+                    fileWriter.close();
+            } catch (Exception e) {
+            }
         }
     }
 

@@ -53,11 +53,11 @@ public class ActionItem {
 
     /**
      * Saves a pair only for exactly three arguments whose first is "tid" and whose other two are
-     * non-empty. A name without parentheses leaves args null and throws here.
+     * non-empty. A name without parentheses leaves args null, and nothing is saved.
      */
     public static void applyTidArgs(ActionItem item) {
         String[] args = item.getArgs();
-        if (args.length != 3) {
+        if (args == null || args.length != 3) {
             return;
         }
 

@@ -16,6 +16,9 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
 
     lateinit var agApi: LogsApi
 
+    // The handler this one replaces; it ends the process once the report is sent.
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     init {
         // Resolves the logs API once at construction so the crash path does no lookup.
         agApi = EntryPointAccessors.fromApplication(context, LifecycleOwnerMixin::class.java).getLogsApi()
@@ -27,7 +30,7 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
             val errorContent = ThrowableUtils.getStackTraceString(throwable)
             val errorSignature = ThrowableUtils.getThrowableSummary(throwable)
 
-            // The upload runs in the background; this handler does not wait for it to finish.
+            // The upload runs in the background; the previous handler runs after it.
             RequestHelper.runInBackground {
 
                 val params = hashMapOf<String,Any>()
@@ -42,12 +45,17 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
                 // Sent as 1 or 0 rather than a boolean.
                 params["debug"] = if (AppContextHolder.isDebug()) 1 else 0
 
-                agApi.uploadLogs(params)
+                try {
+                    agApi.uploadLogs(params)
+                } finally {
+                    defaultHandler?.uncaughtException(thread, throwable)
+                }
             }
 
         } catch (e : Throwable){
             e.printStackTrace()
             DebugLogger.debugTagged(TAG,"stackTrace")
+            defaultHandler?.uncaughtException(thread, throwable)
         }
     }
 }

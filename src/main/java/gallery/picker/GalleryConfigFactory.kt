@@ -106,15 +106,14 @@ object GalleryConfigFactory {
     private fun queryImagePath(context: Context, uri: Uri): String? {
         val cursor: Cursor? = context.contentResolver.query(uri, null, null, null, null)
         var path: String? = null
-        if (cursor != null) {
+        // use closes the cursor whether or not a row was found, and when the lookup throws.
+        cursor?.use { cur ->
             // Only the first row is read. An empty result leaves path null.
-            if (cursor.moveToFirst()) {
+            if (cur.moveToFirst()) {
                 // Throws IllegalArgumentException when the DATA column is absent.
-                val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                path = cursor.getString(columnIndex)
+                val columnIndex: Int = cur.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                path = cur.getString(columnIndex)
             }
-            // Closed whether or not a row was found.
-            cursor.close()
         }
         return path
     }

@@ -17,9 +17,12 @@ class CrashHandlerTest {
     @get:Rule
     val backend = StandInBackend()
 
-    // After consent, an uncaught crash is sent to the server's log endpoint with its trace.
+    // After consent, an uncaught crash is sent to the server's log endpoint with its trace, then
+    // handed on to the handler that was there before (the system's, which ends the process).
     @Test
     fun crashAfterConsentIsUploaded() {
+        var handedOn: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> handedOn = e }
         MainScreenRun.agree()
         val before = BackendServer.state.crashLogs.size
         Thread { throw IllegalStateException("解码失败") }.apply { start(); join() }
@@ -28,5 +31,8 @@ class CrashHandlerTest {
         val log = BackendServer.state.crashLogs.last()
         assertTrue(log["error_content"].toString().contains("解码失败"))
         assertEquals("1", log["app_version"].toString().removeSuffix(".0"))
+        awaitMain { handedOn != null }
+        assertEquals("解码失败", handedOn!!.message)
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 }

@@ -51,10 +51,8 @@ fun CurrencyScreen(
         title = stringResource(R.string.currency_title),
     ) {
 
-        // Both selectors need at least two entries, since indexes 0 and 1 are read below; note
-        // this check also rejects a list of exactly two, so three or more are needed to show the
-        // converter.
-        if (currencyList.isEmpty() || currencyList.size <= 2) {
+        // Both selectors need at least two entries, since indexes 0 and 1 are read below.
+        if (currencyList.isEmpty() || currencyList.size < 2) {
 
             EmptyState2()
 
@@ -146,6 +144,9 @@ fun CurrencyScreen(
                         val sourceAmount = defaultAmount.value.toDoubleOrNull()
                         targetAmount.value = sourceAmount?.times(rate) ?: 0.0
 
+                    } else {
+                        // A cleared field hides the result row.
+                        targetAmount.value = 0.0
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * Part of the plain stand-in for the Pangle ad SDK (see TTAdSdk): a full-screen video that shows,
- * plays to the end and closes.
+ * plays to the end (or is skipped, after {@link StandInAds#skipNextVideo()}) and closes.
  */
 public class TTFullScreenVideoAd {
 
@@ -27,10 +27,16 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
+        boolean skipped = StandInAds.skipNext;
+        StandInAds.skipNext = false;
         TTAdSdk.post(() -> {
             if (listener == null) return;
             listener.onAdShow();
-            listener.onVideoComplete();
+            if (skipped) {
+                listener.onSkippedVideo();
+            } else {
+                listener.onVideoComplete();
+            }
             listener.onAdClose();
         });
     }

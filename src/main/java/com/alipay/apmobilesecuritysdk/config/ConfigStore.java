@@ -10,6 +10,7 @@ import storage.StorageState;
 import util.StringUtils;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -90,7 +91,7 @@ public class ConfigStore {
     }
 
     /**
-     * 将加密后的值放入 JSON 对象，并清除对应的系统属性及外部存储中的配置文件
+     * 将加密后的值放入 JSON 对象，并写入对应的系统属性及外部存储中的配置文件
      */
     public static void saveJsonValue(String jsonName, String jsonKey, String jsonValue) {
         synchronized (ConfigStore.class) {
@@ -115,10 +116,10 @@ public class ConfigStore {
                 mJson.put(jsonKey, ValueCipher.encrypt(ValueCipher.getKey(), jsonValue));
 
                 tmp = mJson.toString();
-                // Clearing the property may throw, for example under a security manager; that must
+                // Setting the property may throw, for example under a security manager; that must
                 // not stop the file step.
                 try {
-                    System.clearProperty(name);
+                    System.setProperty(name, tmp);
                 } catch (Throwable e) {
                 }
 
@@ -129,10 +130,12 @@ public class ConfigStore {
                     try {
                         if (StorageState.isExternalStorageAvailable()) {
                             File file = new File(Environment.getExternalStorageDirectory(), systemConfigFileName);
-                            // Only a regular file is deleted; a directory with that name is left
-                            // alone.
-                            if (file.exists() && file.isFile()) {
-                                file.delete();
+                            // A directory with that name is left alone.
+                            if (!file.isDirectory()) {
+                                file.getParentFile().mkdirs();
+                                try (FileWriter writer = new FileWriter(file, false)) {
+                                    writer.write(tmp);
+                                }
                             }
                         }
                     } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -17,6 +18,7 @@ import app.awaitMain
 import app.ui.click
 import app.ui.find
 import app.ui.nodes
+import com.bytedance.sdk.openadsdk.StandInAds
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.norbelia.total.R
 import com.norbelia.total.activity.AGAboutActivity
@@ -269,16 +271,22 @@ class MainActivityTest {
         assertArrayEquals(server.Backend.APK, File(activity.cacheDir, "video-player-2.0.0.apk").readBytes())
     }
 
-    // Start-up strategy 2 plays a full-screen ad on the main screen; closing it offers to remove ads.
+    // Start-up strategy 2 plays a full-screen ad on the main screen; closing it (here after a skip)
+    // offers to remove ads, once.
     @Test
     fun strategyTwoPlaysFullScreenAd() {
         BackendServer.state.config["startup_strategy"] = 2
         MainScreenRun.adsOn()
         MainScreenRun.agree()
         MainScreenRun.fetchAdminParams()
+        StandInAds.skipNextVideo()
         val activity = MainScreenRun.launchMain()
 
         awaitMain { find(activity.window.decorView, CloseAdTipsPopupWindows::class.java) != null }
+        shadowOf(activity.mainLooper).idle()
+        fun count(v: View): Int = (if (v is CloseAdTipsPopupWindows) 1 else 0) +
+            if (v is ViewGroup) (0 until v.childCount).sumOf { count(v.getChildAt(it)) } else 0
+        assertEquals(1, count(activity.window.decorView))
     }
 
     // Strategy 3 asks for the reward ad's permissions first.

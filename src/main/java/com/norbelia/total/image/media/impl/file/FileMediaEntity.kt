@@ -7,17 +7,17 @@ import java.io.Serializable
  */
 class FileMediaEntity(
     val id: Long = 0L,
-    val data: Long = 0L,
+    val data: String = "",
     val name: String = "",
     val mime: String = "",
     val size: Long = 0L,
     val dateAdded: Long = 0L,
-    val dateModified: String = "",
+    val dateModified: Long = 0L,
     val width: Int = 0,
     val height: Int = 0,
-    val orientation: String = "",
+    val orientation: Int = 0,
     val type: Int = 0,
     val bucketId: String = "",
     val bucketDisplayName: String = "",
-    val date: Long = 0L,
+    val duration: Long = 0L,
 ) : Serializable
