@@ -223,7 +223,7 @@ class Backend(val baseUrl: String) {
         // points
         "GET /api/v1/admin/app/integral/getInfo" to { r ->
             val d = device(r.device)
-            mapOf("total_fraction" to d.points, "check_in_status" to if (d.checkInDay == now("yyyy-MM-dd")) 0 else 1,
+            mapOf("total_fraction" to d.points, "check_in_status" to if (d.checkInDay == now("yyyy-MM-dd")) 1 else 0,
                 "rank" to if (d.points > 0) devices.values.count { it.points > d.points } + 1 else 0)
         },
         "POST /api/v1/admin/app/integral/addIntegral" to { r ->

@@ -48,15 +48,18 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         val cached = AdminParamsManager.getAdminParams()
         if (cached == null) {
             // On a cache miss, the fetched params are saved before setupViews runs, so later
-            // visits take the cached branch. On failure only a toast is shown and setupViews is
-            // never called, so the toolbar, version and click handlers stay unset.
+            // visits take the cached branch. On failure a toast is shown and the views are set up
+            // without params.
             viewModel.fetchAdminParams(
                     packageName,
                     { params ->
                         AdminParamsManager.saveAdminParams(params)
                         setupViews(params)
                     },
-                    { msg -> ToastUtils.show(msg) },
+                    { msg ->
+                        ToastUtils.show(msg)
+                        setupViews(null)
+                    },
             )
         } else {
             setupViews(cached)

@@ -215,9 +215,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     )
                     ToastUtils.show(msg)
                 }
-                // Runs with the pre-trim length; the nested call from setText has already applied
-                // the trimmed length by the time this runs.
-                updateSubmitButton(currentLength)
+                // The field's length, so after a trim this is the trimmed length as well.
+                updateSubmitButton(mBinding.contactInput.length())
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -431,8 +430,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             token,
             { key, info, response ->
                 if (info.isOK) {
-                    // Loading hides on the first successful file of a batch, not after all of
-                    // them.
+                    // Loading hides on the first answered file of a batch, here or on a
+                    // failure below, not after all of them.
                     dismissLoadingDialog()
                     // The stored key comes from the server response rather than the locally built
                     // key.
@@ -453,6 +452,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     showPreviewInSlot(file)
                     currentSlot++
                 } else {
+                    dismissLoadingDialog()
                     ToastUtils.show(R.string.upload_failed)
                 }
 
@@ -701,6 +701,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // Counts uploadedFiles before the shift, which is always its size because the list holds
         // non-null entries; the last index (size - 1) is the one removed after the shift.
         val sizeBeforeDelete = uploadedFiles.filter { it != null }.size
+        // The deleted file's key, read before the shift; progress bookkeeping is removed for it.
+        val qiniuKey = uploadedFiles.getOrNull(deleteIndex)?.qiniuKey
         // 移除对应的元素并且，后面的元素前移
         for (index in 0 until uploadedFiles.size) {
             // Shifts every entry after the deleted slot one place left, so with three files and
@@ -714,9 +716,6 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         }
         val realDelete = sizeBeforeDelete - 1
 
-        // This key is read after the shift, so it is the key of the duplicated last entry, not of
-        // the file the user deleted; progress bookkeeping is removed for that key.
-        val qiniuKey = uploadedFiles.getOrNull(realDelete)?.qiniuKey
         uploadedFiles.removeAt(realDelete)
         selectedEntities.removeAt(realDelete)
         updateSubmitButton(mBinding.contactInput.text.length)

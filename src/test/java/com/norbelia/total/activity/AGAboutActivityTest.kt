@@ -3,6 +3,7 @@ package com.norbelia.total.activity
 import android.content.Intent
 import android.view.View
 import app.StandInBackend
+import app.VipPayKit
 import app.awaitMain
 import app.clickText
 import app.launch.AppContextHolder
@@ -62,6 +63,19 @@ class AGAboutActivityTest {
             assertEquals(View.VISIBLE, b.helpGroup.visibility)
             assertEquals(View.GONE, b.adGroup.visibility)
             assertEquals(View.GONE, b.mSiCReportComplaints.visibility)
+        }
+    }
+
+    // The server's parameters can't be had on a first visit: its message is shown, and the
+    // screen is set up all the same.
+    @Test
+    fun failedFetchStillSetsUpScreen() {
+        VipPayKit.failing("GET /api/v1/admin/app/admin/params")
+        val (controller, b) = open()
+        controller.use {
+            assertEquals("服务暂不可用", ShadowToast.getTextOfLatestToast())
+            assertEquals("版本：1.0.0 (1)", b.tvVersion.text.toString())
+            assertEquals(View.GONE, b.tvRegistrationNumber.visibility)
         }
     }
 

@@ -77,13 +77,10 @@ open class AGBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Does nothing while the activity is finishing. The reference is cleared only after a dismiss,
-     * so a dialog that isn't showing stays referenced.
+     * Also runs while the activity is finishing, so onDestroy closes a dialog still showing. The
+     * reference is cleared only after a dismiss, so a dialog that isn't showing stays referenced.
      */
     open fun dismissLoadingDialog() {
-        if (isFinishing) {
-            return
-        }
         val loadingDialog = loadingDialog
         if (loadingDialog != null && loadingDialog.isShowing) {
             loadingDialog.dismiss()

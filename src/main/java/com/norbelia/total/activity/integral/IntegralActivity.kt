@@ -129,7 +129,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         }
 
         // checkedIn is true when check_in_status == 1. It is refreshed on every loadIntegral call.
-        if (checkedIn) {
+        if (!checkedIn) {
             mBinding.rbCheckIn.visibility = View.VISIBLE
             mBinding.rbCheckIn.isChecked = true
         } else {
@@ -240,11 +240,13 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 30L -> {
                     if (AdController.isAdEnabled()) {
                         if (!ProState.isPro()) {
-                            // The loading shown here is not dismissed on this path. If reward ads
-                            // are disabled, or the ad fails to load, it stays on screen.
+                            // The loading shown here is dismissed when reward ads are disabled, and
+                            // by showRewardVideoAD when the ad can't be had or has closed.
                             showDialog()
                             if (AdConfig.isEnabled() && !ProState.isPro()) {
                                 LoginLauncher.requestPermissionsForAd(this) { showRewardVideoAD(this) }
+                            } else {
+                                dismissLoadingDialog()
                             }
                             return@setOnClickListener
                         }
@@ -339,8 +341,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
         val title = getString(R.string.m1)
         val message = String.format(
             getString(R.string.l1),
-            selectedAmount,
-            (selectedAmount / 1000).toDouble()
+            feeInCents,
+            (feeInCents / 1000).toDouble()
         )
         val checkText = getString(R.string.k1)
 
@@ -406,15 +408,18 @@ class IntegralActivity : Hilt_IntegralActivity() {
      * 加载并展示穿山甲激励视频广告，奖励到账后上报积分（只上报一次）
      */
     private fun showRewardVideoAD(activity: Activity) {
-        // If Pangolin is not ready, this returns silently, leaving the caller's loading indicator
-        // up.
-        if (!AdConfig.isInitialized()) return
+        // If Pangolin is not ready, this returns silently, closing the caller's loading indicator.
+        if (!AdConfig.isInitialized()) {
+            dismissLoadingDialog()
+            return
+        }
         val rewardedAdUnitId = AdSlotConfig.getRewardVideoId()
         // An empty slot id is reported as an error and shown to the user instead of being
         // requested from the SDK.
         if (rewardedAdUnitId == "") {
             val msg = "穿山甲激励视频广告位id为空"
             ErrorReporter.trackEvent(msg)
+            dismissLoadingDialog()
             ToastUtils.show(R.string.d)
             return
         }
@@ -440,6 +445,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
             override fun onError(code: Int, message: String) {
                 DebugLogger.debugTagged("PangolinAds", "Callback --> onError: $code, $message")
                 ErrorReporter.trackEvent("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
+                dismissLoadingDialog()
 
             }
 
@@ -464,6 +470,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     }
 
                     override fun onAdClose() {
+                        dismissLoadingDialog()
                     }
 
                     override fun onVideoComplete() {

@@ -60,14 +60,13 @@ open class AGWXPayEntryActivity : Hilt_AGWXPayEntryActivity(), IWXAPIEventHandle
     // 发送到微信请求的响应结果
     override fun onResp(baseResp: BaseResp) {
 
-        // The cast is unchecked, so a response that is not a PayResp throws here, before the type
-        // check below is reached.
-        val payResp = baseResp as PayResp
+        // A response that is not a PayResp gives null here and is ignored by the type check below.
+        val payResp = baseResp as? PayResp
 
-        val orderId = payResp.extData
+        val orderId = payResp?.extData
         DebugLogger.debugTagged(logTag, "order_id $orderId")
-        DebugLogger.debugTagged(logTag, "order_id prepayId ${payResp.prepayId}")
-        DebugLogger.debugTagged(logTag, "order_id returnKey ${payResp.returnKey}")
+        DebugLogger.debugTagged(logTag, "order_id prepayId ${payResp?.prepayId}")
+        DebugLogger.debugTagged(logTag, "order_id returnKey ${payResp?.returnKey}")
 
 
         if (baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {

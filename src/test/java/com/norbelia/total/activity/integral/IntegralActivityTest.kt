@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +30,11 @@ class IntegralActivityTest {
     private fun points(device: String) = BackendServer.state.device(device).points
 
     // Check-in adds 20 points and shows the new balance and rank; the check-in option is then
-    // gone. A second screen still offering it is refused the same day.
+    // gone, also on a screen opened later. A second screen still offering it is refused the same
+    // day. (Paying is off, so check-in is the option the screen offers.)
     @Test
     fun checkInOnceADay() {
+        BackendServer.state.config["payment_switch"] = 0
         val device = PointsShopKit.consentedDevice()
         val stale = PointsShopKit.launch(IntegralActivity::class.java).mBinding
         val b = PointsShopKit.launch(IntegralActivity::class.java).mBinding
@@ -48,22 +51,34 @@ class IntegralActivityTest {
         stale.btnSubmit.performClick()
         PointsShopKit.waitUntil { PointsShopKit.toast() == "今日已签到" }
         assertEquals(20L, points(device))
+
+        val later = PointsShopKit.launch(IntegralActivity::class.java).mBinding
+        PointsShopKit.waitUntil { later.tvTotalPoints.text.toString() == "20" }
+        assertEquals(View.GONE, later.rbCheckIn.visibility)
     }
 
-    // A rewarded video adds 30 points, but only when the video rewards (a test's own call).
+    // A rewarded video adds 30 points, but only when the video rewards (a test's own call). While
+    // the ad SDK is not started, or once an unrewarded video closes, the loading closes.
     @Test
     fun rewardVideoAddsThirtyOnlyWhenRewarded() {
         val device = PointsShopKit.consentedDevice()
         setBuildMetaData("PANGLE_APP_ID", "5000001")
         setBuildMetaData("PANGLE_REWARD_ID", "reward-1")
-        AdConfig.setInitialized(true)
         MMKV.defaultMMKV().encode("no_longer_pop_up_ad", true)
         val b = PointsShopKit.launch(IntegralActivity::class.java).mBinding
         b.rbRewardAd.performClick()
+        fun loading() = ShadowDialog.getLatestDialog()?.isShowing == true
 
         b.btnSubmit.performClick()
         PointsShopKit.settle()
+        assertFalse(loading())
+
+        AdConfig.setInitialized(true)
+        PointsShopKit.pass(600)
+        b.btnSubmit.performClick()
+        PointsShopKit.settle()
         assertEquals(0L, points(device))
+        assertFalse(loading())
 
         StandInAds.rewardNextVideo()
         PointsShopKit.pass(600)

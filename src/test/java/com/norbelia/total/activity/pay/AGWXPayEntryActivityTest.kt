@@ -56,12 +56,19 @@ class AGWXPayEntryActivityTest {
         awaitMain { VipManager.isVip() }
     }
 
+    // Failed and cancelled payments close with their message; an answer to another kind of
+    // request is ignored.
     @Test
     fun failureAndCancelCloseWithTheirMessage() {
         assertTrue(answer(BaseResp.ErrCode.ERR_COMM).isFinishing)
         assertEquals("支付失败", VipPayKit.toast())
         assertTrue(answer(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
         assertEquals("支付已取消", VipPayKit.toast())
+        val other = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        other.onResp(object : BaseResp() {
+            override fun getType() = ConstantsAPI.COMMAND_PAY_BY_WX + 1
+        })
+        assertFalse(other.isFinishing)
         settleMain()
         assertFalse(VipManager.isVip())
     }

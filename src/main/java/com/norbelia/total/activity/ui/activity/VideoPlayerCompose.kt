@@ -54,11 +54,13 @@ fun VideoPlayerCompose(
         }
     }, modifier = modifier, update = {
         with(exoPlayer) {
-            // The update block runs again on recomposition, so each run resets the item and
-            // restarts preparation.
-            this.setMediaItem(MediaItem.fromUri(videoUri))
-            prepare()
-            playWhenReady = true
+            // The update block runs again on recomposition; only a new address resets the item
+            // and restarts preparation.
+            if (currentMediaItem?.localConfiguration?.uri != videoUri) {
+                this.setMediaItem(MediaItem.fromUri(videoUri))
+                prepare()
+                playWhenReady = true
+            }
         }
     })
 
