@@ -7,11 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-abstract class AGBaseBindingFragment<VB : ViewBinding> : Fragment() {
+/**
+ * A subclass hands its binding's inflate function, for example FragmentOrderBinding::inflate.
+ */
+abstract class AGBaseBindingFragment<VB : ViewBinding>(
+    private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : Fragment() {
     private var _binding: VB? = null
-    private lateinit var inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
     /**
-     * Throws if read before onCreateView has assigned _binding.
+     * Throws if read before onCreateView has assigned _binding, or after onDestroyView has
+     * cleared it.
      */
     protected val binding: VB
         get() = _binding!!
@@ -29,5 +34,6 @@ abstract class AGBaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 }

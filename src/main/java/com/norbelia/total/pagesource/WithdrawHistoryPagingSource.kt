@@ -8,9 +8,10 @@ import repository.WithdrawRepository
 class WithdrawHistoryPagingSource(private val userService: WithdrawRepository) :
     PagingSource<Int, WithdrawHistory>() {
     override fun getRefreshKey(state: PagingState<Int, WithdrawHistory>): Int? {
-        // Returns the anchor item position, not a page number, so a refresh reloads from that
-        // value used as a page key.
-        return state.anchorPosition
+        // The page around the anchor item: one after its previous page, or one before its next.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WithdrawHistory> {

@@ -19,7 +19,8 @@ object AppInstallHelper {
         try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            versionName = packageInfo.versionName
+            // An app that declares no version name reads as "".
+            versionName = packageInfo.versionName ?: ""
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

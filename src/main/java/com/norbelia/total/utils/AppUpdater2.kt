@@ -153,7 +153,8 @@ class AppUpdater2 {
     // 下载 apk 文件
     fun downloadApk(activity: Activity, downAppUrl: String) {
         val downloadPath = activity.cacheDir.path
-        val fileName = getApkFilePath(activity, downAppUrl)
+        // Looked for where the download below puts it: the cache, under the address's last part.
+        val fileName = downloadPath + File.separator + downAppUrl.split("/").last()
         val file = File(fileName)
         if (file.exists()) {
             installApkChecked(activity, file)

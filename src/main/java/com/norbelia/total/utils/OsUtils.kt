@@ -69,7 +69,7 @@ object OsUtils {
         constructor() {
             // 新建一个FileInputStream对象
             // 我们想要操作的文件是在根目录下的build.prop
-            properties.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+            FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { properties.load(it) }
         }
 
         /**

@@ -18,8 +18,8 @@ class AGCurrencyViewModel(
     val currencyList = mutableStateListOf<com.norbelia.total.bean.CurrencyName>()
 
     /**
-     * Results are appended, so a second call duplicates entries. On failure loading is hidden
-     * without showing the message.
+     * Results replace the list, so a second call shows each entry once. On failure loading is
+     * hidden without showing the message.
      */
     fun loadCurrencies(agCurrencyActivity: AGCurrencyActivity) {
         agCurrencyActivity.showDialog()
@@ -27,6 +27,7 @@ class AGCurrencyViewModel(
             request = { mRepository.getCurrencies() },
             onSuccess = { apiResponse ->
                 agCurrencyActivity.dismissLoadingDialog()
+                currencyList.clear()
                 currencyList.addAll(apiResponse.data)
             },
             onError = { _, _ ->

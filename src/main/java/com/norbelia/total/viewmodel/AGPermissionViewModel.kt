@@ -42,9 +42,9 @@ class AGPermissionViewModel : BaseNetViewModel() {
      * 刷新权限状态
      */
     fun refreshAgreeStatus(context: Context) {
-        // Only items whose permission is granted now are updated; a permission revoked since the
-        // last refresh keeps its old isAgree value.
-        permissions.replaceIf({ XXPermissions.isGranted(context, it.permission) }) {
+        // Every item is updated, so a permission revoked since the last refresh reads as not
+        // agreed.
+        permissions.replaceIf({ true }) {
             it.isAgree = XXPermissions.isGranted(context, it.permission)
             it
         }

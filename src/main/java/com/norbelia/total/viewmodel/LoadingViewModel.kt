@@ -98,4 +98,8 @@ class LoadingViewModel : ViewModel() {
         timer?.cancel()
         timer = null
     }
+
+    override fun onCleared() {
+        stopTimer()
+    }
 }
