@@ -70,9 +70,12 @@ object VipPayKit {
     }
 
     /** The server refuses this route from now on (until reset), as when the request fails. */
-    fun failing(route: String) {
+    fun failing(route: String) = answering(route) { refuse("服务暂不可用") }
+
+    /** The server answers this route with [answer] from now on (until reset). */
+    fun answering(route: String, answer: (Req) -> Any?) {
         @Suppress("UNCHECKED_CAST")
-        (BackendServer.state.routes as MutableMap<String, (Req) -> Any?>)[route] = { refuse("服务暂不可用") }
+        (BackendServer.state.routes as MutableMap<String, (Req) -> Any?>)[route] = answer
     }
 
     /** Signs in on the open login sheet (AGLoginBottomSheetDialog) with the SMS code the server sent. */

@@ -26,8 +26,8 @@ class AGCurrencyActivityTest {
     val backend = StandInBackend()
 
     // Yuan from dollars (the first two the server lists), type 10: the converted value is shown
-    // and copied; clearing the field clears the result. (Choosing others opens a Compose dropdown popup, whose position polling never
-    // lets Robolectric's looper go idle.)
+    // and copied; clearing the field clears the result. (Choosing others opens a Compose dropdown
+    // popup, whose position polling never lets Robolectric's looper go idle.)
     @Test
     fun convertsAndCopies() {
         Robolectric.buildActivity(AGCurrencyActivity::class.java).setup().use {
