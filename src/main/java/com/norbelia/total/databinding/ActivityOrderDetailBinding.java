@@ -26,106 +26,108 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  public final ConstraintLayout firstContainer;
+  public final ConstraintLayout orderFirstContainer;
 
-  public final ConstraintLayout secondContainer;
+  public final ConstraintLayout orderSecondContainer;
 
-  public final ConstraintLayout thirdContainer;
+  public final ConstraintLayout orderThirdContainer;
 
-  public final ConstraintLayout fourthContainer;
+  public final ConstraintLayout orderFourthContainer;
 
-  public final View firstDivider;
+  public final View orderFirstDivider;
 
-  public final View secondDivider;
+  public final View orderSecondDivider;
 
-  public final ImageView firstImage;
+  public final ImageView orderFirstImage;
 
-  public final ImageView secondImage;
+  public final ImageView orderSecondImage;
 
-  public final ScrollView scrollView;
+  public final ScrollView orderScrollView;
 
-  public final TextView firstText;
+  public final TextView orderFirstText;
 
-  public final RoundTextView firstRoundText;
+  public final RoundTextView orderFirstRoundText;
 
-  public final RoundTextView secondRoundText;
+  public final RoundTextView orderSecondRoundText;
 
-  public final RoundTextView thirdRoundText;
+  public final RoundTextView orderThirdRoundText;
 
-  public final TextView secondText;
+  public final TextView orderSecondText;
 
-  public final TextView thirdText;
+  public final TextView orderThirdText;
 
-  public final TextView fourthText;
+  public final TextView orderFourthText;
 
-  public final TextView fifthText;
+  public final TextView orderFifthText;
 
-  public final TextView sixthText;
+  public final TextView orderSixthText;
 
-  public final RoundTextView fourthRoundText;
+  public final RoundTextView orderFourthRoundText;
 
-  public final TextView seventhText;
+  public final TextView orderSeventhText;
 
-  public final TextView eighthText;
+  public final TextView orderEighthText;
 
-  public final TextView ninthText;
+  public final TextView orderNinthText;
 
-  public final TextView tenthText;
+  public final TextView orderTenthText;
 
-  public final TextView eleventhText;
+  public final TextView orderEleventhText;
 
-  public final RoundTextView fifthRoundText;
+  public final RoundTextView orderFifthRoundText;
 
-  public final TextView twelfthText;
+  public final TextView orderTwelfthText;
 
-  public final TextView thirteenthText;
+  public final TextView orderThirteenthText;
 
-  public final RoundTextView sixthRoundText;
+  public final RoundTextView orderSixthRoundText;
 
   /**
    * Many parameters share a type, such as TextView and RoundTextView. Reordering compiles silently
    * but binds the wrong views, so keep this order matching the call in bind.
    */
   private ActivityOrderDetailBinding(ConstraintLayout rootView, Toolbar toolbar,
-      ConstraintLayout firstContainer, ConstraintLayout secondContainer,
-      ConstraintLayout thirdContainer, ConstraintLayout fourthContainer, View firstDivider,
-      View secondDivider, ImageView firstImage, ImageView secondImage, ScrollView scrollView,
-      TextView firstText, RoundTextView firstRoundText, RoundTextView secondRoundText,
-      RoundTextView thirdRoundText, TextView secondText, TextView thirdText, TextView fourthText,
-      TextView fifthText, TextView sixthText, RoundTextView fourthRoundText, TextView seventhText,
-      TextView eighthText, TextView ninthText, TextView tenthText, TextView eleventhText,
-      RoundTextView fifthRoundText, TextView twelfthText, TextView thirteenthText,
-      RoundTextView sixthRoundText) {
+      ConstraintLayout orderFirstContainer, ConstraintLayout orderSecondContainer,
+      ConstraintLayout orderThirdContainer, ConstraintLayout orderFourthContainer,
+      View orderFirstDivider, View orderSecondDivider, ImageView orderFirstImage,
+      ImageView orderSecondImage, ScrollView orderScrollView, TextView orderFirstText,
+      RoundTextView orderFirstRoundText, RoundTextView orderSecondRoundText,
+      RoundTextView orderThirdRoundText, TextView orderSecondText, TextView orderThirdText,
+      TextView orderFourthText, TextView orderFifthText, TextView orderSixthText,
+      RoundTextView orderFourthRoundText, TextView orderSeventhText, TextView orderEighthText,
+      TextView orderNinthText, TextView orderTenthText, TextView orderEleventhText,
+      RoundTextView orderFifthRoundText, TextView orderTwelfthText, TextView orderThirteenthText,
+      RoundTextView orderSixthRoundText) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.thirdContainer = thirdContainer;
-    this.fourthContainer = fourthContainer;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.scrollView = scrollView;
-    this.firstText = firstText;
-    this.firstRoundText = firstRoundText;
-    this.secondRoundText = secondRoundText;
-    this.thirdRoundText = thirdRoundText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.fourthRoundText = fourthRoundText;
-    this.seventhText = seventhText;
-    this.eighthText = eighthText;
-    this.ninthText = ninthText;
-    this.tenthText = tenthText;
-    this.eleventhText = eleventhText;
-    this.fifthRoundText = fifthRoundText;
-    this.twelfthText = twelfthText;
-    this.thirteenthText = thirteenthText;
-    this.sixthRoundText = sixthRoundText;
+    this.orderFirstContainer = orderFirstContainer;
+    this.orderSecondContainer = orderSecondContainer;
+    this.orderThirdContainer = orderThirdContainer;
+    this.orderFourthContainer = orderFourthContainer;
+    this.orderFirstDivider = orderFirstDivider;
+    this.orderSecondDivider = orderSecondDivider;
+    this.orderFirstImage = orderFirstImage;
+    this.orderSecondImage = orderSecondImage;
+    this.orderScrollView = orderScrollView;
+    this.orderFirstText = orderFirstText;
+    this.orderFirstRoundText = orderFirstRoundText;
+    this.orderSecondRoundText = orderSecondRoundText;
+    this.orderThirdRoundText = orderThirdRoundText;
+    this.orderSecondText = orderSecondText;
+    this.orderThirdText = orderThirdText;
+    this.orderFourthText = orderFourthText;
+    this.orderFifthText = orderFifthText;
+    this.orderSixthText = orderSixthText;
+    this.orderFourthRoundText = orderFourthRoundText;
+    this.orderSeventhText = orderSeventhText;
+    this.orderEighthText = orderEighthText;
+    this.orderNinthText = orderNinthText;
+    this.orderTenthText = orderTenthText;
+    this.orderEleventhText = orderEleventhText;
+    this.orderFifthRoundText = orderFifthRoundText;
+    this.orderTwelfthText = orderTwelfthText;
+    this.orderThirteenthText = orderThirteenthText;
+    this.orderSixthRoundText = orderSixthRoundText;
   }
 
   @Override
@@ -168,184 +170,186 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       }
 
       id = R.id.order_first_container;
-      ConstraintLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
-      if (firstContainer == null) {
+      ConstraintLayout orderFirstContainer = ViewBindings.findChildViewById(rootView, id);
+      if (orderFirstContainer == null) {
         break missingId;
       }
 
       id = R.id.order_second_container;
-      ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
-      if (secondContainer == null) {
+      ConstraintLayout orderSecondContainer = ViewBindings.findChildViewById(rootView, id);
+      if (orderSecondContainer == null) {
         break missingId;
       }
 
       id = R.id.order_third_container;
-      ConstraintLayout thirdContainer = ViewBindings.findChildViewById(rootView, id);
-      if (thirdContainer == null) {
+      ConstraintLayout orderThirdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (orderThirdContainer == null) {
         break missingId;
       }
 
       id = R.id.order_fourth_container;
-      ConstraintLayout fourthContainer = ViewBindings.findChildViewById(rootView, id);
-      if (fourthContainer == null) {
+      ConstraintLayout orderFourthContainer = ViewBindings.findChildViewById(rootView, id);
+      if (orderFourthContainer == null) {
         break missingId;
       }
 
       id = R.id.order_first_divider;
       // Divider views are bound as plain View, so any view type with this id is accepted.
-      View firstDivider = ViewBindings.findChildViewById(rootView, id);
-      if (firstDivider == null) {
+      View orderFirstDivider = ViewBindings.findChildViewById(rootView, id);
+      if (orderFirstDivider == null) {
         break missingId;
       }
 
       id = R.id.order_second_divider;
-      View secondDivider = ViewBindings.findChildViewById(rootView, id);
-      if (secondDivider == null) {
+      View orderSecondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (orderSecondDivider == null) {
         break missingId;
       }
 
       id = R.id.order_first_image;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView orderFirstImage = ViewBindings.findChildViewById(rootView, id);
+      if (orderFirstImage == null) {
         break missingId;
       }
 
       id = R.id.order_second_image;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
+      ImageView orderSecondImage = ViewBindings.findChildViewById(rootView, id);
+      if (orderSecondImage == null) {
         break missingId;
       }
 
       id = R.id.order_scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView orderScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (orderScrollView == null) {
         break missingId;
       }
 
       id = R.id.order_first_text;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView orderFirstText = ViewBindings.findChildViewById(rootView, id);
+      if (orderFirstText == null) {
         break missingId;
       }
 
       id = R.id.order_first_round_text;
       // The id must resolve to a RoundTextView, or the assignment throws ClassCastException
       // instead of reporting a missing view.
-      RoundTextView firstRoundText = ViewBindings.findChildViewById(rootView, id);
-      if (firstRoundText == null) {
+      RoundTextView orderFirstRoundText = ViewBindings.findChildViewById(rootView, id);
+      if (orderFirstRoundText == null) {
         break missingId;
       }
 
       id = R.id.order_second_round_text;
-      RoundTextView secondRoundText = ViewBindings.findChildViewById(rootView, id);
-      if (secondRoundText == null) {
+      RoundTextView orderSecondRoundText = ViewBindings.findChildViewById(rootView, id);
+      if (orderSecondRoundText == null) {
         break missingId;
       }
 
       id = R.id.order_third_round_text;
-      RoundTextView thirdRoundText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRoundText == null) {
+      RoundTextView orderThirdRoundText = ViewBindings.findChildViewById(rootView, id);
+      if (orderThirdRoundText == null) {
         break missingId;
       }
 
       id = R.id.order_second_text;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView orderSecondText = ViewBindings.findChildViewById(rootView, id);
+      if (orderSecondText == null) {
         break missingId;
       }
 
       id = R.id.order_third_text;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView orderThirdText = ViewBindings.findChildViewById(rootView, id);
+      if (orderThirdText == null) {
         break missingId;
       }
 
       id = R.id.order_fourth_text;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView orderFourthText = ViewBindings.findChildViewById(rootView, id);
+      if (orderFourthText == null) {
         break missingId;
       }
 
       id = R.id.order_fifth_text;
-      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthText == null) {
+      TextView orderFifthText = ViewBindings.findChildViewById(rootView, id);
+      if (orderFifthText == null) {
         break missingId;
       }
 
       id = R.id.order_sixth_text;
-      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
-      if (sixthText == null) {
+      TextView orderSixthText = ViewBindings.findChildViewById(rootView, id);
+      if (orderSixthText == null) {
         break missingId;
       }
 
       id = R.id.order_fourth_round_text;
-      RoundTextView fourthRoundText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthRoundText == null) {
+      RoundTextView orderFourthRoundText = ViewBindings.findChildViewById(rootView, id);
+      if (orderFourthRoundText == null) {
         break missingId;
       }
 
       id = R.id.order_seventh_text;
-      TextView seventhText = ViewBindings.findChildViewById(rootView, id);
-      if (seventhText == null) {
+      TextView orderSeventhText = ViewBindings.findChildViewById(rootView, id);
+      if (orderSeventhText == null) {
         break missingId;
       }
 
       id = R.id.order_eighth_text;
-      TextView eighthText = ViewBindings.findChildViewById(rootView, id);
-      if (eighthText == null) {
+      TextView orderEighthText = ViewBindings.findChildViewById(rootView, id);
+      if (orderEighthText == null) {
         break missingId;
       }
 
       id = R.id.order_ninth_text;
-      TextView ninthText = ViewBindings.findChildViewById(rootView, id);
-      if (ninthText == null) {
+      TextView orderNinthText = ViewBindings.findChildViewById(rootView, id);
+      if (orderNinthText == null) {
         break missingId;
       }
 
       id = R.id.order_tenth_text;
-      TextView tenthText = ViewBindings.findChildViewById(rootView, id);
-      if (tenthText == null) {
+      TextView orderTenthText = ViewBindings.findChildViewById(rootView, id);
+      if (orderTenthText == null) {
         break missingId;
       }
 
       id = R.id.order_eleventh_text;
-      TextView eleventhText = ViewBindings.findChildViewById(rootView, id);
-      if (eleventhText == null) {
+      TextView orderEleventhText = ViewBindings.findChildViewById(rootView, id);
+      if (orderEleventhText == null) {
         break missingId;
       }
 
       id = R.id.order_fifth_round_text;
-      RoundTextView fifthRoundText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthRoundText == null) {
+      RoundTextView orderFifthRoundText = ViewBindings.findChildViewById(rootView, id);
+      if (orderFifthRoundText == null) {
         break missingId;
       }
 
       id = R.id.order_twelfth_text;
-      TextView twelfthText = ViewBindings.findChildViewById(rootView, id);
-      if (twelfthText == null) {
+      TextView orderTwelfthText = ViewBindings.findChildViewById(rootView, id);
+      if (orderTwelfthText == null) {
         break missingId;
       }
 
       id = R.id.order_thirteenth_text;
-      TextView thirteenthText = ViewBindings.findChildViewById(rootView, id);
-      if (thirteenthText == null) {
+      TextView orderThirteenthText = ViewBindings.findChildViewById(rootView, id);
+      if (orderThirteenthText == null) {
         break missingId;
       }
 
       id = R.id.order_sixth_round_text;
-      RoundTextView sixthRoundText = ViewBindings.findChildViewById(rootView, id);
-      if (sixthRoundText == null) {
+      RoundTextView orderSixthRoundText = ViewBindings.findChildViewById(rootView, id);
+      if (orderSixthRoundText == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout's top view is not a
       // ConstraintLayout.
-      return new ActivityOrderDetailBinding((ConstraintLayout) rootView, toolbar, firstContainer,
-          secondContainer, thirdContainer, fourthContainer, firstDivider, secondDivider,
-          firstImage, secondImage, scrollView, firstText, firstRoundText, secondRoundText,
-          thirdRoundText, secondText, thirdText, fourthText, fifthText, sixthText,
-          fourthRoundText, seventhText, eighthText, ninthText, tenthText, eleventhText,
-          fifthRoundText, twelfthText, thirteenthText, sixthRoundText);
+      return new ActivityOrderDetailBinding((ConstraintLayout) rootView, toolbar,
+          orderFirstContainer, orderSecondContainer, orderThirdContainer, orderFourthContainer,
+          orderFirstDivider, orderSecondDivider, orderFirstImage, orderSecondImage, orderScrollView,
+          orderFirstText, orderFirstRoundText, orderSecondRoundText, orderThirdRoundText,
+          orderSecondText, orderThirdText, orderFourthText, orderFifthText, orderSixthText,
+          orderFourthRoundText, orderSeventhText, orderEighthText, orderNinthText, orderTenthText,
+          orderEleventhText, orderFifthRoundText, orderTwelfthText, orderThirteenthText,
+          orderSixthRoundText);
     }
     // Only the first missing view in lookup order appears in the message.
     String missingId = rootView.getResources().getResourceName(id);

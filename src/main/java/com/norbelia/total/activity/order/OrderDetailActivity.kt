@@ -81,8 +81,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                         token,
                         onSuccess = {
                             dismissLoadingDialog()
-                            binding.ninthText.text = "${name},${phone},${area}"
-                            binding.firstText.text = address
+                            binding.orderNinthText.text = "${name},${phone},${area}"
+                            binding.orderFirstText.text = address
                         },
                         onError = {
                             dismissLoadingDialog()
@@ -131,9 +131,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         // Statuses other than 1 and 2 all use the completed title.
         ToolbarUtils.setupToolbar(this, titleRes, binding.toolbar)
 
-        binding.ninthText.text =
+        binding.orderNinthText.text =
             "${mGoodsOrder.receipt_name},${mGoodsOrder.receipt_phone},${mGoodsOrder.receipt_area}"
-        binding.firstText.text = mGoodsOrder.receipt_address
+        binding.orderFirstText.text = mGoodsOrder.receipt_address
 
 
         // Visibility depends on the status: 1 (pending shipment) shows only the change-address
@@ -142,80 +142,80 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         // Any other status leaves the visibility as the layout declares it.
         when (mGoodsOrder.status) {
             1 -> {
-                binding.secondRoundText.visibility = View.VISIBLE
-                binding.secondRoundText.setOnClickListener {
+                binding.orderSecondRoundText.visibility = View.VISIBLE
+                binding.orderSecondRoundText.setOnClickListener {
                     openReceiptList(it)
                 }
-                binding.sixthRoundText.visibility = View.GONE
-                binding.fifthRoundText.visibility = View.GONE
-                binding.fourthRoundText.visibility = View.GONE
-                binding.sixthText.visibility = View.GONE
-                binding.fifthText.visibility = View.GONE
-                binding.fourthText.visibility = View.GONE
-                binding.thirteenthText.visibility = View.GONE
+                binding.orderSixthRoundText.visibility = View.GONE
+                binding.orderFifthRoundText.visibility = View.GONE
+                binding.orderFourthRoundText.visibility = View.GONE
+                binding.orderSixthText.visibility = View.GONE
+                binding.orderFifthText.visibility = View.GONE
+                binding.orderFourthText.visibility = View.GONE
+                binding.orderThirteenthText.visibility = View.GONE
             }
 
 
             2 -> {
-                binding.secondRoundText.visibility = View.GONE
-                binding.sixthRoundText.visibility = View.VISIBLE
-                binding.fifthRoundText.visibility = View.VISIBLE
-                binding.fourthRoundText.visibility = View.VISIBLE
-                binding.sixthText.visibility = View.VISIBLE
-                binding.fifthText.visibility = View.VISIBLE
-                binding.fourthText.visibility = View.VISIBLE
-                binding.thirteenthText.visibility = View.GONE
+                binding.orderSecondRoundText.visibility = View.GONE
+                binding.orderSixthRoundText.visibility = View.VISIBLE
+                binding.orderFifthRoundText.visibility = View.VISIBLE
+                binding.orderFourthRoundText.visibility = View.VISIBLE
+                binding.orderSixthText.visibility = View.VISIBLE
+                binding.orderFifthText.visibility = View.VISIBLE
+                binding.orderFourthText.visibility = View.VISIBLE
+                binding.orderThirteenthText.visibility = View.GONE
             }
 
             3 -> {
-                binding.secondRoundText.visibility = View.GONE
-                binding.sixthRoundText.visibility = View.VISIBLE
-                binding.fifthRoundText.visibility = View.GONE
-                binding.fourthRoundText.visibility = View.VISIBLE
-                binding.sixthText.visibility = View.VISIBLE
-                binding.fifthText.visibility = View.VISIBLE
-                binding.fourthText.visibility = View.VISIBLE
-                binding.thirteenthText.visibility = View.VISIBLE
+                binding.orderSecondRoundText.visibility = View.GONE
+                binding.orderSixthRoundText.visibility = View.VISIBLE
+                binding.orderFifthRoundText.visibility = View.GONE
+                binding.orderFourthRoundText.visibility = View.VISIBLE
+                binding.orderSixthText.visibility = View.VISIBLE
+                binding.orderFifthText.visibility = View.VISIBLE
+                binding.orderFourthText.visibility = View.VISIBLE
+                binding.orderThirteenthText.visibility = View.VISIBLE
             }
         }
         // The goods button and the goods area both open the same goods detail flow.
-        binding.firstRoundText.setOnClickListener { onGoodsDetailClick(it) }
-        binding.firstContainer.setOnClickListener { onGoodsIconClick(it) }
-        binding.sixthRoundText.setOnClickListener { openExpress(it) }
-        binding.fifthRoundText.setOnClickListener {
+        binding.orderFirstRoundText.setOnClickListener { onGoodsDetailClick(it) }
+        binding.orderFirstContainer.setOnClickListener { onGoodsIconClick(it) }
+        binding.orderSixthRoundText.setOnClickListener { openExpress(it) }
+        binding.orderFifthRoundText.setOnClickListener {
             this.confirmReceipt()
         }
         Glide.with(this)
             .load("https://static.example/${mGoodsOrder.goods_icon_key}")
-            .into(binding.firstImage)
-        binding.eighthText.text = mGoodsOrder.name
-        binding.twelfthText.text = mGoodsOrder.sub_name
-        binding.seventhText.text = "${resources.getString(R.string.integral_label)} ${mGoodsOrder.deal_integral}"
-        binding.secondText.text = "x ${mGoodsOrder.count}"
-        binding.tenthText.text = String.format(
+            .into(binding.orderFirstImage)
+        binding.orderEighthText.text = mGoodsOrder.name
+        binding.orderTwelfthText.text = mGoodsOrder.sub_name
+        binding.orderSeventhText.text = "${resources.getString(R.string.integral_label)} ${mGoodsOrder.deal_integral}"
+        binding.orderSecondText.text = "x ${mGoodsOrder.count}"
+        binding.orderTenthText.text = String.format(
             resources.getString(R.string.order_number_format), mGoodsOrder.out_trade_no
         )
-        binding.thirdRoundText.setOnClickListener {
+        binding.orderThirdRoundText.setOnClickListener {
             ClipboardHelper.copy(this, mGoodsOrder.out_trade_no)
             ToastUtils.show(R.string.copy_success)
         }
-        binding.eleventhText.text =
+        binding.orderEleventhText.text =
             String.format(resources.getString(R.string.payment_method_format), resources.getString(R.string.integral_payment))
 
-        binding.fifthText.text =
+        binding.orderFifthText.text =
             String.format(resources.getString(R.string.courier_company_format), mGoodsOrder.courier_company)
-        binding.sixthText.text =
+        binding.orderSixthText.text =
             String.format(resources.getString(R.string.tracking_number_format), mGoodsOrder.tracking_number)
-        binding.fourthRoundText.setOnClickListener {
+        binding.orderFourthRoundText.setOnClickListener {
             ClipboardHelper.copy(this, mGoodsOrder.tracking_number)
             ToastUtils.show(R.string.copy_success)
         }
 
-        binding.thirdText.text =
+        binding.orderThirdText.text =
             String.format(resources.getString(R.string.created_time_format), mGoodsOrder.created_time)
-        binding.thirteenthText.text =
+        binding.orderThirteenthText.text =
             String.format(resources.getString(R.string.transaction_time_format), mGoodsOrder.transaction_time)
-        binding.fourthText.text =
+        binding.orderFourthText.text =
             String.format(resources.getString(R.string.delivery_time_format), mGoodsOrder.develivery_time)
     }
 

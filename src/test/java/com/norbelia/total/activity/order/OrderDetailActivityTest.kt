@@ -34,15 +34,15 @@ class OrderDetailActivityTest {
         val device = PointsShopKit.consentedDevice()
         val order = placeOrder(device, shipped = false)
         val screen = open(order)
-        assertEquals(View.GONE, screen.binding.fifthRoundText.visibility)
-        screen.binding.secondRoundText.performClick()
+        assertEquals(View.GONE, screen.binding.orderFifthRoundText.visibility)
+        screen.binding.orderSecondRoundText.performClick()
         val pick = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(ReceiptListActivity::class.java.name, pick.component!!.className)
         assertTrue(pick.getBooleanExtra("showUse", false))
         val chosen = PointsShopKit.bean(server.Receipt(7, device, "李四", "13900000000", "人民路2号", "上海市黄浦区", 2), Receipt::class.java)
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("data", chosen))
         PointsShopKit.waitUntil { order.receipt_address == "人民路2号" }
-        PointsShopKit.waitUntil { screen.binding.firstText.text.toString() == "人民路2号" }
+        PointsShopKit.waitUntil { screen.binding.orderFirstText.text.toString() == "人民路2号" }
         assertEquals("李四", order.receipt_name)
     }
 
@@ -53,17 +53,17 @@ class OrderDetailActivityTest {
         val screen = open(order)
         val b = screen.binding
         val clipboard = screen.getSystemService(ClipboardManager::class.java)
-        b.thirdRoundText.performClick()
+        b.orderThirdRoundText.performClick()
         assertEquals(order.out_trade_no, clipboard.primaryClip!!.getItemAt(0).text.toString())
-        b.fourthRoundText.performClick()
+        b.orderFourthRoundText.performClick()
         assertEquals(order.tracking_number, clipboard.primaryClip!!.getItemAt(0).text.toString())
-        b.sixthRoundText.performClick()
+        b.orderSixthRoundText.performClick()
         assertEquals(ExpressActivity::class.java.name, PointsShopKit.nextStarted()!!.component!!.className)
 
-        b.fifthRoundText.performClick()
+        b.orderFifthRoundText.performClick()
         PointsShopKit.waitUntil { order.status == 3 }
-        PointsShopKit.waitUntil { b.fifthRoundText.visibility == View.GONE }
-        assertEquals(View.VISIBLE, b.thirteenthText.visibility)
+        PointsShopKit.waitUntil { b.orderFifthRoundText.visibility == View.GONE }
+        assertEquals(View.VISIBLE, b.orderThirteenthText.visibility)
     }
 
     // Confirming an order that is not shipped yet (opened from a stale list) is refused.
@@ -72,7 +72,7 @@ class OrderDetailActivityTest {
         val order = placeOrder(PointsShopKit.consentedDevice(), shipped = false)
         val stale = PointsShopKit.bean(order, GoodsOrder::class.java).apply { status = 2 }
         val screen = PointsShopKit.launch(OrderDetailActivity::class.java) { putExtra("data", stale) }
-        screen.binding.fifthRoundText.performClick()
+        screen.binding.orderFifthRoundText.performClick()
         PointsShopKit.waitUntil { PointsShopKit.toast() == "订单未发货或已完成" }
         assertEquals(1, order.status)
     }
