@@ -35,23 +35,23 @@ class AGMarketActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ToolbarUtils.setupToolbar(this, R.string.more_apps, getBinding().agToolbar.toolbar)
+        ToolbarUtils.setupToolbar(this, R.string.more_apps, getBinding().marketToolbar.toolbar)
 
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(this)
-        getBinding().recyclerView.adapter = adapter
-        getBinding().refreshLayout.setOnRefreshListener { loadPage(1) }
-        getBinding().refreshLayout.setOnLoadMoreListener { loadPage(page + 1) }
+        getBinding().marketRecyclerView.layoutManager = LinearLayoutManager(this)
+        getBinding().marketRecyclerView.adapter = adapter
+        getBinding().marketRefreshLayout.setOnRefreshListener { loadPage(1) }
+        getBinding().marketRefreshLayout.setOnLoadMoreListener { loadPage(page + 1) }
 
         viewModel.appListLiveData.observe(this) {
             if (page == 1) items.clear()
             items.addAll(it)
             adapter.notifyDataSetChanged()
-            getBinding().hintText.text = if (items.isEmpty()) getString(R.string.no_more_data) else ""
-            getBinding().refreshLayout.finishRefresh()
+            getBinding().marketHintText.text = if (items.isEmpty()) getString(R.string.no_more_data) else ""
+            getBinding().marketRefreshLayout.finishRefresh()
             if (it.isEmpty()) {
-                getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+                getBinding().marketRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                getBinding().refreshLayout.finishLoadMore()
+                getBinding().marketRefreshLayout.finishLoadMore()
             }
         }
 

@@ -21,21 +21,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public final class ActivityMarketOtherAppBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout marketRefreshLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView marketRecyclerView;
 
-  public final AgToolbarBinding agToolbar;
+  public final AgToolbarBinding marketToolbar;
 
-  public final TextView hintText;
+  public final TextView marketHintText;
 
-  private ActivityMarketOtherAppBinding(LinearLayout rootView, SmartRefreshLayout refreshLayout,
-      RecyclerView recyclerView, AgToolbarBinding agToolbar, TextView hintText) {
+  private ActivityMarketOtherAppBinding(LinearLayout rootView,
+      SmartRefreshLayout marketRefreshLayout, RecyclerView marketRecyclerView,
+      AgToolbarBinding marketToolbar, TextView marketHintText) {
     this.rootView = rootView;
-    this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
-    this.agToolbar = agToolbar;
-    this.hintText = hintText;
+    this.marketRefreshLayout = marketRefreshLayout;
+    this.marketRecyclerView = marketRecyclerView;
+    this.marketToolbar = marketToolbar;
+    this.marketHintText = marketHintText;
   }
 
   @Override
@@ -70,35 +71,35 @@ public final class ActivityMarketOtherAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.market_refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout marketRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (marketRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.market_recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView marketRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (marketRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.market_toolbar;
       // The toolbar is an included layout, so it is looked up as a plain View and wrapped by its
       // own binding.
-      View agToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (agToolbar == null) {
+      View marketToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (marketToolbar == null) {
         break missingId;
       }
-      AgToolbarBinding bindingAgToolbar = AgToolbarBinding.bind(agToolbar);
+      AgToolbarBinding bindingMarketToolbar = AgToolbarBinding.bind(marketToolbar);
 
       id = R.id.market_hint_text;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView marketHintText = ViewBindings.findChildViewById(rootView, id);
+      if (marketHintText == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new ActivityMarketOtherAppBinding((LinearLayout) rootView, refreshLayout, recyclerView,
-          bindingAgToolbar, hintText);
+      return new ActivityMarketOtherAppBinding((LinearLayout) rootView, marketRefreshLayout,
+          marketRecyclerView, bindingMarketToolbar, marketHintText);
     }
     // Lookups run in a fixed order, so only the first missing view is reported, even if several
     // are absent.
