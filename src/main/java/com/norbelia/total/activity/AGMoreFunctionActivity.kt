@@ -23,8 +23,8 @@ class AGMoreFunctionActivity : Hilt_AGMoreFunctionActivity() {
 
         ToolbarUtils.setupToolbar(this, R.string.more_functions, binding.toolbar)
 
-        binding.firstLayout.setOnClickListener { ActivityNavigator.openWeatherPage(this) }
-        binding.secondLayout.setOnClickListener { ActivityNavigator.openCurrencyPage(this) }
-        binding.thirdLayout.setOnClickListener { AppRouter.openMarket(this) }
+        binding.moreFirstLayout.setOnClickListener { ActivityNavigator.openWeatherPage(this) }
+        binding.moreSecondLayout.setOnClickListener { ActivityNavigator.openCurrencyPage(this) }
+        binding.moreThirdLayout.setOnClickListener { AppRouter.openMarket(this) }
     }
 }

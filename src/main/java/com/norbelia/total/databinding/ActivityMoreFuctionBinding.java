@@ -23,22 +23,23 @@ public final class ActivityMoreFuctionBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  public final FrameLayout container;
+  public final FrameLayout moreFunctionContainer;
 
-  public final LinearLayout firstLayout;
+  public final LinearLayout moreFirstLayout;
 
-  public final LinearLayout secondLayout;
+  public final LinearLayout moreSecondLayout;
 
-  public final LinearLayout thirdLayout;
+  public final LinearLayout moreThirdLayout;
 
-  private ActivityMoreFuctionBinding(LinearLayout rootView, Toolbar toolbar, FrameLayout container,
-      LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout) {
+  private ActivityMoreFuctionBinding(LinearLayout rootView, Toolbar toolbar,
+      FrameLayout moreFunctionContainer, LinearLayout moreFirstLayout,
+      LinearLayout moreSecondLayout, LinearLayout moreThirdLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.container = container;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.moreFunctionContainer = moreFunctionContainer;
+    this.moreFirstLayout = moreFirstLayout;
+    this.moreSecondLayout = moreSecondLayout;
+    this.moreThirdLayout = moreThirdLayout;
   }
 
   @Override
@@ -81,32 +82,32 @@ public final class ActivityMoreFuctionBinding implements ViewBinding {
       }
 
       id = R.id.more_function_container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      FrameLayout moreFunctionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (moreFunctionContainer == null) {
         break missingId;
       }
 
       id = R.id.more_first_layout;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout moreFirstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (moreFirstLayout == null) {
         break missingId;
       }
 
       id = R.id.more_second_layout;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      LinearLayout moreSecondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (moreSecondLayout == null) {
         break missingId;
       }
 
       id = R.id.more_third_layout;
-      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      LinearLayout moreThirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (moreThirdLayout == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout's top view is not a LinearLayout.
-      return new ActivityMoreFuctionBinding((LinearLayout) rootView, toolbar, container,
-          firstLayout, secondLayout, thirdLayout);
+      return new ActivityMoreFuctionBinding((LinearLayout) rootView, toolbar, moreFunctionContainer,
+          moreFirstLayout, moreSecondLayout, moreThirdLayout);
     }
     // Only the first absent view in lookup order is named, even when more are missing.
     String missingId = rootView.getResources().getResourceName(id);

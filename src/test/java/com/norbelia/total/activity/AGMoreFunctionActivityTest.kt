@@ -21,9 +21,9 @@ class AGMoreFunctionActivityTest {
         Robolectric.buildActivity(AGMoreFunctionActivity::class.java).setup().use {
             val a = it.get()
             fun opened(v: android.view.View) = a.startedBy { v.performClick() }!!.component!!.className
-            assertEquals(AGWeatherActivity::class.java.name, opened(a.binding.firstLayout))
-            assertEquals(AGCurrencyActivity::class.java.name, opened(a.binding.secondLayout))
-            assertEquals(AGMarketActivity::class.java.name, opened(a.binding.thirdLayout))
+            assertEquals(AGWeatherActivity::class.java.name, opened(a.binding.moreFirstLayout))
+            assertEquals(AGCurrencyActivity::class.java.name, opened(a.binding.moreSecondLayout))
+            assertEquals(AGMarketActivity::class.java.name, opened(a.binding.moreThirdLayout))
         }
     }
 }
