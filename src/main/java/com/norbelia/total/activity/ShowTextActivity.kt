@@ -18,7 +18,7 @@ class ShowTextActivity : AGBaseActivity() {
         binding = ActivityShowTextBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ToolbarUtils.applyToolbar(this, intent.getStringExtra("sub_text") ?: "", binding.toolbar)
-        binding.textView.text = intent.getStringExtra("text")
+        ToolbarUtils.applyToolbar(this, intent.getStringExtra("sub_text") ?: "", binding.showTextToolbar)
+        binding.showTextContent.text = intent.getStringExtra("text")
     }
 }

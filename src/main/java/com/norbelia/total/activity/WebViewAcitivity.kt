@@ -18,10 +18,10 @@ open class WebViewAcitivity : AGBaseActivity() {
         binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ToolbarUtils.applyToolbar(this, intent.getStringExtra("title") ?: "", binding.toolbar)
-        binding.webView.settings.javaScriptEnabled = true
+        ToolbarUtils.applyToolbar(this, intent.getStringExtra("title") ?: "", binding.webviewToolbar)
+        binding.webviewWebView.settings.javaScriptEnabled = true
         // Links open in this view, not in a browser.
-        binding.webView.webViewClient = WebViewClient()
-        binding.webView.loadUrl(intent.getStringExtra("url") ?: "")
+        binding.webviewWebView.webViewClient = WebViewClient()
+        binding.webviewWebView.loadUrl(intent.getStringExtra("url") ?: "")
     }
 }

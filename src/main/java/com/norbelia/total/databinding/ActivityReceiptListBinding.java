@@ -22,16 +22,16 @@ public final class ActivityReceiptListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar receiptListToolbar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView receiptListRecyclerView;
 
-  private ActivityReceiptListBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
-      @NonNull RecyclerView recyclerView) {
+  private ActivityReceiptListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Toolbar receiptListToolbar, @NonNull RecyclerView receiptListRecyclerView) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
-    this.recyclerView = recyclerView;
+    this.receiptListToolbar = receiptListToolbar;
+    this.receiptListRecyclerView = receiptListRecyclerView;
   }
 
   @Override
@@ -60,18 +60,19 @@ public final class ActivityReceiptListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.receipt_list_toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      Toolbar receiptListToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (receiptListToolbar == null) {
         break missingId;
       }
 
       id = R.id.receipt_list_recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView receiptListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (receiptListRecyclerView == null) {
         break missingId;
       }
 
-      return new ActivityReceiptListBinding((ConstraintLayout) rootView, toolbar, recyclerView);
+      return new ActivityReceiptListBinding((ConstraintLayout) rootView, receiptListToolbar,
+          receiptListRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

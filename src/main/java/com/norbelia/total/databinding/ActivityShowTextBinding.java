@@ -22,15 +22,16 @@ public final class ActivityShowTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar showTextToolbar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView showTextContent;
 
-  private ActivityShowTextBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView textView) {
+  private ActivityShowTextBinding(@NonNull LinearLayout rootView, @NonNull Toolbar showTextToolbar,
+      @NonNull TextView showTextContent) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
-    this.textView = textView;
+    this.showTextToolbar = showTextToolbar;
+    this.showTextContent = showTextContent;
   }
 
   @Override
@@ -59,18 +60,18 @@ public final class ActivityShowTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.show_text_toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      Toolbar showTextToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (showTextToolbar == null) {
         break missingId;
       }
 
       id = R.id.show_text_content;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView showTextContent = ViewBindings.findChildViewById(rootView, id);
+      if (showTextContent == null) {
         break missingId;
       }
 
-      return new ActivityShowTextBinding((LinearLayout) rootView, toolbar, textView);
+      return new ActivityShowTextBinding((LinearLayout) rootView, showTextToolbar, showTextContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,15 +22,16 @@ public final class ActivityWebviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar webviewToolbar;
 
   @NonNull
-  public final WebView webView;
+  public final WebView webviewWebView;
 
-  private ActivityWebviewBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull WebView webView) {
+  private ActivityWebviewBinding(@NonNull LinearLayout rootView, @NonNull Toolbar webviewToolbar,
+      @NonNull WebView webviewWebView) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
-    this.webView = webView;
+    this.webviewToolbar = webviewToolbar;
+    this.webviewWebView = webviewWebView;
   }
 
   @Override
@@ -59,18 +60,18 @@ public final class ActivityWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webview_toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      Toolbar webviewToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (webviewToolbar == null) {
         break missingId;
       }
 
       id = R.id.webview_web_view;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
-      if (webView == null) {
+      WebView webviewWebView = ViewBindings.findChildViewById(rootView, id);
+      if (webviewWebView == null) {
         break missingId;
       }
 
-      return new ActivityWebviewBinding((LinearLayout) rootView, toolbar, webView);
+      return new ActivityWebviewBinding((LinearLayout) rootView, webviewToolbar, webviewWebView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,8 +20,8 @@ class ShowTextActivityTest {
             .putExtra("show_insert_id", false)
         Robolectric.buildActivity(ShowTextActivity::class.java, intent).setup().use {
             val activity = it.get()
-            assertEquals("隐私政策", activity.binding.toolbar.title)
-            assertEquals("第一条：本应用不收集个人信息。", activity.binding.textView.text.toString())
+            assertEquals("隐私政策", activity.binding.showTextToolbar.title)
+            assertEquals("第一条：本应用不收集个人信息。", activity.binding.showTextContent.text.toString())
         }
     }
 }

@@ -25,8 +25,8 @@ class WebViewAcitivityTest {
 
         Robolectric.buildActivity(WebViewAcitivity::class.java, intent).setup().use {
             val activity = it.get()
-            assertEquals(activity.getString(R.string.S2), activity.binding.toolbar.title)
-            assertEquals("https://doc.vendor.example/web/#/8/648", shadowOf(activity.binding.webView).lastLoadedUrl)
+            assertEquals(activity.getString(R.string.S2), activity.binding.webviewToolbar.title)
+            assertEquals("https://doc.vendor.example/web/#/8/648", shadowOf(activity.binding.webviewWebView).lastLoadedUrl)
         }
     }
 
@@ -38,8 +38,8 @@ class WebViewAcitivityTest {
             .putExtra("url", "https://doc.vendor.example/agreement")
         Robolectric.buildActivity(WebViewX5Acitivity::class.java, intent).setup().use {
             val activity = it.get()
-            assertEquals("用户协议", activity.binding.toolbar.title)
-            assertEquals("https://doc.vendor.example/agreement", shadowOf(activity.binding.webView).lastLoadedUrl)
+            assertEquals("用户协议", activity.binding.webviewToolbar.title)
+            assertEquals("https://doc.vendor.example/agreement", shadowOf(activity.binding.webviewWebView).lastLoadedUrl)
         }
     }
 }

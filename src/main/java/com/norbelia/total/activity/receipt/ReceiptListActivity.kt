@@ -40,9 +40,9 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
         setContentView(binding.root)
         showUse = intent.getBooleanExtra("showUse", false)
 
-        ToolbarUtils.setupToolbar(this, R.string.receipt_list, binding.toolbar)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        ToolbarUtils.setupToolbar(this, R.string.receipt_list, binding.receiptListToolbar)
+        binding.receiptListRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.receiptListRecyclerView.adapter = adapter
         loadData()
     }
 

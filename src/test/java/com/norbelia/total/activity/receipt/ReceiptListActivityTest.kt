@@ -27,7 +27,7 @@ class ReceiptListActivityTest {
         BackendServer.state.receipts.add(server.Receipt(1, device, "张三", "13800000000", "幸福路1号", "北京市朝阳区", 1))
         BackendServer.state.receipts.add(server.Receipt(2, device, "李四", "13900000000", "人民路2号", "上海市黄浦区", 2))
         val screen = PointsShopKit.launch(ReceiptListActivity::class.java) { putExtra("showUse", showUse) }
-        val list = screen.binding.recyclerView
+        val list = screen.binding.receiptListRecyclerView
         PointsShopKit.waitUntil { list.adapter!!.itemCount == 2 }
         return screen to { i: Int ->
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
