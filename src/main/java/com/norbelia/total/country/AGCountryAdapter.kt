@@ -36,8 +36,8 @@ class AGCountryAdapter(private val context: Context) : RecyclerView.Adapter<AGCo
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val country = countries[position]
-        holder.binding.nameText.text = country.name
-        holder.binding.codeText.text = "+${country.code}"
+        holder.binding.countryName.text = country.name
+        holder.binding.countryCode.text = "+${country.code}"
         holder.binding.root.setOnClickListener { listener?.onCountryClick(country) }
     }
 }

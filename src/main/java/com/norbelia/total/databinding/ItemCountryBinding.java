@@ -21,16 +21,16 @@ public final class ItemCountryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView countryName;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView countryCode;
 
-  private ItemCountryBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText,
-      @NonNull TextView codeText) {
+  private ItemCountryBinding(@NonNull LinearLayout rootView, @NonNull TextView countryName,
+      @NonNull TextView countryCode) {
     this.rootView = rootView;
-    this.nameText = nameText;
-    this.codeText = codeText;
+    this.countryName = countryName;
+    this.countryCode = countryCode;
   }
 
   @NonNull
@@ -51,11 +51,11 @@ public final class ItemCountryBinding implements ViewBinding {
 
   @NonNull
   public static ItemCountryBinding bind(@NonNull View rootView) {
-    TextView nameText = ViewBindings.findChildViewById(rootView, R.id.country_name);
-    TextView codeText = ViewBindings.findChildViewById(rootView, R.id.country_code);
-    if (nameText == null || codeText == null) {
+    TextView countryName = ViewBindings.findChildViewById(rootView, R.id.country_name);
+    TextView countryCode = ViewBindings.findChildViewById(rootView, R.id.country_code);
+    if (countryName == null || countryCode == null) {
       throw new NullPointerException("Missing required view in item_country");
     }
-    return new ItemCountryBinding((LinearLayout) rootView, nameText, codeText);
+    return new ItemCountryBinding((LinearLayout) rootView, countryName, countryCode);
   }
 }

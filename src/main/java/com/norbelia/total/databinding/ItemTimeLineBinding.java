@@ -21,20 +21,20 @@ public final class ItemTimeLineBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View dot;
+  public final View timeLineDot;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView timeLineTime;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView timeLineContent;
 
-  private ItemTimeLineBinding(@NonNull LinearLayout rootView, @NonNull View dot,
-      @NonNull TextView timeText, @NonNull TextView contentText) {
+  private ItemTimeLineBinding(@NonNull LinearLayout rootView, @NonNull View timeLineDot,
+      @NonNull TextView timeLineTime, @NonNull TextView timeLineContent) {
     this.rootView = rootView;
-    this.dot = dot;
-    this.timeText = timeText;
-    this.contentText = contentText;
+    this.timeLineDot = timeLineDot;
+    this.timeLineTime = timeLineTime;
+    this.timeLineContent = timeLineContent;
   }
 
   @NonNull
@@ -55,12 +55,13 @@ public final class ItemTimeLineBinding implements ViewBinding {
 
   @NonNull
   public static ItemTimeLineBinding bind(@NonNull View rootView) {
-    View dot = ViewBindings.findChildViewById(rootView, R.id.time_line_dot);
-    TextView timeText = ViewBindings.findChildViewById(rootView, R.id.time_line_time);
-    TextView contentText = ViewBindings.findChildViewById(rootView, R.id.time_line_content);
-    if (dot == null || timeText == null || contentText == null) {
+    View timeLineDot = ViewBindings.findChildViewById(rootView, R.id.time_line_dot);
+    TextView timeLineTime = ViewBindings.findChildViewById(rootView, R.id.time_line_time);
+    TextView timeLineContent = ViewBindings.findChildViewById(rootView, R.id.time_line_content);
+    if (timeLineDot == null || timeLineTime == null || timeLineContent == null) {
       throw new NullPointerException("Missing required view in item_time_line");
     }
-    return new ItemTimeLineBinding((LinearLayout) rootView, dot, timeText, contentText);
+    return new ItemTimeLineBinding((LinearLayout) rootView, timeLineDot, timeLineTime,
+        timeLineContent);
   }
 }

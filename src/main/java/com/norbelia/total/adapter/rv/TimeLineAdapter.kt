@@ -22,8 +22,8 @@ class TimeLineAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val trace = data!![position]
-        holder.binding.timeText.text = trace.time
-        holder.binding.contentText.text = trace.context
-        holder.binding.dot.isSelected = position == 0
+        holder.binding.timeLineTime.text = trace.time
+        holder.binding.timeLineContent.text = trace.context
+        holder.binding.timeLineDot.isSelected = position == 0
     }
 }
