@@ -28,12 +28,12 @@ public final class SimpleLayoutGallerySettingSelectMaxAndSpanCountBinding implem
 
     public final TextView spanCountTextView;
 
-    private SimpleLayoutGallerySettingSelectMaxAndSpanCountBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatEditText appCompatEditText, @NonNull TextView textView, @NonNull AppCompatEditText appCompatEditText2, @NonNull TextView textView2) {
-        this.rootLayout = linearLayout;
-        this.maxEditText = appCompatEditText;
-        this.maxTextView = textView;
-        this.spanCountEditText = appCompatEditText2;
-        this.spanCountTextView = textView2;
+    private SimpleLayoutGallerySettingSelectMaxAndSpanCountBinding(@NonNull LinearLayout rootLayout, @NonNull AppCompatEditText maxEditText, @NonNull TextView maxTextView, @NonNull AppCompatEditText spanCountEditText, @NonNull TextView spanCountTextView) {
+        this.rootLayout = rootLayout;
+        this.maxEditText = maxEditText;
+        this.maxTextView = maxTextView;
+        this.spanCountEditText = spanCountEditText;
+        this.spanCountTextView = spanCountTextView;
     }
 
     @NonNull
@@ -41,20 +41,20 @@ public final class SimpleLayoutGallerySettingSelectMaxAndSpanCountBinding implem
         // viewId is reassigned before each lookup, so on failure it still names the first child
         // that was not found.
         int viewId = R.id.U4;
-        AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(view, viewId);
-        if (appCompatEditText != null) {
+        AppCompatEditText maxEditText = ViewBindings.findChildViewById(view, viewId);
+        if (maxEditText != null) {
             viewId = R.id.V4;
-            TextView textView = ViewBindings.findChildViewById(view, viewId);
-            if (textView != null) {
+            TextView maxTextView = ViewBindings.findChildViewById(view, viewId);
+            if (maxTextView != null) {
                 viewId = R.id.e5;
-                AppCompatEditText appCompatEditText2 = ViewBindings.findChildViewById(view, viewId);
-                if (appCompatEditText2 != null) {
+                AppCompatEditText spanCountEditText = ViewBindings.findChildViewById(view, viewId);
+                if (spanCountEditText != null) {
                     viewId = R.id.f5;
-                    TextView textView2 = ViewBindings.findChildViewById(view, viewId);
-                    if (textView2 != null) {
+                    TextView spanCountTextView = ViewBindings.findChildViewById(view, viewId);
+                    if (spanCountTextView != null) {
                         // The root is cast without a check; a view that is not a LinearLayout
                         // throws ClassCastException even when all children are present.
-                        return new SimpleLayoutGallerySettingSelectMaxAndSpanCountBinding((LinearLayout) view, appCompatEditText, textView, appCompatEditText2, textView2);
+                        return new SimpleLayoutGallerySettingSelectMaxAndSpanCountBinding((LinearLayout) view, maxEditText, maxTextView, spanCountEditText, spanCountTextView);
                     }
                 }
             }

@@ -23,24 +23,24 @@ public final class SimpleLayoutGallerySettingTakePictureNameBinding implements V
 
     public final TextView titleTextView;
 
-    private SimpleLayoutGallerySettingTakePictureNameBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatEditText appCompatEditText, @NonNull TextView textView) {
-        this.rootLayout = linearLayout;
-        this.nameEditText = appCompatEditText;
-        this.titleTextView = textView;
+    private SimpleLayoutGallerySettingTakePictureNameBinding(@NonNull LinearLayout rootLayout, @NonNull AppCompatEditText nameEditText, @NonNull TextView titleTextView) {
+        this.rootLayout = rootLayout;
+        this.nameEditText = nameEditText;
+        this.titleTextView = titleTextView;
     }
 
     @NonNull
     public static SimpleLayoutGallerySettingTakePictureNameBinding bind(@NonNull View view) {
         // The edit field is checked first, so if both views are missing the error names this id.
         int viewId = R.id.l5;
-        AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(view, viewId);
-        if (appCompatEditText != null) {
+        AppCompatEditText nameEditText = ViewBindings.findChildViewById(view, viewId);
+        if (nameEditText != null) {
             viewId = R.id.m5;
-            TextView textView = ViewBindings.findChildViewById(view, viewId);
-            if (textView != null) {
+            TextView titleTextView = ViewBindings.findChildViewById(view, viewId);
+            if (titleTextView != null) {
                 // The cast to LinearLayout is unchecked and throws ClassCastException for any
                 // other root type.
-                return new SimpleLayoutGallerySettingTakePictureNameBinding((LinearLayout) view, appCompatEditText, textView);
+                return new SimpleLayoutGallerySettingTakePictureNameBinding((LinearLayout) view, nameEditText, titleTextView);
             }
         }
         String missingId = view.getResources().getResourceName(viewId);
