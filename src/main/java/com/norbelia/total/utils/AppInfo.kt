@@ -5,18 +5,18 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
 object AppInfo {
-    private fun getPackageManager2(context: Context): PackageManager {
+    private fun getPackageManager(context: Context): PackageManager {
         return context.packageManager
     }
 
-    fun getPackageName2(context: Context): String {
+    fun getPackageName(context: Context): String {
         return context.packageName
     }
 
     fun getVersionCode(context: Context): Int {
-        val pm: PackageManager = getPackageManager2(context)
+        val pm: PackageManager = getPackageManager(context)
         try {
-            val info = pm.getPackageInfo(getPackageName2(context), 0)
+            val info = pm.getPackageInfo(getPackageName(context), 0)
             // versionCode is the old int field; -1 means the package info could not be read.
             return info.versionCode
         } catch (e: PackageManager.NameNotFoundException) {
@@ -26,9 +26,9 @@ object AppInfo {
     }
 
     fun getVersionName(context: Context): String {
-        val pm: PackageManager = getPackageManager2(context)
+        val pm: PackageManager = getPackageManager(context)
         try {
-            val info: PackageInfo = pm.getPackageInfo(getPackageName2(context), 0)
+            val info: PackageInfo = pm.getPackageInfo(getPackageName(context), 0)
             // versionName can be null for a package that does not set it.
             return info.versionName
         } catch (e: PackageManager.NameNotFoundException) {

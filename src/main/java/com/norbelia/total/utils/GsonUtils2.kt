@@ -5,7 +5,7 @@ import com.google.gson.Gson
 abstract class GsonUtils2 {
     companion object {
         private val gson: Gson = Gson()
-        fun toJson3(obj: Any?): String? {
+        fun toJson(obj: Any?): String? {
             return Gson()?.toJson(obj)
         }
     }
