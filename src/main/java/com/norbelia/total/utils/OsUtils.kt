@@ -15,7 +15,7 @@ object OsUtils {
      * the matching key, not necessarily this default.
      */
     @JvmStatic
-    var storageKey = "ro.miui.internal.storage"
+    var matchedKey = "ro.miui.internal.storage"
     /**
      * Checks run in order EMUI, MIUI, Flyme; the first family with any matching key wins.
      */
@@ -39,7 +39,7 @@ object OsUtils {
             ) {
                 RomType.FLYME
             } else if (buildPropReader.hasProperty("ro.build.display.id")) {
-                val displayId = buildPropReader.getProperty2("ro.build.display.id")
+                val displayId = buildPropReader.getProperty("ro.build.display.id")
                 if (!displayId.isNullOrEmpty() && displayId.contains("Flyme")) {
                     RomType.FLYME
                 } else {
@@ -73,18 +73,18 @@ object OsUtils {
         }
 
         /**
-         * Side effect: each hit overwrites OsUtils.storageKey and logs it.
+         * Side effect: each hit overwrites OsUtils.matchedKey and logs it.
          */
         fun hasProperty(key: String): Boolean {
             return properties.containsKey(key).also {
                 if (it) {
-                    storageKey = key
-                    DebugLogger.debugTagged("OSUtils", "containsKey: $storageKey")
+                    matchedKey = key
+                    DebugLogger.debugTagged("OSUtils", "containsKey: $matchedKey")
                 }
             }
         }
 
-        fun getProperty2(key: String?): String {
+        fun getProperty(key: String?): String {
             return properties.getProperty(key)
         }
 
