@@ -167,7 +167,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
     private fun onRefreshClick(activity: AGAboutActivity, view: View) {
         activity.viewModel.fetchAdminParams(
                 activity.packageName,
-                { params -> AppRouter.showAdminParams(activity, params) },
+                { params -> AppRouter.checkUpdate(activity, params) },
                 { msg -> ToastUtils.show(msg) },
         )
     }

@@ -27,8 +27,8 @@ import com.lxj.xpopup.XPopup
 
 object AppRouter {
 
-    fun showAdminParams(activity: Activity, agAdminParams: AdminParams) {
-        AppUpdater2().checkUpdate(activity, agAdminParams)
+    fun checkUpdate(activity: Activity, agAdminParams: AdminParams) {
+        ApkUpdater().checkUpdate(activity, agAdminParams)
     }
 
     fun openMoreFunctions(activity: Activity) {
@@ -122,7 +122,7 @@ object AppRouter {
         packageName: String,
         agViewModel: AGViewModel
     ) {
-        AppUpdater2().checkAppVersion(activity, packageName, agViewModel)
+        ApkUpdater().checkAppVersion(activity, packageName, agViewModel)
     }
 
     fun openShowText(

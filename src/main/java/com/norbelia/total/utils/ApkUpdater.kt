@@ -19,7 +19,7 @@ import storage.PathProvider
 import toast.ToastUtils
 import java.io.File
 
-class AppUpdater2 {
+class ApkUpdater {
     private val tag = "AGMarketUtils"
 
     // 显示更新对话框
