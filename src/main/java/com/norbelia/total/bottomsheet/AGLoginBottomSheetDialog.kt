@@ -46,7 +46,7 @@ class AGLoginBottomSheetDialog(private val onLoginSuccess: (LoginParams) -> Unit
                     Text(stringResource(R.string.Z1))
                     Row {
                         Text(
-                            "+${viewModel.countdown.value}",
+                            "+${viewModel.areaCode.value}",
                             Modifier
                                 .padding(16.dp)
                                 .clickable { viewModel.showCountryPicker(requireActivity()) }
@@ -69,7 +69,7 @@ class AGLoginBottomSheetDialog(private val onLoginSuccess: (LoginParams) -> Unit
                             onClick = {
                                 viewModel.quickLogin(
                                     phone.value, requireContext().packageName,
-                                    AccountUtils.getDeviceId(requireContext()), viewModel.countdown.value
+                                    AccountUtils.getDeviceId(requireContext()), viewModel.areaCode.value
                                 ) {
                                     viewModel.startCountdown(60, { seconds.value = it })
                                 }
@@ -87,7 +87,7 @@ class AGLoginBottomSheetDialog(private val onLoginSuccess: (LoginParams) -> Unit
     }
 
     private fun login(phone: String, code: String) {
-        val areaCode = viewModel.countdown.value
+        val areaCode = viewModel.areaCode.value
         viewModel.loginWithSmsCode(
             phone, AccountUtils.getDeviceId(requireContext()), code, areaCode, requireContext().packageName
         ) {

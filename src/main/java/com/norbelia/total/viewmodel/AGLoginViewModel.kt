@@ -25,18 +25,18 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
     /**
      * 区号
      */
-    val countdown = mutableStateOf(86)
+    val areaCode = mutableStateOf(86)
 
 
     fun showCountryPicker(activity: FragmentActivity) {
-        // The picker returns its choice through this callback; countdown holds the selected area
+        // The picker returns its choice through this callback; areaCode holds the selected area
         // code, starting at 86.
         val pickerFragment = CountryPickerFragment.newInstance(
             object : MaterialDefaults {
                 override fun onCountrySelected(country: Country) {
                     // A code of 0 is ignored, so the previous area code stays in place.
                     if (country.code != 0)
-                        countdown.value = country.code
+                        areaCode.value = country.code
                 }
             }
         )
