@@ -52,20 +52,20 @@ class ExitPopupWindow(
 
     private fun initViews() {
         val exitLayout = findViewById<RelativeLayout>(R.id.p4)
-        val rateLayout = findViewById<View>(R.id.o4)
-        val commentLayout = findViewById<RelativeLayout>(R.id.n4)
+        val vipCenterLayout = findViewById<View>(R.id.o4)
+        val integralLayout = findViewById<RelativeLayout>(R.id.n4)
         val moreAppsLayout = findViewById<RelativeLayout>(R.id.x4)
-        val privacyLayout = findViewById<RelativeLayout>(R.id.v4)
+        val aboutLayout = findViewById<RelativeLayout>(R.id.v4)
         val closeView = findViewById<View>(R.id.E7)
         val videoAdLayout = findViewById<RelativeLayout>(R.id.w4)
         val vipTextView = findViewById<TextView>(R.id.p7)
         val videoAdTextView = findViewById<TextView>(R.id.o7)
         closeView.setOnClickListener { onCloseClick(it) }
         // Shown only when payments are enabled. Its click opens the VIP page.
-        rateLayout.visibility =
+        vipCenterLayout.visibility =
             if (PayManager.isPaymentEnabled()) View.VISIBLE else View.GONE
-        rateLayout.setOnClickListener { onRateClick(it) }
-        privacyLayout.setOnClickListener { onPrivacyClick(it) }
+        vipCenterLayout.setOnClickListener { onVipCenterClick(it) }
+        aboutLayout.setOnClickListener { onAboutClick(it) }
         // Hidden when ads are off or the user is Pro or VIP. The click handlers repeat these
         // checks when clicked.
         videoAdLayout.visibility =
@@ -83,7 +83,7 @@ class ExitPopupWindow(
         } else {
             moreAppsLayout.setOnClickListener(clickListener)
         }
-        commentLayout.setOnClickListener { onCommentClick(it) }
+        integralLayout.setOnClickListener { onIntegralClick(it) }
     }
 
     private fun onCloseClick(view: View) {
@@ -91,12 +91,12 @@ class ExitPopupWindow(
         dismiss()
     }
 
-    private fun onRateClick(view: View) {
+    private fun onVipCenterClick(view: View) {
         ActivityLauncher.startVipOpenActivity(activity)
         dismiss()
     }
 
-    private fun onPrivacyClick(view: View) {
+    private fun onAboutClick(view: View) {
         AppRouter.openAbout(activity)
         dismiss()
     }
@@ -126,11 +126,10 @@ class ExitPopupWindow(
         }
 
         // 检查广告是否初始化成功
-        if (AdConfig.isInitialized() && AdConfig.isInitialized()) {
+        if (AdConfig.isInitialized()) {
             val adManager: TTAdManager = TTAdSdk.getAdManager()
             val adNative: TTAdNative = adManager.createAdNative(activity)
-            val adSlot: com.bytedance.sdk.openadsdk.AdSlot?
-            adSlot = AdSlot.Builder()
+            val adSlot = AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(
                     ScreenUtils.getScreenWidth(activity).toFloat(),
@@ -373,7 +372,7 @@ class ExitPopupWindow(
         dismiss()
     }
 
-    private fun onCommentClick(view: View) {
+    private fun onIntegralClick(view: View) {
         ActivityLauncher.startIntegralSystemActivity(activity)
         dismiss()
     }
