@@ -3,11 +3,11 @@ package com.norbelia.total.bean
 import androidx.compose.runtime.Composable
 
 /**
- * A tab of the open-VIP popup: title, description, button text and the tab's content.
+ * A tab of the open-VIP popup: title, description, the tag under the title and the tab's content.
  */
 data class VipTableBean(
     val titleRes: Int,
     val desc: String,
-    val thirdRes: Int,
+    val tagRes: Int,
     val content: @Composable () -> Unit,
 )

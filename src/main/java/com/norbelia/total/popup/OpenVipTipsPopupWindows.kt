@@ -51,7 +51,7 @@ class OpenVipTipsPopupWindows(
         ViewModelProvider(activity).get<AGVipTipsPopupWindowViewModel>(AGVipTipsPopupWindowViewModel::class.java)
     }
 
-    private fun initView(viewNull: ComposeView) {
+    private fun initView(composeView: ComposeView) {
         viewModel.loadIntegral(activity)
         // When the fetched info shows the user is already a VIP, the listener is told and the
         // popup closes itself, even if its content has already been set.
@@ -63,10 +63,10 @@ class OpenVipTipsPopupWindows(
         }
 
         VipHelper.reportIntegral(context)
-        viewNull.setContent {
+        composeView.setContent {
             // Holds the selected tab index and survives recomposition; VipTableContent reports
             // selection changes back through the lambda.
-            var count by remember { mutableStateOf(0) }
+            var selectedTab by remember { mutableStateOf(0) }
             // The list is rebuilt on every recomposition, so each tab appears or disappears with
             // the current pay, ad, pro and integral state. It may end up empty when every
             // condition fails.
@@ -184,8 +184,8 @@ class OpenVipTipsPopupWindows(
             }
 
             ThemeHost {
-                VipTableContent(list, count) {
-                    count = it
+                VipTableContent(list, selectedTab) {
+                    selectedTab = it
                 }
             }
         }

@@ -45,7 +45,7 @@ fun VipTableContent(list: List<VipTableBean>, selected: Int, onSelect: (Int) -> 
                         fontWeight = if (chosen) FontWeight.Bold else FontWeight.Normal,
                         color = if (chosen) ThemeColors.accentColor() else ThemeColors.textColor(),
                     )
-                    Text(text = stringResource(bean.thirdRes), fontSize = 12.sp, color = ThemeColors.subtleColor())
+                    Text(text = stringResource(bean.tagRes), fontSize = 12.sp, color = ThemeColors.subtleColor())
                 }
             }
         }
