@@ -32,8 +32,8 @@ object AdminParamsManager {
      */
     fun isIntegralSwitchOn(): Boolean {
         val adminParams = getAdminParams()
-        val intergralSwitch = adminParams?.integral_switch ?: 0
+        val integralSwitch = adminParams?.integral_switch ?: 0
         // The switch is on only for the value 1; a missing value counts as 0.
-        return intergralSwitch == 1
+        return integralSwitch == 1
     }
 }

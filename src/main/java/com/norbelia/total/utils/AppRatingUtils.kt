@@ -9,7 +9,7 @@ import dialog.DialogHelper
 
 object AppRatingUtils {
 
-    class PrivacyDialogCallback(
+    class RatingDialogCallback(
         private val context: Context,
         private val onAfter: () -> Unit,
     ) : ConfirmListener {
@@ -37,7 +37,7 @@ object AppRatingUtils {
             iconId,
             title,
             content,
-            listener = PrivacyDialogCallback(context, onAfter)
+            listener = RatingDialogCallback(context, onAfter)
         )
     }
 

@@ -23,8 +23,8 @@ object BottomSheetUtils {
     ) {
         // When AuthGate refuses, no sheet is shown and neither callback ever runs.
         if (!AuthGate.isAllowed()) return
-        val agLoginBottomSheetDialog = AGChooseVideoOrImageBottomSheet(onVideoClick, onImageClick)
-        agLoginBottomSheetDialog.show(
+        val chooseBottomSheet = AGChooseVideoOrImageBottomSheet(onVideoClick, onImageClick)
+        chooseBottomSheet.show(
             activity.supportFragmentManager,
             AGLoginBottomSheetDialog::class.java.simpleName
         )

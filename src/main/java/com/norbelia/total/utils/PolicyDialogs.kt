@@ -9,7 +9,7 @@ object PolicyDialogs {
     /**
      * 从弹框引导用户打开网络设置
      */
-    private fun openPolicyFromDialog(context: Activity) {
+    private fun openNetworkSettingsFromDialog(context: Activity) {
         NetworkUtils.openNetworkOperatorSettings(context)
     }
 
@@ -29,7 +29,7 @@ object PolicyDialogs {
                 .confirm(
                     context.getString(R.string.b5),
                     context.getString(R.string.q2)
-                ) { openPolicyFromDialog(context) }
+                ) { openNetworkSettingsFromDialog(context) }
                 .show()
             return
         }

@@ -13,7 +13,7 @@ import app.permission.PermissionCallback
 
 @StabilityInferred(parameters = 0)
 class AGPermissionViewModel : BaseNetViewModel() {
-    private val tag2 = "AGPermissionViewModel"
+    private val tag = "AGPermissionViewModel"
     var permissions = mutableStateListOf<PermissionBean>()
         private set
 
@@ -48,7 +48,7 @@ class AGPermissionViewModel : BaseNetViewModel() {
             it.isAgree = XXPermissions.isGranted(context, it.permission)
             it
         }
-        DebugLogger.debugTagged(tag2, permissions.map { it.isAgree }.joinToString(","))
+        DebugLogger.debugTagged(tag, permissions.map { it.isAgree }.joinToString(","))
     }
 
     /**

@@ -22,12 +22,12 @@ class AGWithdrawViewModel(
     val methodState = mutableStateOf<WithDrawMethod?>(null)
 
     fun loadIntegral(context: Context) {
-        val appKey = AccountUtils.getDeviceId(context)
+        val deviceId = AccountUtils.getDeviceId(context)
         val appName = AccountUtils.getAppName(context)
         launchNetRequest(
             request = {
                 mAGIntegralRepository.loadIntegralInfo(
-                    appKey = appKey,
+                    appKey = deviceId,
                     packageName = context.packageName,
                     appName = appName,
                 )
