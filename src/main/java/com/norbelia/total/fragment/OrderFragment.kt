@@ -83,11 +83,11 @@ class OrderFragment : Fragment() {
 
     private fun setupViews() {
         adapter = OrderAdapter(requireActivity())
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
         setupAdapterCallbacks()
 
-        binding!!.refreshLayout.run {
+        binding.refreshLayout.run {
             resetNoMoreData()
             setEnableAutoLoadMore(true)
             // This callback keeps the loaded orders and asks for the next page.
@@ -124,15 +124,15 @@ class OrderFragment : Fragment() {
             onSuccess = { resultList ->
                 if ((resultList as List<GoodsOrder>).isEmpty()) {
                     if (refresh) {
-                        binding!!.refreshLayout.finishRefresh(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
 
                     // No orders held means nothing was ever loaded for this type, so the empty
                     // view is used. Otherwise earlier pages stay and only a message appears.
                     if (orders.isEmpty()) {
-                        binding!!.emptyState.show(android.R.anim.slide_in_left, OvershootInterpolator())
+                        binding.emptyState.show(android.R.anim.slide_in_left, OvershootInterpolator())
                     } else {
                         ToastUtils.show(R.string.l2)
                     }
@@ -143,19 +143,19 @@ class OrderFragment : Fragment() {
                 orders.addAll(resultList)
                 page++
                 adapter.setItems(orders)
-                binding!!.emptyState.setVisibility(View.GONE)
+                binding.emptyState.setVisibility(View.GONE)
 
                 if (refresh) {
-                    binding!!.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    binding!!.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishLoadMore()
                 }
             },
             onError = { errorMsg ->
                 if (refresh) {
-                    binding!!.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishRefresh(false)
                 } else {
-                    binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 ToastUtils.show(errorMsg)
             }
@@ -164,7 +164,7 @@ class OrderFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOrderBinding.inflate(inflater, container,false)
-        return binding!!.root
+        return binding.root
     }
 
     override fun onStart() {

@@ -9,8 +9,8 @@ import com.google.gson.reflect.TypeToken
  */
 object GsonUtils {
     fun beanToJson(bean: Any?): String {
-        val listType = object : TypeToken<Any>() {}.type
-        return createGson().toJson(bean, listType)
+        val anyType = object : TypeToken<Any>() {}.type
+        return createGson().toJson(bean, anyType)
     }
 
     /**
@@ -22,7 +22,6 @@ object GsonUtils {
         val builder = GsonBuilder()
         // Without serializeNulls, Gson drops fields whose value is null from the output.
         builder.serializeNulls()
-        val gson = builder.create()
-        return gson
+        return builder.create()
     }
 }

@@ -8,8 +8,7 @@ object LoginManager {
     fun getAreaCode(): Int {
         val loginParams = getLoginParams()
         // Without saved params the area code is 0.
-        val areaCode = loginParams?.areaCode ?: 0
-        return areaCode
+        return loginParams?.areaCode ?: 0
     }
 
     fun getPhone(): String {
@@ -17,8 +16,8 @@ object LoginManager {
         return loginParams?.phone ?: ""
     }
 
-    fun saveLoginParams(vipStatus: LoginParams) {
-        MmkvStore.saveJson("AG_LOGIN_PARAMS", vipStatus)
+    fun saveLoginParams(loginParams: LoginParams) {
+        MmkvStore.saveJson("AG_LOGIN_PARAMS", loginParams)
     }
 
     fun getLoginParams(): LoginParams? {

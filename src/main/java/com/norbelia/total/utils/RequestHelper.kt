@@ -65,7 +65,7 @@ object RequestHelper {
                 if (it.code == 20000) {
                     successBlock(it)
                 } else {
-                    // Only code 40000 shows its non-empty message through o_2.i; every other
+                    // Only code 40000 shows its non-empty message through ToastUtils.show; every other
                     // non-20000 code goes straight to errBlock.
                     if (it.code == 40000) {
                         if (!it.message.isNullOrEmpty()) {

@@ -13,7 +13,6 @@ class AGVipTipsPopupWindowViewModel(
 
     val repository = mRepository
 
-    private val tag3 = "AGWithdrawViewModel"
     /**
      * This holds 0 until loadIntegral succeeds, so the UI shows zero points before the first load.
      */
