@@ -124,7 +124,7 @@ class ApkUpdater {
             // 适配安卓7.0（判读版本是否在7.0以上）
             val data: Uri = FileProvider.getUriForFile(
                     context,
-                    context.packageName.toString() + ".fileprovider",
+                    context.packageName + ".fileprovider",
                     file
             )
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) // 给目标应用一个临时授权

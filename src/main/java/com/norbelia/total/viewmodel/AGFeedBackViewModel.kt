@@ -2,7 +2,6 @@ package com.norbelia.total.viewmodel
 
 import com.norbelia.total.bean.FeedbackFilesType
 import com.norbelia.total.bean.FeedbackRequestBody
-import com.norbelia.total.bean.UserQiniuToken
 import com.norbelia.total.utils.AppInfoUtils
 import com.norbelia.total.utils.DebugLogger
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
@@ -94,13 +93,11 @@ class AGFeedBackViewModel(
 
 
 
-        // The token response's data is cast to UserQiniuToken; a different payload type throws
-        // ClassCastException inside the success handler.
         launchNetRequest(
             request = { repository.fetchUploadToken(bucket) },
             onSuccess = {
 
-                onSuccess((it.data as UserQiniuToken).uptoken)
+                onSuccess(it.data.uptoken)
             },
             onError = { _, msg ->
 
