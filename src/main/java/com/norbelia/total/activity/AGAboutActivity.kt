@@ -127,22 +127,22 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         }
 
         // Tapping the version text opens the debug activity.
-        binding.tvVersion.setOnClickListener { onUpdateClick(this, it) }
-        binding.itemMarket.setOnItemClickListener { onContactClick(this, it) }
-        binding.itemFeedback.setOnItemClickListener { onCopyrightClick(this, it) }
-        binding.itemContact.setOnItemClickListener { onAgreementClick(this, it) }
+        binding.tvVersion.setOnClickListener { onVersionClick(this, it) }
+        binding.itemMarket.setOnItemClickListener { onMarketClick(this, it) }
+        binding.itemFeedback.setOnItemClickListener { onFeedbackClick(this, it) }
+        binding.itemContact.setOnItemClickListener { onContactClick(this, it) }
         binding.mSiCReportComplaints.visibility = if (AppInfoUtils.isReportComplaintsEnabled()) View.VISIBLE else View.GONE
-        binding.mSiCReportComplaints.setOnItemClickListener { onCommentClick(this, it) }
-        binding.itemPolicy.setOnItemClickListener { onDonateClick(this, it) }
-        binding.itemAppInfo.setOnItemClickListener { onAboutUsClick(this, it) }
-        binding.itemVip.setOnItemClickListener { onLicenseClick(this, it) }
-        binding.itemIntegral.setOnItemClickListener { onFeedbackClick(this, it) }
-        binding.itemMoreFunctions.setOnClickListener { onShareClick(this, it) }
-        binding.itemAdminParams.setOnItemClickListener { onRefreshClick(this, it) }
+        binding.mSiCReportComplaints.setOnItemClickListener { onReportComplaintsClick(this, it) }
+        binding.itemPolicy.setOnItemClickListener { onPolicyClick(this, it) }
+        binding.itemAppInfo.setOnItemClickListener { onAppInfoClick(this, it) }
+        binding.itemVip.setOnItemClickListener { onVipClick(this, it) }
+        binding.itemIntegral.setOnItemClickListener { onIntegralClick(this, it) }
+        binding.itemMoreFunctions.setOnClickListener { onMoreFunctionsClick(this, it) }
+        binding.itemAdminParams.setOnItemClickListener { onAdminParamsClick(this, it) }
         // Ad settings stay visible while ads are enabled or the user is not pro, so non-pro users
         // still see the entry.
         binding.adSettingsGroup.visibility = if (AdController.isAdEnabled() || !ProState.isPro()) View.VISIBLE else View.GONE
-        binding.itemAdSettings.setOnItemClickListener { onPrivacyClick(this, it) }
+        binding.itemAdSettings.setOnItemClickListener { onAdSettingsClick(this, it) }
 
         // The help entry and its group are hidden when help_url is null or empty.
         val url = adminParams?.help_url
@@ -152,11 +152,11 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         binding.itemHelp.setOnClickListener { onHelpUrlClick(url, this, it) }
     }
 
-    private fun onUpdateClick(activity: AGAboutActivity, view: View) {
+    private fun onVersionClick(activity: AGAboutActivity, view: View) {
         ActivityLauncher.startDebugActivity(activity)
     }
 
-    private fun onContactClick(activity: AGAboutActivity, view: View) {
+    private fun onMarketClick(activity: AGAboutActivity, view: View) {
         AppRouter.openMarketDetails(activity)
     }
 
@@ -164,7 +164,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
      * Fetches params again and shows them, but neither saves them to the cache nor rebuilds the
      * views.
      */
-    private fun onRefreshClick(activity: AGAboutActivity, view: View) {
+    private fun onAdminParamsClick(activity: AGAboutActivity, view: View) {
         activity.viewModel.fetchAdminParams(
                 activity.packageName,
                 { params -> AppRouter.checkUpdate(activity, params) },
@@ -172,7 +172,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         )
     }
 
-    private fun onPrivacyClick(activity: AGAboutActivity, view: View) {
+    private fun onAdSettingsClick(activity: AGAboutActivity, view: View) {
         AppRouter.openAdSettings(activity)
     }
 
@@ -187,35 +187,35 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         }
     }
 
-    private fun onCopyrightClick(activity: AGAboutActivity, view: View) {
+    private fun onFeedbackClick(activity: AGAboutActivity, view: View) {
         AppRouter.openFeedback(activity)
     }
 
-    private fun onAgreementClick(activity: AGAboutActivity, view: View) {
+    private fun onContactClick(activity: AGAboutActivity, view: View) {
         AppRouter.openContact(activity)
     }
 
-    private fun onCommentClick(activity: AGAboutActivity, view: View) {
+    private fun onReportComplaintsClick(activity: AGAboutActivity, view: View) {
         AppRouter.openFeedbackReport(activity)
     }
 
-    private fun onDonateClick(activity: AGAboutActivity, view: View) {
+    private fun onPolicyClick(activity: AGAboutActivity, view: View) {
         PolicyDialogs.showPolicy(activity)
     }
 
-    private fun onAboutUsClick(activity: AGAboutActivity, view: View) {
+    private fun onAppInfoClick(activity: AGAboutActivity, view: View) {
         PolicyDialogs.showAppInfo(activity)
     }
 
-    private fun onLicenseClick(activity: AGAboutActivity, view: View) {
+    private fun onVipClick(activity: AGAboutActivity, view: View) {
         AppRouter.openVipOpen(activity)
     }
 
-    private fun onFeedbackClick(activity: AGAboutActivity, view: View) {
+    private fun onIntegralClick(activity: AGAboutActivity, view: View) {
         AppRouter.openIntegralSystem(activity)
     }
 
-    private fun onShareClick(activity: AGAboutActivity, view: View) {
+    private fun onMoreFunctionsClick(activity: AGAboutActivity, view: View) {
         AppRouter.openMoreFunctions(activity)
     }
 }
