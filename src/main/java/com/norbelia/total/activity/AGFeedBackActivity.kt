@@ -258,13 +258,13 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     /**
      * 相册选择图片
      */
-    private fun pickImages(imageCount: Int) {
+    private fun pickImages(slot: Int) {
         // A slot that already holds a file offers deletion instead of a new pick; slot n counts as
         // filled when at least n files are uploaded, because files are packed from slot 1 upward.
-        if (uploadedFiles.size >= imageCount) {
+        if (uploadedFiles.size >= slot) {
             // 已经添加，提示是否删除
             FeedbackDialogs.showDeleteConfirm(this) {
-                deleteFileAt(imageCount)
+                deleteFileAt(slot)
             }
         } else {
             BottomSheetUtils.showVideoOrImageSheet(
@@ -321,8 +321,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         progressMessages.clear()
         viewModel.fetchUploadToken(
             "anguo-private",
-            { qiniuToken ->
-                val token = qiniuToken
+            { token ->
                 // An empty token aborts the whole batch before any file is sent.
                 if (token.isEmpty()) {
                     ErrorReporter.trackEvent("token 获取失败")
@@ -466,31 +465,31 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      * 提交意见
      */
     fun submitFeedback() {
-        val contact = mBinding.contactInput.text.toString().trim()
-        val connect = mBinding.contcontactInput.text.toString().trim()
+        val feedbackContent = mBinding.contactInput.text.toString().trim()
+        val contact = mBinding.contcontactInput.text.toString().trim()
         // Rejects content over maxContentLength, the same bound updateSubmitButton uses.
-        if (contact.length > maxContentLength) {
+        if (feedbackContent.length > maxContentLength) {
             ToastUtils.show(R.string.content_too_long)
             return
         }
 
-        if (contact.isEmpty()) {
+        if (feedbackContent.isEmpty()) {
             ToastUtils.show(getString(R.string.content_empty))
             return
         }
 
         // The contact field is optional, but when filled it must be an e-mail address or a phone
         // number.
-        if (connect.isNotEmpty()) {
-            if (!Validator.isValidEmail(connect) && !Validator.isValidPhone(connect)) {
+        if (contact.isNotEmpty()) {
+            if (!Validator.isValidEmail(contact) && !Validator.isValidPhone(contact)) {
                 ToastUtils.show(getString(R.string.contact_invalid))
                 return
             }
         }
 
-        val deviceName: String = AppInfo.getAppName(this)
-        val deviceId: String = DeviceInfo.getDeviceModel(this)
-        val manufacturer: String = DeviceInfo.getSystemVersion()
+        val appName: String = AppInfo.getAppName(this)
+        val model: String = DeviceInfo.getDeviceModel(this)
+        val androidVersion: String = DeviceInfo.getSystemVersion()
         var versionName = ""
         try {
             val packageManager: PackageManager = this.packageManager
@@ -508,12 +507,12 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
         viewModel.submitFeedback(
             packageName,
+            feedbackContent,
             contact,
-            connect,
-            deviceName,
-            deviceId,
+            appName,
+            model,
             versionName,
-            manufacturer,
+            androidVersion,
             userId,
             category,
             uploadedFiles,
@@ -641,10 +640,10 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         }
     }
 
-    fun runAfterUploads(doSomething: () -> Unit) {
+    fun runAfterUploads(action: () -> Unit) {
         // 删除 uploadedFiles数据
         if (uploadedFiles.isEmpty()) {
-            doSomething()
+            action()
             return
         }
 
@@ -653,7 +652,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         uploadedFiles.forEachIndexed { index, feedbackFilesType ->
             currentSlot = index + 1
             deleteUploadedFile(currentSlot, feedbackFilesType.qiniuKey) {
-                doSomething()
+                action()
             }
         }
     }
