@@ -78,8 +78,8 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
 
         val adminParams = AdminParamsManager.getAdminParams()
         // Read only for the debug log below; null when admin params are absent.
-        val qqGroupNumberKey = adminParams?.pay_wechat_app_id
-        DebugLogger.debugTagged(tag, "weChatId $qqGroupNumberKey")
+        val weChatId = adminParams?.pay_wechat_app_id
+        DebugLogger.debugTagged(tag, "weChatId $weChatId")
 
 
         binding.roundLinearLayout.setOnClickListener { v: View -> this.openKefu(v) }
@@ -90,7 +90,7 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
             dismissLoadingDialog()
 
             binding.textThree.text = (it as QQWechat?)?.qq
-            binding.textTwo.text = (it as QQWechat?)?.email
+            binding.textTwo.text = it?.email
 
         }) {
             dismissLoadingDialog()
