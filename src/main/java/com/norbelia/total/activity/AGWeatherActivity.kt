@@ -96,11 +96,11 @@ class AGWeatherActivity : Hilt_AGWeatherActivity() {
             temperature.text =  " " +   SimpleDateFormat("MM/dd,E", Locale.getDefault())
                 .format(Date())+" | " + weather.update_time
 
-            val str1 = resources.getString(R.string.j) + "：" +
+            val airText = resources.getString(R.string.j) + "：" +
                     weather.air
 
 
-            cityName.text = str1
+            cityName.text = airText
 
             airQuality.text = weather.win + " " + weather.win_meter + " " + weather.win_speed
         }
