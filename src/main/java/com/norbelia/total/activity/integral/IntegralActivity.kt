@@ -33,6 +33,7 @@ import com.norbelia.total.viewmodel.AGIntegralViewModel
 import com.norbelia.total.viewmodel.AGVIpViewModel
 import com.norbelia.total.viewmodel.AGViewModel
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -430,7 +431,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         val rewardKey = ""
         val adSlot = AdSlot.Builder()
             .setCodeId(rewardedAdUnitId)
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .build()
@@ -482,25 +483,25 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
 
                     override fun onRewardArrived(
-                        b: Boolean,
-                        i: Int,
-                        bundle: Bundle?
+                        isRewardValid: Boolean,
+                        rewardType: Int,
+                        extraInfo: Bundle?
                     ) {
                         // isRewardAdded is shared by onRewardArrived and onRewardVerify, so
-                        // whichever fires first with b true reports the 30 points and the other
+                        // whichever fires first with a reward reports the 30 points and the other
                         // one is skipped. The flag is set only after the report has been sent, not
                         // after it succeeds, so a failed report is not retried from here.
-                        if (b && !isRewardAdded) {
+                        if (isRewardValid && !isRewardAdded) {
                             val desc = activity.resources.getString(R.string.d2)
                             val packageName = activity.packageName
-                            val account_no = AccountUtils.getAppName(this@IntegralActivity)
+                            val accountNo = AccountUtils.getAppName(this@IntegralActivity)
                             val uniqueDeviceId = AccountUtils.getDeviceId(this@IntegralActivity)
 
                             showDialog()
                             integralViewModel.reportSubjectIntegral(
                                 30L, uniqueDeviceId,
                                 desc, packageName,
-                                account_no,
+                                accountNo,
                                 onSuccess = {
                                     dismissLoadingDialog()
                                     val msg =
@@ -531,26 +532,26 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     }
 
                     override fun onRewardVerify(
-                        b: Boolean,
-                        i: Int,
-                        s: String?,
-                        i1: Int,
-                        s1: String?
+                        rewardVerify: Boolean,
+                        rewardAmount: Int,
+                        rewardName: String?,
+                        errorCode: Int,
+                        errorMsg: String?
                     ) {
                         // This mirrors the onRewardArrived branch. Both callbacks can deliver the
                         // same reward, and the shared isRewardAdded flag keeps the points from
                         // being reported twice for one video.
-                        if (b && !isRewardAdded) {
+                        if (rewardVerify && !isRewardAdded) {
                             val desc = activity.resources.getString(R.string.d2)
                             val packageName = activity.packageName
-                            val account_no = AccountUtils.getAppName(this@IntegralActivity)
+                            val accountNo = AccountUtils.getAppName(this@IntegralActivity)
                             val uniqueDeviceId = AccountUtils.getDeviceId(this@IntegralActivity)
 
                             showDialog()
                             integralViewModel.reportSubjectIntegral(
                                 30L, uniqueDeviceId,
                                 desc, packageName,
-                                account_no,
+                                accountNo,
                                 onSuccess = {
                                     dismissLoadingDialog()
                                     val msg =
