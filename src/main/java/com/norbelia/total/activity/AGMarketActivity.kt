@@ -92,7 +92,7 @@ class AGMarketActivity :
 
     companion object {
         @JvmStatic
-        fun handlePermissionResult(activity: AGMarketActivity, list: List<*>, flag: Boolean) {
+        fun handlePermissionResult(activity: AGMarketActivity, permissions: List<*>, allGranted: Boolean) {
             activity.adapter.notifyDataSetChanged()
         }
     }

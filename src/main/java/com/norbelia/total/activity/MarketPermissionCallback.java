@@ -13,8 +13,8 @@ public final class MarketPermissionCallback implements OnPermissionCallback {
 
     // Falls back to the callback interface's default handling.
     @Override // com.hjq.permissions.OnPermissionCallback
-    public void onDenied(List list, boolean flag) {
-        OnPermissionCallback.super.onDenied(list, flag);
+    public void onDenied(List permissions, boolean doNotAskAgain) {
+        OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
     }
 
     public MarketPermissionCallback(AGMarketActivity activity) {
@@ -22,8 +22,8 @@ public final class MarketPermissionCallback implements OnPermissionCallback {
     }
 
     @Override // com.hjq.permissions.OnPermissionCallback
-    public final void onGranted(List list, boolean flag) {
+    public final void onGranted(List permissions, boolean allGranted) {
         // Every result routed here goes to the static handler together with the owning activity.
-        AGMarketActivity.handlePermissionResult(this.activity, list, flag);
+        AGMarketActivity.handlePermissionResult(this.activity, permissions, allGranted);
     }
 }
