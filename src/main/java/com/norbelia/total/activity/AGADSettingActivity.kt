@@ -39,8 +39,8 @@ class AGADSettingActivity : Hilt_AGADSettingActivity() {
         binding.adSwitch.setOnCheckedChangeListener { _, isChecked ->
             // 广告显示开关, 开才是开
             adShield = !isChecked
-            // The listener persists every checked change, including the ones set in code at lines
-            // 53 and 61, so AdController.setAdShield can run twice for a single tap.
+            // The listener persists every checked change, including the ones the click handler
+            // below sets in code, so AdController.setAdShield can run twice for a single tap.
             AdController.setAdShield(adShield)
         }
 
