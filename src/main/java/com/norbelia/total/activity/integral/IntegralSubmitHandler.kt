@@ -8,8 +8,8 @@ import toast.ToastUtils
 class IntegralSubmitHandler(
     private val activity: IntegralActivity
 ) : (String) -> Unit {
-    override fun invoke(input: String) {
+    override fun invoke(message: String) {
         activity.dismissLoadingDialog()
-        ToastUtils.show(input)
+        ToastUtils.show(message)
     }
 }
