@@ -49,25 +49,25 @@ class ExchangeVipActivity : Hilt_ExchangeVipActivity() {
 
     @Composable
     fun MembershipOptionCard(
-        optionText: ExchangeVip,
+        option: ExchangeVip,
         onClick: (ExchangeVip) -> Unit,
         balance: Long,
     ) {
         Button(
-            onClick = { onClick(optionText) },
+            onClick = { onClick(option) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(8.dp),
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = if (optionText.integral <= balance) AccentColor else InactiveColor,
+                containerColor = if (option.integral <= balance) AccentColor else InactiveColor,
                 contentColor = SurfaceColor
             )
         ) {
             // The label appends the point cost and the points unit string to the option's own
             // text.
             Text(
-                text = stringResource(id = optionText.text) + "  (${optionText.integral}${stringResource(R.string.M1)})",
+                text = stringResource(id = option.text) + "  (${option.integral}${stringResource(R.string.M1)})",
                 color = SurfaceColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
@@ -197,7 +197,7 @@ class ExchangeVipActivity : Hilt_ExchangeVipActivity() {
                         .forEach { vip ->
                             val totalFraction = viewModel.totalFraction.value
                             MembershipOptionCard(
-                                optionText = vip,
+                                option = vip,
                                 onClick = { item ->
                                     if (vip.integral > totalFraction) {
                                         WithdrawService.showInsufficientPoints(
