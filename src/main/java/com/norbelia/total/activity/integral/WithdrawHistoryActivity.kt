@@ -64,11 +64,11 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
         }, backgroundColor = Color.White) {
             // The items are collected inside the Scaffold content, so the list recomposes on every
             // page load or refresh from the view model's pagingFlow.
-            val pagingFlow = viewModel.pagingFlow.collectAsLazyPagingItems()
+            val pagingItems = viewModel.pagingFlow.collectAsLazyPagingItems()
 
             // Before the first page arrives itemCount is 0, so the empty state is shown while
             // loading and also when there are no records; the list replaces it once a page lands.
-            if (pagingFlow.itemCount == 0) {
+            if (pagingItems.itemCount == 0) {
                 EmptyState2()
                 // Returning early keeps the LazyColumn out of the tree, so the empty state never
                 // sits above an empty list.
@@ -79,24 +79,24 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
                 .fillMaxSize()
                 .background(Color.White)
                 .padding(it)) {
-                items(pagingFlow.itemCount) {
+                items(pagingItems.itemCount) {
                     // Placeholders that are not loaded yet are skipped
-                    val item = pagingFlow[it] ?: return@items
-                    WithDrawItem(withdraw_history = item)
+                    val item = pagingItems[it] ?: return@items
+                    WithDrawItem(withdrawHistory = item)
                 }
             }
         }
     }
 
     @Composable
-    private fun WithDrawItem(withdraw_history: WithdrawHistory) {
+    private fun WithDrawItem(withdrawHistory: WithdrawHistory) {
         CardModify({
             Row(verticalAlignment = Alignment.Top) {
                 // R.string.withdraw_amount must contain one format placeholder that fits the type
                 // of amount, or String.format throws at runtime.
                 val content = String.format(
                     stringResource(id = R.string.withdraw_amount),
-                    withdraw_history.amount
+                    withdrawHistory.amount
                 )
 
                 Text(
@@ -122,8 +122,8 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
                 // always agree.
                 val withdrawStatusStyle = WithdrawStatusStyle
                 Text(
-                    text = stringResource(id = withdrawStatusStyle.getStatusResId(withdraw_history.status)),
-                    color = withdrawStatusStyle.getStatusColor(withdraw_history.status),
+                    text = stringResource(id = withdrawStatusStyle.getStatusResId(withdrawHistory.status)),
+                    color = withdrawStatusStyle.getStatusColor(withdrawHistory.status),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
                 )
@@ -135,7 +135,7 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
                 // here.
                 val content = String.format(
                     stringResource(id = R.string.withdraw_time),
-                    withdraw_history.created_at
+                    withdrawHistory.created_at
                 )
                 Text(
                     text = content,
@@ -146,12 +146,12 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
             }
             // The reply row, and the spacer above it, only appear when replay_msg is not empty,
             // which keeps records without a reply compact.
-            if (withdraw_history.replay_msg.isNotEmpty()) {
+            if (withdrawHistory.replay_msg.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(8.dp))
                 Row(verticalAlignment = Alignment.Top) {
                     TextSecondary(stringResource(id = R.string.withdraw_reply))
                     Spacer(modifier = Modifier.width(5.dp))
-                    TextSecondary(withdraw_history.replay_msg)
+                    TextSecondary(withdrawHistory.replay_msg)
                 }
 
             }
