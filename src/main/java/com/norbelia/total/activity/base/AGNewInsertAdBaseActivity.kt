@@ -50,10 +50,6 @@ open class AGNewInsertAdBaseActivity : AGBaseActivity() {
             return
         }
 
-        if (!AdConfig.isInitialized()) {
-            return
-        }
-
         // Requests a vertical ad view the size of the screen, with deep links allowed.
         val adSlot = AdSlot.Builder()
             .setCodeId(mSlotId)
