@@ -71,7 +71,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
      * call, so null simply hides the parts that depend on it.
      */
     private fun setupViews(adminParams: AdminParams?) {
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
 
         findViewById<TextView>(R.id.tvTitle).text = AppInfo.getAppName(this)
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.barColor))

@@ -29,7 +29,6 @@ class AGImagePreviewActivity : AGBaseBindingActivity<ActivityAgimagePreviewBindi
             it: View? -> finishOnClick(it)
         }
 
-        val intent = intent
         val imageUri = intent.getStringExtra("image_uri")
 
         // A missing extra leaves the view empty rather than failing.

@@ -16,8 +16,7 @@ object ThemeComposables {
      * The title is white and bold, so it needs a dark bar behind it to stay readable.
      */
     val titleLambda: @Composable () -> Unit = {
-        val titleStrRes = R.string.v4
-        val title = stringResource(titleStrRes)
+        val title = stringResource(R.string.v4)
         Text(
             text = title,
             color = androidx.compose.ui.graphics.Color.White,

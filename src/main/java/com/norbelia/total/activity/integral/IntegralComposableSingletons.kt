@@ -20,8 +20,7 @@ import com.norbelia.total.R
  * it is passed.
  */
 val backIconLambda: @Composable () -> Unit = {
-    val imageVector = Icons.Filled.ArrowBack
-    Icon(imageVector = imageVector, contentDescription = null)
+    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
 }
 
 val titleLambda: @Composable () -> Unit = {

@@ -108,7 +108,6 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     private fun bindOrder() {
 
-        val intent = intent
         (intent.getSerializableExtra("data") as GoodsOrder?)?.apply {
             mGoodsOrder = this
         }
