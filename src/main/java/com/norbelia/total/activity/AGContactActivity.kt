@@ -26,7 +26,7 @@ import toast.ToastUtils
  * chat actions.
  */
 @AndroidEntryPoint
-class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
+class AGContactActivity : Hilt_AGContactActivity() {
 
 
     val viewModel: AGContactViewModel by viewModels<AGContactViewModel> ()
@@ -107,7 +107,7 @@ class AGContactActivity : com.norbelia.total.activity.Hilt_AGContactActivity() {
 
         // Hidden when no email handler exists, so the tap never reaches sendEmail without one.
         binding.sendEmailBtn.visibility =
-            if (EmailUtils.isEmailAvailable(this)) View.VISIBLE else View.GONE;
+            if (EmailUtils.isEmailAvailable(this)) View.VISIBLE else View.GONE
 
         binding.sendEmailBtn.setOnClickListener { v: View -> this.sendEmail(v) }
 

@@ -7,7 +7,7 @@ import com.norbelia.total.viewmodel.AGDebugViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AGDebugActivity : com.norbelia.total.activity.Hilt_AGDebugActivity() {
+class AGDebugActivity : Hilt_AGDebugActivity() {
 
     private val viewModel: AGDebugViewModel by viewModels()
     private val tag = "AGAboutActivity"

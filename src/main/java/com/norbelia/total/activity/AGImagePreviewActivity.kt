@@ -36,7 +36,7 @@ class AGImagePreviewActivity : AGBaseBindingActivity<ActivityAgimagePreviewBindi
             try {
                 loadImage(it)
             } catch (e: OutOfMemoryError) {
-                DebugLogger.debugTagged(tag, "内存溢出");
+                DebugLogger.debugTagged(tag, "内存溢出")
             }
 
         }

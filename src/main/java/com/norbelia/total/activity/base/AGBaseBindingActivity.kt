@@ -22,7 +22,7 @@ abstract class AGBaseBindingActivity<VB : ViewBinding>(private val bindingInflat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = bindingInflater.invoke(layoutInflater);
+        _binding = bindingInflater.invoke(layoutInflater)
         setContentView(getBinding().root)
     }
 }

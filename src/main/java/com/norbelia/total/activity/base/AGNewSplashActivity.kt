@@ -35,7 +35,7 @@ class AGNewSplashActivity : AGBaseActivity() {
 
 
     override fun getActionBarMode(): ActionBarAndStatusBar {
-        return ActionBarAndStatusBar.FullScreen;
+        return ActionBarAndStatusBar.FullScreen
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -87,7 +87,7 @@ class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
             // The checkbox maps to 1 for default and 2 for not default.
             var defaultvalue = 2
             if (isDefault) {
-                defaultvalue = 1;
+                defaultvalue = 1
             }
 
             // Every path out of the request hides the loading view again through one of the two
