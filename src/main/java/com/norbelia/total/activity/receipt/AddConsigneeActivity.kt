@@ -85,9 +85,9 @@ class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
             val isDefault = binding.checkBox.isChecked
 
             // The checkbox maps to 1 for default and 2 for not default.
-            var defaultvalue = 2
+            var defaultValue = 2
             if (isDefault) {
-                defaultvalue = 1
+                defaultValue = 1
             }
 
             // Every path out of the request hides the loading view again through one of the two
@@ -98,7 +98,7 @@ class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
                 AccountUtils.getDeviceId(this),
                 phone,
                 address,
-                defaultvalue,
+                defaultValue,
                 province,
                 receipt?.id ?: -1L,
                 ReceiptSavedCallback(this),
