@@ -42,12 +42,12 @@ object ShareVipComposables {
      * instead of a new one per call.
      */
     val titleLambda: @Composable LazyItemScope.() -> Unit = {
-        val modifierMax = Modifier
+        val textModifier = Modifier
             .padding(bottom = 8.dp)
 
         Text(
             text = stringResource(R.string.z3),
-            modifier = modifierMax,
+            modifier = textModifier,
             style = MaterialTheme.typography.bodyLarge,
         )
     }
@@ -63,13 +63,13 @@ object ShareVipComposables {
 
     val spacedTextLambda: @Composable LazyItemScope.() -> Unit = {
 
-        val modifierMax = Modifier
+        val textModifier = Modifier
 
             .padding(bottom = 8.dp)
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = stringResource(R.string.C3),
-            modifier = modifierMax,
+            modifier = textModifier,
             style = MaterialTheme.typography.bodyLarge,
         )
     }
@@ -169,7 +169,7 @@ object ShareVipComposables {
         val price12 = (adminParams?.month_price_12 ?: 36.0).toInt()
         val price0 = (adminParams?.permanent_price ?: 49.0).toInt()
 
-        val modifierMax = Modifier
+        val textModifier = Modifier
 
             .padding(bottom = 8.dp)
         Spacer(modifier = Modifier.height(16.dp))
@@ -183,7 +183,7 @@ object ShareVipComposables {
                 price12,
                 price0,
             ),
-            modifier = modifierMax,
+            modifier = textModifier,
             style = MaterialTheme.typography.bodyLarge,
         )
 
