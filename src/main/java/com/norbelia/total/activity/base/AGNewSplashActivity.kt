@@ -71,8 +71,8 @@ class AGNewSplashActivity : AGBaseActivity() {
      * The extra must hold an Activity class, otherwise the cast throws.
      */
     private fun initMainActivity() {
-        val mainActive = intent.getSerializableExtra("main_activity")
-        mMainActivity = mainActive as Class<Activity>
+        val mainActivityClass = intent.getSerializableExtra("main_activity")
+        mMainActivity = mainActivityClass as Class<Activity>
         navigateNext()
     }
 
