@@ -84,9 +84,9 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
         }
 
         showDialog()
-        val token = AccountUtils.getDeviceId(this)
-        val uid = AccountUtils.getAppName(this)
-        viewModel.queryAppIntegral(token, packageName, uid, page, onSuccess = {
+        val deviceId = AccountUtils.getDeviceId(this)
+        val appName = AccountUtils.getAppName(this)
+        viewModel.queryAppIntegral(deviceId, packageName, appName, page, onSuccess = {
             dismissLoadingDialog()
 
             if (it.isEmpty()) {
