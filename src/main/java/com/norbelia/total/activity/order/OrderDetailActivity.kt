@@ -69,7 +69,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                     val area = this.province_city_district
                     val address = this.address
 
-                    val token = AccountUtils.getDeviceId(this@OrderDetailActivity)
+                    val deviceId = AccountUtils.getDeviceId(this@OrderDetailActivity)
                     showDialog()
 
                     receiptViewModel.createReceipt(
@@ -78,7 +78,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                         phone,
                         area,
                         address,
-                        token,
+                        deviceId,
                         onSuccess = {
                             dismissLoadingDialog()
                             binding.orderNinthText.text = "${name},${phone},${area}"
@@ -271,10 +271,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
     private fun confirmReceipt() {
         showDialog()
         // The device id from AccountUtils is sent with the order id to confirm receipt.
-        val token = AccountUtils.getDeviceId(this@OrderDetailActivity)
+        val deviceId = AccountUtils.getDeviceId(this@OrderDetailActivity)
         goodsViewModel.fetchGoodsByDevice(
             mGoodsOrder.id,
-            token,
+            deviceId,
             onSuccess = {
                 dismissLoadingDialog()
                 mGoodsOrder.status = 3
