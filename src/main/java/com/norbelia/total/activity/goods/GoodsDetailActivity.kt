@@ -184,16 +184,16 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
             }
         })
         binding.numberPicker.setMinDefaultNum(1).setCurrentNum(1).setmOnClickInputListener(object : NumberPickerView.OnClickInputListener {
-            override fun onWarningMinInput(i: Int) {
+            override fun onWarningMinInput(minValue: Int) {
                 ToastUtils.showToast(getString(R.string.B))
             }
 
-            override fun onWarningForInventory(i: Int) {
-                ToastUtils.showToast(java.lang.String.format(getString(R.string.U1), i))
+            override fun onWarningForInventory(inventory: Int) {
+                ToastUtils.showToast(java.lang.String.format(getString(R.string.U1), inventory))
             }
 
-            override fun onWarningMaxInput(i: Int) {
-                ToastUtils.showToast(java.lang.String.format(getString(R.string.U1), i))
+            override fun onWarningMaxInput(maxValue: Int) {
+                ToastUtils.showToast(java.lang.String.format(getString(R.string.U1), maxValue))
             }
         })
 
