@@ -83,7 +83,6 @@ class AGContactActivity : Hilt_AGContactActivity() {
 
 
         binding.roundLinearLayout.setOnClickListener { v: View -> this.openKefu(v) }
-        val packageName: String = packageName
         // First lambda receives the contact on success, trailing lambda the error message; both
         // must dismiss loading.
         viewModel.fetchContact(packageName, {

@@ -48,8 +48,7 @@ class AGThemeComposeActivity : Hilt_AGThemeComposeActivity() {
         // key and target across recompositions.
         setContent {
             val viewModel = viewModel<ThemeViewModel>()
-            val theme = themeState
-            ThemeHost(theme.value) {
+            ThemeHost(themeState.value) {
                 // In system dark mode a fixed dark status bar color is used instead of the theme's
                 // primary, so the bar does not follow the chosen theme there.
                 StatusBarColor(

@@ -120,10 +120,9 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
                 Spacer(modifier = Modifier.width(8.dp))
                 // The same status value picks both the label text and its colour, so the two
                 // always agree.
-                val withdrawStatusStyle = WithdrawStatusStyle
                 Text(
-                    text = stringResource(id = withdrawStatusStyle.getStatusResId(withdrawHistory.status)),
-                    color = withdrawStatusStyle.getStatusColor(withdrawHistory.status),
+                    text = stringResource(id = WithdrawStatusStyle.getStatusResId(withdrawHistory.status)),
+                    color = WithdrawStatusStyle.getStatusColor(withdrawHistory.status),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
                 )
