@@ -129,17 +129,17 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      * 初始化传递的参数信息
      */
     private fun initParams() {
-        val noTitle = resources.getString(R.string.feedback_title)
+        val defaultTitle = resources.getString(R.string.feedback_title)
         // An empty extra falls back like a missing one; isDefaultTitle later records whether the
         // fallback title was used, which also controls whether cardContainer is shown.
-        title = intent.getStringExtra("title")?.takeIf { it.isNotEmpty() } ?: noTitle
+        title = intent.getStringExtra("title")?.takeIf { it.isNotEmpty() } ?: defaultTitle
         description =
             intent.getStringExtra("desc")?.takeIf { it.isNotEmpty() }
                 ?: resources.getString(R.string.feedback_desc)
 
         category =
             intent.getStringExtra("category")?.takeIf { it.isNotEmpty() } ?: "意见反馈"
-        isDefaultTitle = title == noTitle
+        isDefaultTitle = title == defaultTitle
         requireImage = intent.getBooleanExtra("isRequireImage", false)
         // Unlike the other extras, a missing content value becomes empty rather than a default
         // string.
@@ -166,9 +166,9 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
      */
     private fun initView() {
         ToolbarUtils.applyToolbar(this, title, mBinding.agToolbar)
-        val noTitle = resources.getString(R.string.feedback_title)
+        val defaultTitle = resources.getString(R.string.feedback_title)
 
-        if (title == noTitle) {
+        if (title == defaultTitle) {
             mBinding.cardContainer.visibility = View.VISIBLE
         } else {
             mBinding.cardContainer.visibility = View.GONE
@@ -543,9 +543,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
 
     private fun showPreviewInSlot(file: File) { // 在上传成功回调后，根据 currentSlot 加载预览
-        val slot =
-            currentSlot
-        when (slot) {
+        when (currentSlot) {
             1 -> {
                 mBinding.ivAfb1.visibility = View.VISIBLE
                 mBinding.ivDelete1.visibility = View.VISIBLE
@@ -725,9 +723,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         // The old count picks which slot to reset, because after shifting left the highest filled
         // slot is the one that becomes empty; e.g. with 3 files, slot 3 gets the add-image
         // placeholder and currentSlot returns to 3.
-        val currentFileCount = sizeBeforeDelete
         // 重新布局
-        when (currentFileCount) {
+        when (sizeBeforeDelete) {
             1 -> {
                 Glide.with(this).load(R.mipmap.ic_add_image).into(mBinding.ivAfb1)
                 mBinding.ivDelete1.visibility = View.GONE
