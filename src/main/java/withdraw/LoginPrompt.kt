@@ -17,7 +17,7 @@ fun LoginPrompt(onClick: () -> Unit) {
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.primaryColor()),
-            content = WithDrawBindPhoneSingletons.lambda1,
+            content = WithDrawBindPhoneSingletons.bindPhoneButtonText,
         )
     })
 }

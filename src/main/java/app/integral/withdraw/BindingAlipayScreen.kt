@@ -44,13 +44,13 @@ fun BindingAlipayScreen(
             value = account,
             onValueChange = { account = it },
             modifier = Modifier.fillMaxWidth(),
-            label = BindingAlipayScreenSingletons.lambda1
+            label = BindingAlipayScreenSingletons.accountLabel
         )
         TextField(
             value = realName,
             onValueChange = { realName = it },
             modifier = Modifier.fillMaxWidth(),
-            label = BindingAlipayScreenSingletons.lambda2
+            label = BindingAlipayScreenSingletons.realNameLabel
         )
 
         Button(
@@ -63,9 +63,9 @@ fun BindingAlipayScreen(
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = ThemeColors.primaryColor(),
             ),
-            // White text is fixed in lambda3 while the background comes from
+            // White text is fixed in bindButtonText while the background comes from
             // ThemeColors.primaryColor.
-            content = BindingAlipayScreenSingletons.lambda3
+            content = BindingAlipayScreenSingletons.bindButtonText
         )
     })
 }

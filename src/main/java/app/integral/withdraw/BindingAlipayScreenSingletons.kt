@@ -11,10 +11,10 @@ import ui.back.TextResWhite
  * every call.
  */
 internal object BindingAlipayScreenSingletons {
-    val lambda1: @Composable (() -> Unit) = @Composable { TextResTertiary(R.string.k) }
-    val lambda2: @Composable (() -> Unit) = @Composable { TextResTertiary(R.string.l) }
+    val accountLabel: @Composable (() -> Unit) = @Composable { TextResTertiary(R.string.k) }
+    val realNameLabel: @Composable (() -> Unit) = @Composable { TextResTertiary(R.string.l) }
     /**
      * Its RowScope receiver lets it be passed where a Row-scoped slot is expected.
      */
-    val lambda3: @Composable (RowScope.() -> Unit) = @Composable { TextResWhite(R.string.y) }
+    val bindButtonText: @Composable (RowScope.() -> Unit) = @Composable { TextResWhite(R.string.y) }
 }

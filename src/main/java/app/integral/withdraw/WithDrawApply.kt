@@ -32,7 +32,7 @@ fun WithDrawApply(viewModel: AGWithdrawViewModel) {
     val activity = LocalContext.current as AppCompatActivity
     var amount by remember { mutableStateOf("") }
     CardModify(content = {
-        WithDrawApplySingletons.lambda1()
+        WithDrawApplySingletons.applyTitle()
         TextField(
             value = amount,
             onValueChange = { amount = it },
@@ -49,7 +49,7 @@ fun WithDrawApply(viewModel: AGWithdrawViewModel) {
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.primaryColor()),
-            content = WithDrawApplySingletons.lambda2,
+            content = WithDrawApplySingletons.applyButtonText,
         )
     })
 }

@@ -17,10 +17,10 @@ import ui.back.TextResWhite
  * text with 8dp vertical padding.
  */
 internal object WithDrawApplySingletons {
-    val lambda1: @Composable (() -> Unit) = @Composable { TextResQuaternary(id = R.string.X2, style = TextStyle(fontWeight = FontWeight.Bold, fontSize = 20.sp), modifier = Modifier.padding(vertical = 8.dp, horizontal = 0.dp)) }
+    val applyTitle: @Composable (() -> Unit) = @Composable { TextResQuaternary(id = R.string.X2, style = TextStyle(fontWeight = FontWeight.Bold, fontSize = 20.sp), modifier = Modifier.padding(vertical = 8.dp, horizontal = 0.dp)) }
     /**
      * The RowScope receiver lets this lambda fill a Row-scoped slot. The white text suits a
      * coloured background.
      */
-    val lambda2: @Composable (RowScope.() -> Unit) = @Composable { TextResWhite(id = R.string.k5, style = TextStyle(fontWeight = FontWeight.Bold, fontSize = 20.sp), modifier = Modifier.padding(vertical = 8.dp, horizontal = 0.dp)) }
+    val applyButtonText: @Composable (RowScope.() -> Unit) = @Composable { TextResWhite(id = R.string.k5, style = TextStyle(fontWeight = FontWeight.Bold, fontSize = 20.sp), modifier = Modifier.padding(vertical = 8.dp, horizontal = 0.dp)) }
 }

@@ -9,5 +9,5 @@ import ui.back.TextResWhite
  * A single shared instance of a RowScope lambda, so it can fill a Row-scoped slot.
  */
 internal object WithDrawBindPhoneSingletons {
-    val lambda1: @Composable (RowScope.() -> Unit) = @Composable { TextResWhite(R.string.W1) }
+    val bindPhoneButtonText: @Composable (RowScope.() -> Unit) = @Composable { TextResWhite(R.string.W1) }
 }
