@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
-import app.theme.EmptyState2
+import app.theme.EmptyState
 import com.norbelia.total.R
 import com.norbelia.total.bean.CurrencyName
 import com.norbelia.total.utils.ClipboardHelper
@@ -54,7 +54,7 @@ fun CurrencyScreen(
         // Both selectors need at least two entries, since indexes 0 and 1 are read below.
         if (currencyList.isEmpty() || currencyList.size < 2) {
 
-            EmptyState2()
+            EmptyState()
 
             return@AGBack
         }

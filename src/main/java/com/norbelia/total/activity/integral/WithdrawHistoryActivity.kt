@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.theme.EmptyState2
+import app.theme.EmptyState
 import ui.ThemeHost
 import app.theme.ThemeColors
 import com.norbelia.total.R
@@ -69,7 +69,7 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
             // Before the first page arrives itemCount is 0, so the empty state is shown while
             // loading and also when there are no records; the list replaces it once a page lands.
             if (pagingItems.itemCount == 0) {
-                EmptyState2()
+                EmptyState()
                 // Returning early keeps the LazyColumn out of the tree, so the empty state never
                 // sits above an empty list.
                 return@Scaffold

@@ -14,7 +14,7 @@ import com.norbelia.total.R
 
 /** Shown in place of an empty list. */
 @Composable
-fun EmptyState2() {
+fun EmptyState() {
     Box(modifier = Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.Center) {
         Text(text = stringResource(R.string.empty_data), color = ThemeColors.quaternary(), fontSize = 16.sp)
     }
