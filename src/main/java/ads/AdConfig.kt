@@ -112,8 +112,8 @@ object AdConfig {
         }
 
         override fun isWxInstalled(): Boolean {
-            val wxPackName1 = "com.tencent.mm"
-            return AppRouter.isPackageInstalled(application, wxPackName1)
+            val wxPackageName = "com.tencent.mm"
+            return AppRouter.isPackageInstalled(application, wxPackageName)
         }
 
         /**
@@ -158,14 +158,14 @@ object AdConfig {
             ErrorReporter.trackEvent("穿山甲广告未准备")
             return
         }
-        val appName1 = AppInfo.getAppName(context)
+        val appName = AppInfo.getAppName(context)
 
         val buildConfig = TTAdConfig.Builder()
             .appId(appId)
             .customController(createCustomController(context))
             .data(buildPersonalAdsJson(MMKV.defaultMMKV().decodeBool("ad_shield", false)))
             .useTextureView(true)
-            .appName(appName1)
+            .appName(appName)
             .titleBarTheme(1)
             .allowShowNotify(true)
             .debug(debug)
@@ -225,10 +225,10 @@ object AdConfig {
         val type = if (isProgrammaticRecommend) "0" else "1"
         return try {
             val data = JSONArray()
-            val depth = JSONObject()
-            depth.put("name", "personal_ads_type")
-            depth.put("value", type)
-            data.put(depth)
+            val typeEntry = JSONObject()
+            typeEntry.put("name", "personal_ads_type")
+            typeEntry.put("value", type)
+            data.put(typeEntry)
             data.toString()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -246,23 +246,23 @@ object AdConfig {
 
     fun loadBannerAd(
         context: FragmentActivity,
-        flad: FrameLayout,
+        adContainer: FrameLayout,
         adId: String,
-        remberDp: Int
+        marginDp: Int
     ) {
         // Does nothing until the SDK start has succeeded.
         if (!initialized) return
 
-        val compliance = AdSlotConfig.getBannerId()
+        val bannerId = AdSlotConfig.getBannerId()
         // Stops only when both the passed id and the configured banner id are empty.
-        if (compliance == "" && adId == "") {
+        if (bannerId == "" && adId == "") {
             ErrorReporter.trackEvent("穿山甲Banner广告位id为空1")
             return
         }
 
-        // Width is the screen width minus remberDp in pixels. For example, a 1080 px screen with
-        // remberDp 20 at density 3 gives 1080 - 60 = 1020.
-        val adWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPxDefault(remberDp)
+        // Width is the screen width minus marginDp in pixels. For example, a 1080 px screen with
+        // marginDp 20 at density 3 gives 1080 - 60 = 1020.
+        val adWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPxDefault(marginDp)
         if (adWidth <= 0) {
             return
         }
@@ -270,7 +270,7 @@ object AdConfig {
         // A fixed 360:90 (4:1) ratio using integer division, so 1020 gives 91800 / 360 = 255.
         val adHeight = ((adWidth * 90) / 360)
         // A passed id takes precedence over the configured banner id.
-        val finalPlaceId = if (adId != "") adId else compliance
+        val finalPlaceId = if (adId != "") adId else bannerId
         if (finalPlaceId.isEmpty()) {
             ErrorReporter.trackEvent("穿山甲Banner广告位id为空2")
             return
@@ -283,22 +283,22 @@ object AdConfig {
             .build()
 
         val ttAdNative = TTAdSdk.getAdManager().createAdNative(context)
-        ttAdNative.loadBannerExpressAd(mAdSlot, BannerLoadListener(flad, context))
+        ttAdNative.loadBannerExpressAd(mAdSlot, BannerLoadListener(adContainer, context))
     }
 
-    private fun bindExpressInteraction(ad: TTNativeExpressAd, flad: FrameLayout) {
-        ad.setExpressInteractionListener(ExpressInteractionListener(flad))
+    private fun bindExpressInteraction(ad: TTNativeExpressAd, adContainer: FrameLayout) {
+        ad.setExpressInteractionListener(ExpressInteractionListener(adContainer))
     }
 
-    private fun bindDislike(ad: TTNativeExpressAd, context: FragmentActivity, flad: FrameLayout) {
+    private fun bindDislike(ad: TTNativeExpressAd, context: FragmentActivity, adContainer: FrameLayout) {
         ad.setDislikeCallback(
             context,
-            DislikeListener(flad, context)
+            DislikeListener(adContainer, context)
         )
     }
 
     private class BannerLoadListener(
-        private val flad: FrameLayout,
+        private val adContainer: FrameLayout,
         private val context: FragmentActivity
     ) : TTAdNative.NativeExpressAdListener {
 
@@ -308,7 +308,7 @@ object AdConfig {
                 "Callback --> onError: ${code}, ${message}"
             )
             // Clears the container so an earlier ad is not left showing after a failed load.
-            flad.removeAllViews()
+            adContainer.removeAllViews()
         }
 
         override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
@@ -326,22 +326,22 @@ object AdConfig {
             // Only the first returned ad is used.
             val ad = ads[0]
             val expressAdView = ad.expressAdView
-            flad.visibility = View.VISIBLE
-            flad.removeAllViews()
+            adContainer.visibility = View.VISIBLE
+            adContainer.removeAllViews()
             // If the view is ready at load time it is added now. Otherwise render() is called and
             // the view is delivered through onRenderSuccess.
             if (expressAdView != null) {
-                flad.addView(expressAdView)
+                adContainer.addView(expressAdView)
             } else {
                 ad.render()
             }
-            AdConfig.bindExpressInteraction(ad, flad)
-            AdConfig.bindDislike(ad, context, flad)
+            AdConfig.bindExpressInteraction(ad, adContainer)
+            AdConfig.bindDislike(ad, context, adContainer)
         }
     }
 
     private class ExpressInteractionListener(
-        private val flad: FrameLayout
+        private val adContainer: FrameLayout
     ) : TTNativeExpressAd.ExpressAdInteractionListener {
 
         override fun onAdClicked(view: View?, type: Int) {
@@ -377,15 +377,15 @@ object AdConfig {
             // With mediation off, the rendered view replaces the container content. With mediation
             // on, the view added at load time is left as it is.
             if (!AdSlotConfig.useMediation()) {
-                flad.visibility = View.VISIBLE
-                flad.removeAllViews()
-                flad.addView(view)
+                adContainer.visibility = View.VISIBLE
+                adContainer.removeAllViews()
+                adContainer.addView(view)
             }
         }
     }
 
     private class DislikeListener(
-        private val flad: FrameLayout,
+        private val adContainer: FrameLayout,
         private val context: FragmentActivity
     ) : TTAdDislike.DislikeInteractionCallback {
 
@@ -402,9 +402,9 @@ object AdConfig {
             )
             // Choosing a dislike reason removes the banner, starts the pay flow and hides the
             // container.
-            flad.removeAllViews()
+            adContainer.removeAllViews()
             PayManager.startPayFlow(context)
-            flad.visibility = View.GONE
+            adContainer.visibility = View.GONE
             if (enforce) {
                 DebugLogger.debugTagged(
                     "PangolinAds",

@@ -20,7 +20,7 @@ object AdController {
      */
     fun showAd(
         activity: FragmentActivity,
-        flad: FrameLayout,
+        adContainer: FrameLayout,
         postId: String = "",
         margin: Int = 0
     ) {
@@ -31,7 +31,7 @@ object AdController {
 
         AdConfig.loadBannerAd(
             activity,
-            flad,
+            adContainer,
             postId,
             margin
         )
@@ -100,15 +100,15 @@ object AdController {
         AdConfig.initSdk(context, false)
     }
 
-    fun setAdShield(b: Boolean) {
+    fun setAdShield(shielded: Boolean) {
         // The shield flag is stored before the checks, so the choice persists even while ads are
         // disabled or the user is Pro.
-        MMKV.defaultMMKV().encode("ad_shield", b)
+        MMKV.defaultMMKV().encode("ad_shield", shielded)
 
         if (!AdConfig.isEnabled()) return          // 最终开关
         if (ProState.isPro()) return          // Pro 不展示
 
-        AdConfig.updateAdConfig(b)
+        AdConfig.updateAdConfig(shielded)
     }
 
     fun launchStartPage(
