@@ -5,6 +5,7 @@ import com.norbelia.total.R
 import com.norbelia.total.utils.ErrorReporter
 import com.norbelia.total.utils.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import kotlin.jvm.internal.Ref
@@ -34,7 +35,7 @@ class RewardAdLoader(
                 adNativeLoader.loadRewardVideoAd(
                     AdSlot.Builder()
                         .setCodeId(codeId)
-                        .setOrientation(1)
+                        .setOrientation(TTAdConstant.VERTICAL)
                         .setMediationAdSlot(
                             MediationAdSlot.Builder().build()
                         )
