@@ -80,13 +80,13 @@ class RewardVideoListener(
          * reports as not allowed are ignored.
          */
         override fun onRewardVerify(
-            allowed: Boolean,
-            code: Int,
-            message: String?,
-            rewardId: Int,
-            rewardName: String?
+            rewardVerify: Boolean,
+            rewardAmount: Int,
+            rewardName: String?,
+            errorCode: Int,
+            errorMsg: String?
         ) {
-            if (!allowed) return
+            if (!rewardVerify) return
             if (rewardGiven.element) return
             onReward.invoke()
             // The reward is persisted under rewardKey only when a key was given.
@@ -109,11 +109,11 @@ class RewardVideoListener(
         }
 
         override fun onRewardArrived(
-            allowed: Boolean,
-            code: Int,
-            extra: Bundle?
+            isRewardValid: Boolean,
+            rewardType: Int,
+            extraInfo: Bundle?
         ) {
-            if (!allowed) return
+            if (!isRewardValid) return
             if (rewardGiven.element) return
             onReward.invoke()
             if (rewardKey.isNotEmpty()) {
