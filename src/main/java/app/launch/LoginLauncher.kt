@@ -575,12 +575,12 @@ object LoginLauncher {
      * Choosing the second dialog action stores the opt-out and does not run the callback, so no ad
      * loads this time.
      */
-    fun requestPermissionsForAd(activity: Activity, onGrandtedAll: () -> Unit) {
+    fun requestPermissionsForAd(activity: Activity, onGrantedAll: () -> Unit) {
         val isNoLongerPopUp = MMKV.defaultMMKV()
             .decodeBool("no_longer_pop_up_ad", false)
         if (isNoLongerPopUp) {
             // The user turned the permission prompt off, so go on without asking
-            onGrandtedAll()
+            onGrantedAll()
             return
         }
 
@@ -591,7 +591,7 @@ object LoginLauncher {
         )
 
         if (XXPermissions.isGranted(activity, permissions)) {
-            onGrandtedAll()
+            onGrantedAll()
         } else {
             WithdrawService.showAdPermissionDialog(
                 activity,
@@ -607,7 +607,7 @@ object LoginLauncher {
                                 // A partial grant never runs the callback, so the ad is skipped
                                 // unless all three permissions are granted.
                                 if (allGranted) {
-                                    onGrandtedAll()
+                                    onGrantedAll()
                                 }
                             }
                         })
