@@ -249,7 +249,6 @@ object LoginLauncher {
                     // There is no wait or retry. If the ad SDK is not initialized when this runs,
                     // no ad is shown.
                     if (!AdConfig.isInitialized()) return
-                    if (!AdConfig.isInitialized()) return
 
                     var rewarded = false
                     AdSlot.Builder()
