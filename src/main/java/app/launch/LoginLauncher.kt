@@ -96,11 +96,11 @@ object LoginLauncher {
     private fun createRefreshHeader(
         context: Context,
         layout: RefreshLayout,
-    ): com.scwang.smart.refresh.header.MaterialHeader {
+    ): MaterialHeader {
         // Creating the header also sets the layout's primary colours, as a side effect on the
         // layout passed in.
         layout.setPrimaryColorsId(R.color.j, android.R.color.white)
-        return com.scwang.smart.refresh.header.MaterialHeader(context)
+        return MaterialHeader(context)
     }
 
     private fun createRefreshFooter(
@@ -485,8 +485,8 @@ object LoginLauncher {
         showVipMenu: Boolean = true,
         showIntegralMenu: Boolean = true,
         searchHint: String? = null,
-        queryTextListener: androidx.appcompat.widget.SearchView.OnQueryTextListener? = null,
-        closeListener: androidx.appcompat.widget.SearchView.OnCloseListener? = null,
+        queryTextListener: SearchView.OnQueryTextListener? = null,
+        closeListener: SearchView.OnCloseListener? = null,
     ) {
         if (showSearchMenu) {
             // Order values set the menu position: VIP 10, points 11, more 20, about 30, search 40.
