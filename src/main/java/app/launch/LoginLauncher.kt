@@ -194,7 +194,7 @@ object LoginLauncher {
     /**
      * The rating prompt comes first. The splash ad flow runs only from its callback.
      */
-    fun showPrivacyDialog(activity: AppCompatActivity) {
+    fun runStartupFlow(activity: AppCompatActivity) {
         AppRatingUtils.maybeShowRating(activity) {
             showSplashAd(activity)
         }

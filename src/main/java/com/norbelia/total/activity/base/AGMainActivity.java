@@ -30,7 +30,7 @@ public class AGMainActivity extends Hilt_AGMainActivity {
         ActivityHelper.INSTANCE.setupImmersive(this);
         // The start-up extras (rating prompt, then VIP, update check and splash-ad strategy) run
         // once the main screen is created.
-        LoginLauncher.INSTANCE.showPrivacyDialog(this);
+        LoginLauncher.INSTANCE.runStartupFlow(this);
         // Added with enabled set to true, so it intercepts back from the start.
         getOnBackPressedDispatcher().addCallback(new BackPressedCallback(true));
     }
