@@ -501,7 +501,7 @@ public abstract class HiltComponents {
 
         @Override
         public ActivityCBuilder activity(Activity activity){
-            this.activity = (Activity) Preconditions.checkNotNull( activity );
+            this.activity = Preconditions.checkNotNull( activity );
             return this;
         }
 
@@ -730,13 +730,13 @@ public abstract class HiltComponents {
 
         @Override
         public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle){
-            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
         public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle){
-            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull( viewModelLifecycle );
+            this.viewModelLifecycle = Preconditions.checkNotNull( viewModelLifecycle );
             return this;
         }
 
