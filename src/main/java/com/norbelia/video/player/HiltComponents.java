@@ -944,15 +944,15 @@ public abstract class HiltComponents {
          * savedStateHandle and viewModelLifecycle are handed to initialize, but no provider uses
          * them.
          */
-        private ViewModelCImpl(ApplicationComponentImpl applicationImpl, ActivityRetainedComponentImpl activityRetainedImpl, SavedStateHandle savedStateHandleHandle, ViewModelLifecycle viewModelLifecycle){
+        private ViewModelCImpl(ApplicationComponentImpl applicationImpl, ActivityRetainedComponentImpl activityRetainedImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle){
             this.applicationImpl = applicationImpl;
             this.activityRetainedImpl = activityRetainedImpl;
 
-            initialize(savedStateHandleHandle, viewModelLifecycle );
+            initialize(savedStateHandle, viewModelLifecycle );
 
         }
 
-        private void initialize(SavedStateHandle savedStateHandleHandle, ViewModelLifecycle viewModelLifecycle){
+        private void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle){
             // Ids 0 to 17 here must line up with the cases in SwitchingProvider.get() and with the
             // entries in getHiltViewModelMap().
             this.appMarketViewModelProvider = new SwitchingProvider(applicationImpl,activityRetainedImpl,viewModelCImpl,0);
