@@ -11,7 +11,7 @@ class FeedbackRepository(private val api: QiniuApi) {
     /**
      * Removes an uploaded file from the bucket.
      */
-    suspend fun fetchFileUrl(bucket: String, key: String): NetResponse =
+    suspend fun deleteFile(bucket: String, key: String): NetResponse =
         api.deleteFile(bucket, key)
 
     suspend fun submitFeedback(body: FeedbackRequestBody): NetResponse =

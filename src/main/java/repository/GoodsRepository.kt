@@ -15,7 +15,7 @@ class GoodsRepository(private val api: GoodsApi) {
     /**
      * Confirms that the order arrived.
      */
-    suspend fun fetchGoodsByDevice(id: Long, deviceUniqueId: String): NetResponse =
+    suspend fun confirmOrder(id: Long, deviceUniqueId: String): NetResponse =
         api.confirmOrder(id, deviceUniqueId)
 
     suspend fun fetchGoodsDetail(id: Long): NetDataResponse<GoodsList> =
@@ -53,6 +53,6 @@ class GoodsRepository(private val api: GoodsApi) {
      * Queries the orders with the given JSON body ({search, page, device_unique_id}).
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun uploadGoodsData(data: Map<*, *>): NetDataResponse<List<GoodsOrder>> =
+    suspend fun fetchOrders(data: Map<*, *>): NetDataResponse<List<GoodsOrder>> =
         api.getAllGoodsOrders(data as Map<String, Any>)
 }

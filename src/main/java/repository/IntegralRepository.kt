@@ -42,7 +42,7 @@ class IntegralRepository(private val api: IntegralApi) {
         appName: String,
     ): NetResponse = api.addIntegral(fraction, deviceUniqueId, subject, packageName, appName)
 
-    suspend fun reportSubjectIntegralDetail(
+    suspend fun reduceIntegral(
         fraction: Long,
         deviceUniqueId: String,
         subject: String,
@@ -83,5 +83,5 @@ class IntegralRepository(private val api: IntegralApi) {
         result: String,
         packageName: String,
         uniqueDeviceId: String,
-    ): NetResponse = reportSubjectIntegralDetail(integral, uniqueDeviceId, result, packageName, userId)
+    ): NetResponse = reduceIntegral(integral, uniqueDeviceId, result, packageName, userId)
 }

@@ -11,13 +11,13 @@ class LoginRepository(private val api: MobileUserApi) {
     /**
      * Removes the phone from this app.
      */
-    suspend fun requestSmsCode(phone: String, packageName: String): NetResponse =
+    suspend fun deleteMobile(phone: String, packageName: String): NetResponse =
         api.deleteMobile(phone, packageName)
 
     /**
      * Sends the SMS code.
      */
-    suspend fun quickLogin(phone: String, packageName: String, deviceUniqueId: String, type: Int): NetResponse =
+    suspend fun sendSms(phone: String, packageName: String, deviceUniqueId: String, type: Int): NetResponse =
         api.sendSms(phone, packageName, deviceUniqueId, type)
 
     suspend fun loginWithSmsCode(
@@ -31,6 +31,6 @@ class LoginRepository(private val api: MobileUserApi) {
     /**
      * Signs the phone out of this device.
      */
-    suspend fun registerAccount(phone: String, deviceUniqueId: String, packageName: String, type: Int): NetResponse =
+    suspend fun logout(phone: String, deviceUniqueId: String, packageName: String, type: Int): NetResponse =
         api.logout(phone, deviceUniqueId, packageName, type)
 }

@@ -12,7 +12,7 @@ class VipRepository(private val api: VipApi) {
      * Grants the VIP day earned by watching a reward ad. Order types: 1 Alipay, 2 WeChat, 3 reward
      * ad, 4 the Huawei trial day.
      */
-    suspend fun submitFeedback(packageName: String, appName: String, deviceUniqueId: String, subject: String): NetResponse =
+    suspend fun createAdOrder(packageName: String, appName: String, deviceUniqueId: String, subject: String): NetResponse =
         api.createAdOrder(packageName, appName, deviceUniqueId, subject, 3)
 
     suspend fun createOrder(

@@ -14,7 +14,7 @@ class WithdrawRepository(private val api: WithdrawApi) {
     /**
      * Binds the withdraw account (account, name, withdraw_method_id, phone_id).
      */
-    suspend fun withdraw(params: HashMap<String, Any>): NetResponse = api.bindWithdraw(params)
+    suspend fun bindWithdrawAccount(params: HashMap<String, Any>): NetResponse = api.bindWithdraw(params)
 
     /**
      * Asks for a withdrawal (amount, phone_id, withdraw_account_id, app_name).

@@ -24,7 +24,7 @@ class AGFeedBackViewModel(
     ) {
         // The failure code is dropped; callers receive only the message.
         launchNetRequest(
-            request = { repository.fetchFileUrl(bucket, key) },
+            request = { repository.deleteFile(bucket, key) },
             onSuccess = { onSuccess() },
             onError = { _, msg -> onFailed(msg) }
         )

@@ -36,7 +36,7 @@ class AGGoodsViewModel(
         // On success only the fact of success is passed on; the response body is dropped, so
         // callers cannot read anything returned for this device.
         launchNetRequest(
-            request = { mRepository.fetchGoodsByDevice(id, deviceUniqueId) },
+            request = { mRepository.confirmOrder(id, deviceUniqueId) },
             onSuccess = { resp -> onSuccess.invoke() },
             onError = { _, msg -> onError.invoke(msg) }
         )
@@ -93,7 +93,7 @@ class AGGoodsViewModel(
         onError: (String) -> Unit
     ) {
         launchNetRequest(
-            request = { mRepository.uploadGoodsData(data) },
+            request = { mRepository.fetchOrders(data) },
             onSuccess = { resp -> onSuccess.invoke(resp.data) },
             onError = { _, msg -> onError.invoke(msg) }
         )

@@ -132,7 +132,7 @@ class AGIntegralViewModel(private val mRepository: IntegralRepository) :
         onError: (String?) -> Unit,
     ) {
         launchNetRequest({
-            mRepository.reportSubjectIntegralDetail(
+            mRepository.reduceIntegral(
                 amount, deviceUniqueId, subject, packageName, appName
             )
         }, {

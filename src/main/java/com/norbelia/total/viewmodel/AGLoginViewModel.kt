@@ -92,7 +92,7 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
 
         launchNetRequest({
 
-            mRepository.requestSmsCode(phone, packageName)
+            mRepository.deleteMobile(phone, packageName)
         }, {
             // Stored login parameters are cleared only after the code request succeeds, so a
             // failed request keeps them.
@@ -108,7 +108,7 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
      */
     fun quickLogin(phone: String, packageName: String, deviceUniqueId: String, type: Int, onSuccess: () -> Unit) {
         launchNetRequest({
-            mRepository.quickLogin(phone, packageName, deviceUniqueId, type)
+            mRepository.sendSms(phone, packageName, deviceUniqueId, type)
 
         }, {
             onSuccess()
@@ -135,7 +135,7 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
         packageName: String,type:Int,onSuccess: () -> Unit
     ) {
         launchNetRequest({
-            mRepository.registerAccount(phone, deviceUniqueId, packageName,type)
+            mRepository.logout(phone, deviceUniqueId, packageName,type)
         }, {
             // Registration clears the stored login parameters before onSuccess, so the callback
             // never sees the old values.

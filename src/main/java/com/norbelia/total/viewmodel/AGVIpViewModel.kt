@@ -20,7 +20,7 @@ class AGVIpViewModel(
         // Only completion reaches onSuccess, with no response data. The error code is dropped and
         // only the message is passed to onError.
         launchNetRequest(
-            request = { repository.submitFeedback(packageName, appName, uniqueDeviceId, subject) },
+            request = { repository.createAdOrder(packageName, appName, uniqueDeviceId, subject) },
             onSuccess = {
                 onSuccess()
             },

@@ -78,7 +78,7 @@ class AGWithdrawViewModel(
         params["phone_id"] = phoneId
 
         launchNetRequest(
-            request = { mAGWithdrawRepository.withdraw(params) },
+            request = { mAGWithdrawRepository.bindWithdrawAccount(params) },
             onSuccess = {
                 refresh(appCompatActivity)
                 onSuccess()
