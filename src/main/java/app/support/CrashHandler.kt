@@ -14,14 +14,14 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
 
     private val TAG = "CrashHandler"
 
-    lateinit var agApi: LogsApi
+    lateinit var logsApi: LogsApi
 
     // The handler this one replaces; it ends the process once the report is sent.
     private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     init {
         // Resolves the logs API once at construction so the crash path does no lookup.
-        agApi = EntryPointAccessors.fromApplication(context, LifecycleOwnerMixin::class.java).getLogsApi()
+        logsApi = EntryPointAccessors.fromApplication(context, LifecycleOwnerMixin::class.java).getLogsApi()
     }
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
         try {
@@ -46,7 +46,7 @@ class CrashHandler(private val context : Context) : Thread.UncaughtExceptionHand
                 params["debug"] = if (AppContextHolder.isDebug()) 1 else 0
 
                 try {
-                    agApi.uploadLogs(params)
+                    logsApi.uploadLogs(params)
                 } finally {
                     defaultHandler?.uncaughtException(thread, throwable)
                 }

@@ -4,13 +4,13 @@ import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.bean.NetDataResponse
 import service.ApiService
 
-class PagedListApi(private val myAPi: ApiService) {
+class PagedListApi(private val apiService: ApiService) {
 
     /**
      * Passes name, page and size as request parameters; a null name is still put into the map.
      */
     suspend fun queryPage(name: String?, page: Int, size: Int): NetDataResponse<MutableList<AdminParams>> =
-        myAPi.request(HashMap<String, Any?>().apply {
+        apiService.request(HashMap<String, Any?>().apply {
             put("name", name)
             put("page", page)
             put("size", size)
