@@ -20,19 +20,19 @@ import ui.back.TextTertiary
 
 @Composable
 fun BindingWithdrawCommon(
-    it: WithDrawMethod
+    method: WithDrawMethod
 ) {
     CardModify(content = {
         val decimalFormat = DecimalFormat("0.##")
         decimalFormat.setRoundingMode(RoundingMode.FLOOR)
-        if (it.tips != null && it.tips!!.length > 0) {
+        if (method.tips != null && method.tips!!.length > 0) {
             TextRed(
-                it.tips,
+                method.tips,
                 modifier = Modifier.padding(top = 16.dp)
             )
         }
         TextSecondary(
-            String.format(stringResource(R.string.i2), it.min_amount.toString(), it.max_amount.toString()),
+            String.format(stringResource(R.string.i2), method.min_amount.toString(), method.max_amount.toString()),
             modifier = Modifier.padding(top = 16.dp)
         )
         Row(
@@ -41,7 +41,7 @@ fun BindingWithdrawCommon(
         ) {
             // The displayed percentage is 1 minus withdrawal_fee, e.g. a fee of 0.1 shows as 90%.
             TextSecondary(
-                String.format(stringResource(R.string.p5), PercentFormatter.toPercent(1 - it.withdrawal_fee)),
+                String.format(stringResource(R.string.p5), PercentFormatter.toPercent(1 - method.withdrawal_fee)),
                 modifier = Modifier.padding(top = 16.dp)
             )
             VerticalSpacer(15.dp)
@@ -49,8 +49,8 @@ fun BindingWithdrawCommon(
             // The second figure is min_amount times 1000 divided by withdrawal_fee, truncated
             // toward zero by toInt, e.g. 1 and 0.5 give 2000.
             TextTertiary(
-                String.format(stringResource(R.string.q5), it.min_amount.toString(), (it.min_amount.times(1000)
-                        / it.withdrawal_fee).toInt().toString()),
+                String.format(stringResource(R.string.q5), method.min_amount.toString(), (method.min_amount.times(1000)
+                        / method.withdrawal_fee).toInt().toString()),
                 modifier = Modifier.padding(top = 16.dp)
             )
         }
