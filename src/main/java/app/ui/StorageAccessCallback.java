@@ -17,12 +17,12 @@ public final class StorageAccessCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onDenied(List list, boolean z) {
-        OnPermissionCallback.super.onDenied(list, z);
+    public void onDenied(List permissions, boolean doNotAskAgain) {
+        OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
-        MediaStoreChooserActivity.onStoragePermissionResult(this.activity, list, z);
+    public final void onGranted(List permissions, boolean allGranted) {
+        MediaStoreChooserActivity.onStoragePermissionResult(this.activity, permissions, allGranted);
     }
 }
