@@ -6,17 +6,17 @@ package app.logging;
  */
 public final class CleanTask implements java.lang.Runnable {
 
-    public final LogCleaner owner_;
+    public final LogCleaner cleaner;
 
     public CleanTask(LogCleaner owner) {
-        owner_ = owner;
+        cleaner = owner;
     }
 
     @Override
     public final void run() {
 
         try {
-            LogCleaner.cleanUp(owner_);
+            LogCleaner.cleanUp(cleaner);
         } catch (Exception e) {
             FileLogger.logThrowable(e);
         }

@@ -115,7 +115,7 @@ public final class LogCleaner {
             return;
     }
 
-    public static void cleanUp(LogCleaner obj) throws JSONException {
-        obj.removeOldLogs();
+    public static void cleanUp(LogCleaner cleaner) throws JSONException {
+        cleaner.removeOldLogs();
     }
 }

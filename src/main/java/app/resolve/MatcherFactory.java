@@ -9,5 +9,5 @@ public interface MatcherFactory {
     /**
      * Builds a matcher for the given class and flag.
      */
-    Matcher create(ClassInfo clazz, boolean is2Copy);
+    Matcher create(ClassInfo clazz, boolean inherited);
 }

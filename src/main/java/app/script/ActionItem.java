@@ -42,10 +42,10 @@ public class ActionItem {
         for (String typeName : typeNames) {
             ActionType actionType = ActionType.fromName(typeName);
             if (actionType != ActionType.None) {
-                ActionItem item2 = new ActionItem(typeName, actionType);
+                ActionItem item = new ActionItem(typeName, actionType);
                 String[] args = parseArgs(typeName);
-                item2.args = args;
-                actionList.add(item2);
+                item.args = args;
+                actionList.add(item);
             }
         }
         return actionList;
