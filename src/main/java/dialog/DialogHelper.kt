@@ -25,7 +25,7 @@ object DialogHelper {
     ) {
         ConfirmOrCancelDialog(context)
             .setIcon(icon)
-            .setConnectText(title)
+            .setContentText(title)
             .setSmallText(content)
             .setAffirmText(context.getString(R.string.confirm))
             .setCancelText(context.getString(R.string.cancel))
@@ -44,7 +44,7 @@ object DialogHelper {
     ) {
         ConfirmOrCancelDialog(context)
             .setIcon(icon)
-            .setConnectText(title)
+            .setContentText(title)
             .setSmallText(content)
             .setAffirmText(confirmText)
             .setCancelText(context.getString(R.string.cancel))

@@ -10,7 +10,7 @@ object FeedbackDialogs {
 
     fun showDeleteConfirm(context: Context, onConfirm: () -> Unit) {
         ConfirmOrCancelDialog(context)
-            .setConnectText(context.getString(R.string.delete_file_title))
+            .setContentText(context.getString(R.string.delete_file_title))
             .setSmallText(context.getString(R.string.delete_file_content))
             .setAffirmText(context.getString(R.string.confirm))
             .setCancelText(context.getString(R.string.cancel))
@@ -26,7 +26,7 @@ object FeedbackDialogs {
         val title = if (isDefaultTitle) R.string.leave_feedback_title else R.string.leave_complaint_title
         val content = if (onlyFiles) R.string.leave_files_content else R.string.leave_content_content
         ConfirmOrCancelDialog(context)
-            .setConnectText(context.getString(title))
+            .setContentText(context.getString(title))
             .setSmallText(context.getString(content))
             .setAffirmText(context.getString(R.string.confirm))
             .setCancelText(context.getString(R.string.cancel))

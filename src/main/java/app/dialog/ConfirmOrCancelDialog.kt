@@ -77,10 +77,10 @@ class ConfirmOrCancelDialog(private val mContext: Context) :
         return this
     }
 
-    fun setConnectText(connect: String): ConfirmOrCancelDialog {
-        binding.firstText.setText(connect)
+    fun setContentText(content: String): ConfirmOrCancelDialog {
+        binding.firstText.setText(content)
         // An empty string hides the view instead of leaving an empty gap.
-        binding.firstText.visibility = if (connect.isEmpty()) {
+        binding.firstText.visibility = if (content.isEmpty()) {
             View.GONE
         } else {
             View.VISIBLE

@@ -20,7 +20,7 @@ object WithdrawService {
         onCancel: () -> Unit = {},
     ) {
         ConfirmOrCancelDialog(context)
-            .setConnectText(title)
+            .setContentText(title)
             .setSmallText(content)
             .setAffirmText(affirm)
             .setCancelText(cancel)
@@ -47,7 +47,7 @@ object WithdrawService {
 
     fun showInsufficientPoints(context: Context, needPoint: Long) {
         ConfirmOrCancelDialog(context)
-            .setConnectText(context.getString(R.string.points_insufficient_title))
+            .setContentText(context.getString(R.string.points_insufficient_title))
             .setSmallText(String.format(context.getString(R.string.points_insufficient_content), needPoint))
             .setAffirmText(context.getString(R.string.confirm))
             .setCancelHidden(true)
