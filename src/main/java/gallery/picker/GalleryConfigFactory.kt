@@ -28,7 +28,7 @@ object GalleryConfigFactory {
         cropEnabled: Boolean = false
     ): GalleryConfigs {
         // 3 为视频类型，1 为图片类型
-        val mimeTypes: List<Int> = if (isVideo) listOf(3) else listOf(1)
+        val mimeTypes: List<Int> = if (isVideo) listOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) else listOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
         context.resources.getString(R.string.gallery_title)
 
         // Media is listed newest modified first. cropEnabled fills two positional flags. mimeTypes
@@ -52,7 +52,7 @@ object GalleryConfigFactory {
                 compressDirType = Environment.DIRECTORY_PICTURES,
                 compressedImageName = AppInfo.getAppName(context) + System.currentTimeMillis(),
                 compressedImageSuffix = if (mimeTypes.size == 1 && mimeTypes.contains(
-                        3
+                        MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
                     )
                 ) "mp4" else "jpg",
                 croppedImageName = AppInfo.getAppName(context) + System.currentTimeMillis()
