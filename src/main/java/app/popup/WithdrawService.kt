@@ -66,7 +66,7 @@ object WithdrawService {
     }
 
     /** Asked before the logged-in account is deleted. */
-    fun signIn(context: Context, onConfirm: () -> Unit) {
+    fun deleteAccount(context: Context, onConfirm: () -> Unit) {
         confirm(
             context,
             context.getString(R.string.sign_in_title),
