@@ -28,7 +28,7 @@ object HeaderProvider {
      * before that.
      */
     fun buildUserAgent(): String {
-        val mContext = AppContextHolder.getContext()
+        val appContext = AppContextHolder.getContext()
         if (!LoginLauncher.isPrivacyAgreed()) {
             return ""
         }
@@ -50,7 +50,7 @@ object HeaderProvider {
             }
         }
 
-        buffer.append(" AppVer/${AccountUtils.getVersionName(mContext)}")
+        buffer.append(" AppVer/${AccountUtils.getVersionName(appContext)}")
         buffer.append(" Channel/${AppInfoUtils.getChannel()}")
         if (AppContextHolder.isDebug()) {
             buffer.append(" BuildType/debug")
