@@ -39,7 +39,7 @@ class Settings {
     fun getMaxConcurrentStreams(): Int {
         return if ((set and (1 shl 4)) != 0
         ) values[4]
-        else Int.Companion.MAX_VALUE
+        else Int.MAX_VALUE
     }
 
     fun getInitialWindowSize(defaultValue: Int): Int {
