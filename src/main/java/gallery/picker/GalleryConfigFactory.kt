@@ -83,13 +83,12 @@ object GalleryConfigFactory {
             headerColorTitle = context.resources.getColor(R.color.gallery_header_title),
         )
         // One color serves as primary, dark and accent.
-        val config = MaterialGalleryConfig(
+        return MaterialGalleryConfig(
             colorPrimary = context.resources.getColor(R.color.gallery_primary),
             textConfig = textConfig,
             colorPrimaryDark = context.resources.getColor(R.color.gallery_primary),
             colorAccent = context.resources.getColor(R.color.gallery_primary)
         )
-        return config
     }
 
     /**
