@@ -10,7 +10,7 @@ abstract class ThrowableSuppressor {
         SuppressMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): Random {
+    open fun defaultRandom(): Random {
         return Random.Default
     }
 
