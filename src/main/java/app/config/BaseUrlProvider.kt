@@ -1,7 +1,7 @@
 package app.config
 
 /**
- * The backend's base URL: the system property backend.url when it is set (the backend stand-in
+ * The backend's base URL: the system property backend.url when it is set (the local test backend
  * sets it when it starts), else the default.
  */
 object BaseUrlProvider {
