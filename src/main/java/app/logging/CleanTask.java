@@ -8,8 +8,8 @@ public final class CleanTask implements java.lang.Runnable {
 
     public final LogCleaner cleaner;
 
-    public CleanTask(LogCleaner owner) {
-        cleaner = owner;
+    public CleanTask(LogCleaner cleaner) {
+        this.cleaner = cleaner;
     }
 
     @Override
