@@ -161,8 +161,8 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
     }
 
     /**
-     * Fetches params again and shows them, but neither saves them to the cache nor rebuilds the
-     * views.
+     * Fetches params again and checks them for an update, but neither saves them to the cache nor
+     * rebuilds the views.
      */
     private fun onAdminParamsClick(activity: AGAboutActivity, view: View) {
         activity.viewModel.fetchAdminParams(
