@@ -241,7 +241,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
             getBinding().seventhText.visibility = View.VISIBLE
             getBinding().seventhText.setOnClickListener {
                 WithdrawService.deleteAccount(this) {
-                    loginViewModel.requestSmsCode(LoginManager.getPhone(), packageName) {
+                    loginViewModel.deleteMobile(LoginManager.getPhone(), packageName) {
                         loadVipInfo { updateLoginBanner() }
                     }
                 }

@@ -67,7 +67,7 @@ class AGLoginBottomSheetDialog(private val onLoginSuccess: (LoginParams) -> Unit
                         Button(
                             enabled = seconds.value == 0,
                             onClick = {
-                                viewModel.quickLogin(
+                                viewModel.sendSms(
                                     phone.value, requireContext().packageName,
                                     AccountUtils.getDeviceId(requireContext()), viewModel.areaCode.value
                                 ) {

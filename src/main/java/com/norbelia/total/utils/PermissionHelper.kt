@@ -22,7 +22,7 @@ object PermissionHelper {
         onLogoutSuccess: () -> Unit
     ) {
         WithdrawService.logout(context) {
-            loginViewModel.registerAccount(
+            loginViewModel.logout(
                 phone = LoginManager.getPhone(),
                 deviceUniqueId = AccountUtils.getDeviceId(context),
                 packageName = context.packageName,

@@ -82,9 +82,9 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
 
 
     /**
-     * 请求短信验证码
+     * 注销手机号
      */
-    fun requestSmsCode(
+    fun deleteMobile(
         phone: String,
         packageName: String,
         onSuccess: () -> Unit
@@ -94,7 +94,7 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
 
             mRepository.deleteMobile(phone, packageName)
         }, {
-            // Stored login parameters are cleared only after the code request succeeds, so a
+            // Stored login parameters are cleared only after the deletion succeeds, so a
             // failed request keeps them.
             LoginManager.clearLoginParams()
             onSuccess()
@@ -104,9 +104,9 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
     }
 
     /**
-     * 快捷登录
+     * 发送短信验证码
      */
-    fun quickLogin(phone: String, packageName: String, deviceUniqueId: String, type: Int, onSuccess: () -> Unit) {
+    fun sendSms(phone: String, packageName: String, deviceUniqueId: String, type: Int, onSuccess: () -> Unit) {
         launchNetRequest({
             mRepository.sendSms(phone, packageName, deviceUniqueId, type)
 
@@ -128,16 +128,16 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
     }
 
     /**
-     * 注册账号
+     * 退出登录
      */
-    fun registerAccount(
+    fun logout(
         phone: String, deviceUniqueId: String,
         packageName: String,type:Int,onSuccess: () -> Unit
     ) {
         launchNetRequest({
             mRepository.logout(phone, deviceUniqueId, packageName,type)
         }, {
-            // Registration clears the stored login parameters before onSuccess, so the callback
+            // Logout clears the stored login parameters before onSuccess, so the callback
             // never sees the old values.
             LoginManager.clearLoginParams()
             onSuccess()
