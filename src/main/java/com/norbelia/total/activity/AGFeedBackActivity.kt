@@ -657,7 +657,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
     private fun deleteUploadedFile(slot: Int, qiniuKey: String, action: () -> Unit) {
         showDialogRes(R.string.deleting)
-        viewModel.fetchFileUrl(
+        viewModel.deleteFile(
             "anguo-private",
             qiniuKey,
             {

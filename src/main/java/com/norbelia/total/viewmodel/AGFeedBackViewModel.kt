@@ -14,9 +14,9 @@ class AGFeedBackViewModel(
     private val TAG = "AGFeedBackViewModel"
 
     /**
-     * Only signals completion; the fetched URL is not passed to onSuccess.
+     * Deletes an uploaded file; only completion is passed to onSuccess.
      */
-    fun fetchFileUrl(
+    fun deleteFile(
         bucket: String,
         key: String,
         onSuccess: () -> Unit,
