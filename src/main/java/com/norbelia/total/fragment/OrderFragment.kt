@@ -55,7 +55,7 @@ class OrderFragment : Fragment() {
 
         adapter.setCancelListener { position, item ->
             val deviceUid = AccountUtils.getDeviceId(requireContext())
-            viewModel.fetchGoodsByDevice(item.id, deviceUid,
+            viewModel.confirmOrder(item.id, deviceUid,
                 onSuccess = {
                     item.status = 3
                     adapter.notifyDataSetChanged()
@@ -120,7 +120,7 @@ class OrderFragment : Fragment() {
             "device_unique_id" to deviceUid
         )
 
-        viewModel.uploadGoodsData(params,
+        viewModel.fetchOrders(params,
             onSuccess = { resultList ->
                 if ((resultList as List<GoodsOrder>).isEmpty()) {
                     if (refresh) {
@@ -137,7 +137,7 @@ class OrderFragment : Fragment() {
                         ToastUtils.show(R.string.l2)
                     }
                     adapter.setItems(orders)
-                    return@uploadGoodsData
+                    return@fetchOrders
                 }
 
                 orders.addAll(resultList)

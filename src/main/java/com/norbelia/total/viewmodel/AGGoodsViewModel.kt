@@ -27,7 +27,7 @@ class AGGoodsViewModel(
         )
     }
 
-    fun fetchGoodsByDevice(
+    fun confirmOrder(
         id: Long,
         deviceUniqueId: String,
         onSuccess: () -> Unit,
@@ -87,7 +87,7 @@ class AGGoodsViewModel(
         )
     }
 
-    fun uploadGoodsData(
+    fun fetchOrders(
         data: Map<*, *>,
         onSuccess: (Any?) -> Unit,
         onError: (String) -> Unit

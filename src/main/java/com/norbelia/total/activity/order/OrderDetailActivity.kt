@@ -272,7 +272,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         showDialog()
         // The device id from AccountUtils is sent with the order id to confirm receipt.
         val deviceId = AccountUtils.getDeviceId(this@OrderDetailActivity)
-        goodsViewModel.fetchGoodsByDevice(
+        goodsViewModel.confirmOrder(
             mGoodsOrder.id,
             deviceId,
             onSuccess = {
