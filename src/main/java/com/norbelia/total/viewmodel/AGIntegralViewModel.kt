@@ -122,7 +122,7 @@ class AGIntegralViewModel(private val mRepository: IntegralRepository) :
         })
     }
 
-    fun reportSubjectIntegralDetail(
+    fun reduceIntegral(
         amount: Long,
         deviceUniqueId: String,
         subject: String,

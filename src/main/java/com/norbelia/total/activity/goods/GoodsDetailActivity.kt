@@ -362,7 +362,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
         val subGoodsId = mSubGoods.id
         showDialog()
 
-        integralViewModel.reportSubjectIntegralDetail(
+        integralViewModel.reduceIntegral(
             deviceUniqueId = deviceId,
             amount = price,
             subject = remarks,
