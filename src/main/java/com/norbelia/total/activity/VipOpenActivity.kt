@@ -442,7 +442,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
         // whatever plan is selected when the ad starts from the intent extra.
         val answer = VipManager.formatVipTip(this, selectedPlan, "看广告送一天")
         showDialog()
-        vipViewModel.submitFeedback(
+        vipViewModel.createAdOrder(
             packageName = packageName,
             appName = accountId,
             uniqueDeviceId = deviceId,

@@ -9,7 +9,7 @@ class AGVIpViewModel(
 
     val repository: VipRepository = mRepository
 
-    fun submitFeedback(
+    fun createAdOrder(
         packageName: String,
         appName: String,
         uniqueDeviceId: String,
