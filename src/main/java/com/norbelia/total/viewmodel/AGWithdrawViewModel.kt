@@ -63,7 +63,7 @@ class AGWithdrawViewModel(
         )
     }
 
-    fun withdraw(
+    fun bindWithdrawAccount(
         appCompatActivity: AppCompatActivity,
         account: String,
         name: String,

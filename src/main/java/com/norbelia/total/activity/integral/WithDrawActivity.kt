@@ -113,7 +113,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                                 )
                                 BindingWithdrawCommon(method)
                                 BindingAlipayScreen { account, name ->
-                                    viewModel.withdraw(
+                                    viewModel.bindWithdrawAccount(
                                         appCompatActivity = this@WithDrawActivity,
                                         account = account,
                                         name = name,
@@ -155,11 +155,11 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                                     showAlipayBinding = !showAlipayBinding
                                 },
                             )
-                            // Rebinding replaces the existing account with the same withdraw call
+                            // Rebinding replaces the existing account with the same bindWithdrawAccount call
                             // used for the first binding, and onSuccess collapses the form.
                             if (showAlipayBinding) {
                                 BindingAlipayScreen { account, name ->
-                                    viewModel.withdraw(
+                                    viewModel.bindWithdrawAccount(
                                         appCompatActivity = this@WithDrawActivity,
                                         account = account,
                                         name = name,
