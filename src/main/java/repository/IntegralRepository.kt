@@ -63,25 +63,25 @@ class IntegralRepository(private val api: IntegralApi) {
     ): NetDataResponse<IntegralInfo> = getUserIntegral(deviceUniqueId, packageName, appName)
 
     suspend fun loadIntegralInfo(
-        appKey: String,
+        deviceUniqueId: String,
         packageName: String,
         appName: String,
-    ): NetDataResponse<IntegralInfo> = getUserIntegral(appKey, packageName, appName)
+    ): NetDataResponse<IntegralInfo> = getUserIntegral(deviceUniqueId, packageName, appName)
 
     suspend fun getIntegral(
-        userId: String,
+        appName: String,
         packageName: String,
         uniqueDeviceId: String,
-    ): NetDataResponse<IntegralInfo> = getUserIntegral(uniqueDeviceId, packageName, userId)
+    ): NetDataResponse<IntegralInfo> = getUserIntegral(uniqueDeviceId, packageName, appName)
 
     /**
      * Spends points; result is the reason shown in the history.
      */
     suspend fun consumeIntegral(
         integral: Long,
-        userId: String,
+        appName: String,
         result: String,
         packageName: String,
         uniqueDeviceId: String,
-    ): NetResponse = reduceIntegral(integral, uniqueDeviceId, result, packageName, userId)
+    ): NetResponse = reduceIntegral(integral, uniqueDeviceId, result, packageName, appName)
 }

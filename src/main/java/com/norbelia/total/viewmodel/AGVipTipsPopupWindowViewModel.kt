@@ -24,7 +24,7 @@ class AGVipTipsPopupWindowViewModel(
         launchNetRequest(
             request = {
                 repository.getIntegral(
-                    userId = userId,
+                    appName = userId,
                     packageName = context.packageName,
                     uniqueDeviceId = uniqueDeviceId,
                 )
@@ -54,7 +54,7 @@ class AGVipTipsPopupWindowViewModel(
             request = {
                 repository.consumeIntegral(
                     integral = integral,
-                    userId = userId,
+                    appName = userId,
                     result = result,
                     packageName = context.packageName,
                     uniqueDeviceId = uniqueDeviceId

@@ -27,7 +27,7 @@ class AGWithdrawViewModel(
         launchNetRequest(
             request = {
                 mAGIntegralRepository.loadIntegralInfo(
-                    appKey = deviceId,
+                    deviceUniqueId = deviceId,
                     packageName = context.packageName,
                     appName = appName,
                 )
