@@ -34,15 +34,15 @@ class AGExchangeVipModel(
     val userInfo = mutableStateOf<AdminParams?>(null)
 
     /**
-     * The token and app key are read once, before the request starts, so a later login change
+     * The device id and app name are read once, before the request starts, so a later login change
      * needs another call.
      */
     fun fetchIntegral(context: Context) {
-        val userToken = AccountUtils.getDeviceId(context)
-        val appKey = AccountUtils.getAppName(context)
+        val deviceId = AccountUtils.getDeviceId(context)
+        val appName = AccountUtils.getAppName(context)
         launchNetRequest(
             request = {
-                mAGIntegralRepository.getIntegralInfo(userToken, context.packageName, appKey)
+                mAGIntegralRepository.getIntegralInfo(deviceId, context.packageName, appName)
             },
             onSuccess = {
                 val data = it.data as IntegralInfo
@@ -60,10 +60,10 @@ class AGExchangeVipModel(
     }
 
     fun loadVipInfo(context: Context) {
-        val userToken = AccountUtils.getDeviceId(context)
+        val deviceId = AccountUtils.getDeviceId(context)
         val appPackageName = context.packageName
         launchNetRequest(
-            request = { mVipRepository.fetchVipInfo(userToken, appPackageName) },
+            request = { mVipRepository.fetchVipInfo(deviceId, appPackageName) },
             onSuccess = { vipInfo.value = it.data }
         )
     }
@@ -74,14 +74,14 @@ class AGExchangeVipModel(
      */
     fun exchange(activity: AGBaseActivity, vipType: Int) {
         val appPackageName = activity.packageName
-        val appKey = AccountUtils.getAppName(activity)
-        val userToken = AccountUtils.getDeviceId(activity)
+        val appName = AccountUtils.getAppName(activity)
+        val deviceId = AccountUtils.getDeviceId(activity)
         // The tip text is built from the VIP type with a fixed source label for points exchange.
         val extraMsg = VipManager.formatVipTip(activity, vipType, "积分兑换")
         activity.showDialog()
         launchNetRequest(
             request = {
-                mVipRepository.exchangeVip(appPackageName, appKey, userToken, extraMsg, vipType)
+                mVipRepository.exchangeVip(appPackageName, appName, deviceId, extraMsg, vipType)
             },
             onSuccess = {
                 activity.dismissLoadingDialog()

@@ -19,12 +19,12 @@ class AGVipTipsPopupWindowViewModel(
     val integralState = mutableStateOf(0L)
 
     fun loadIntegral(context: Context) {
-        val userId = AccountUtils.getAppName(context)
+        val appName = AccountUtils.getAppName(context)
         val uniqueDeviceId = AccountUtils.getDeviceId(context)
         launchNetRequest(
             request = {
                 repository.getIntegral(
-                    appName = userId,
+                    appName = appName,
                     packageName = context.packageName,
                     uniqueDeviceId = uniqueDeviceId,
                 )
@@ -41,7 +41,7 @@ class AGVipTipsPopupWindowViewModel(
         integral: Long,
         onSuccess: () -> Unit,
     ) {
-        val userId = AccountUtils.getAppName(context)
+        val appName = AccountUtils.getAppName(context)
         val uniqueDeviceId = AccountUtils.getDeviceId(context)
 
         // For example, an integral of 50 gives "消耗50积分解锁功能".
@@ -54,7 +54,7 @@ class AGVipTipsPopupWindowViewModel(
             request = {
                 repository.consumeIntegral(
                     integral = integral,
-                    appName = userId,
+                    appName = appName,
                     result = result,
                     packageName = context.packageName,
                     uniqueDeviceId = uniqueDeviceId
