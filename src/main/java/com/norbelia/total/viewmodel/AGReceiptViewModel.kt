@@ -49,7 +49,7 @@ class AGReceiptViewModel(
         deviceUniqueId: String,
         phone: String,
         address: String,
-        code: Int,
+        check: Int,
         provinceCityDistrict: String,
         receiptId: Long,
         onSuccess: (Receipt) -> Unit,
@@ -62,7 +62,7 @@ class AGReceiptViewModel(
                     deviceUniqueId,
                     phone,
                     address,
-                    code,
+                    check,
                     provinceCityDistrict,
                     receiptId
                 )
