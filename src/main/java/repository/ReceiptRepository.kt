@@ -40,6 +40,6 @@ class ReceiptRepository(private val api: ReceiptApi) {
     suspend fun fetchReceiptPage(deviceUniqueId: String, page: Int, size: Int): NetDataResponse<List<Receipt>> =
         api.getAllReceipts(deviceUniqueId, size, page)
 
-    suspend fun fetchDeviceReceipt(deviceUniqueId: String): NetDataResponse<Receipt> =
+    suspend fun fetchDefaultReceipt(deviceUniqueId: String): NetDataResponse<Receipt> =
         api.getDefaultReceipt(deviceUniqueId)
 }

@@ -102,13 +102,13 @@ class AGReceiptViewModel(
      * Unlike fetchReceiptPage, this takes no paging arguments; the result is passed to onSuccess
      * untyped, so the caller must cast it.
      */
-    fun fetchDeviceReceipt(
+    fun fetchDefaultReceipt(
         deviceUniqueId: String,
         onSuccess: (Any?) -> Unit,
         onError: (String) -> Unit
     ) {
         launchNetRequest(
-            { mRepository.fetchDeviceReceipt(deviceUniqueId) },
+            { mRepository.fetchDefaultReceipt(deviceUniqueId) },
             { onSuccess(it.data) },
             { _, msg -> onError(msg) },
         )

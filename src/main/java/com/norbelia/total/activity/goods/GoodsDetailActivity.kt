@@ -133,7 +133,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
 
         val deviceId = AccountUtils.getDeviceId(this)
 
-        receiptViewModel.fetchDeviceReceipt(deviceId, {
+        receiptViewModel.fetchDefaultReceipt(deviceId, {
             bindReceipt(it as Receipt?)
         }, {
             ToastUtils.showToast(it)
