@@ -57,29 +57,29 @@ class AGGoodsViewModel(
     fun createOrder(
         name: String,
         subName: String,
-        status: Int,
-        price: Long,
-        originalPrice: Long,
         payType: Int,
+        dealIntegral: Long,
+        orderIntegral: Long,
+        count: Int,
         outTradeNo: String,
         createdTime: String,
         goodsIconKey: String,
-        amount: Long,
+        goodsId: Long,
         receiptName: String,
         receiptPhone: String,
         receiptArea: String,
         receiptAddress: String,
         deviceUniqueId: String,
-        totalPrice: Long,
+        subGoodsId: Long,
         onSuccess: () -> Unit,
         onError: (String) -> Unit
     ) {
         launchNetRequest(
             request = {
                 mRepository.createOrder(
-                    name, subName, status, price, originalPrice, payType, outTradeNo,
-                    createdTime, goodsIconKey, amount, receiptName, receiptPhone,
-                    receiptArea, receiptAddress, deviceUniqueId, totalPrice
+                    name, subName, payType, dealIntegral, orderIntegral, count, outTradeNo,
+                    createdTime, goodsIconKey, goodsId, receiptName, receiptPhone,
+                    receiptArea, receiptAddress, deviceUniqueId, subGoodsId
                 )
             },
             onSuccess = { onSuccess.invoke() },
