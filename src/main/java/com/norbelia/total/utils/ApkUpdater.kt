@@ -228,8 +228,8 @@ class ApkUpdater {
             requestCode: Int = 10086
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val needPermission = context.packageManager.canRequestPackageInstalls()
-            if (needPermission) {
+            val canInstall = context.packageManager.canRequestPackageInstalls()
+            if (canInstall) {
                 installApk(context, downloadApk)
             } else {
                 DialogHelper.DialogBuilder(context)
