@@ -61,10 +61,10 @@ object AccountUtils {
             return ""
         }
 
-        val idfv = AnalyticsInitializer.getPrimaryId(context)
-        if (isValidDeviceId(idfv)) {
-            cacheDeviceId(idfv!!)
-            return idfv
+        val primaryId = AnalyticsInitializer.getPrimaryId(context)
+        if (isValidDeviceId(primaryId)) {
+            cacheDeviceId(primaryId!!)
+            return primaryId
         }
 
         // 读取 AndroidId
@@ -75,10 +75,10 @@ object AccountUtils {
             return androidId
         }
 
-        val macAddress = AnalyticsInitializer.getFallbackId()
-        if (isValidDeviceId(macAddress)) {
-            cacheDeviceId(macAddress!!)
-            return macAddress
+        val fallbackId = AnalyticsInitializer.getFallbackId()
+        if (isValidDeviceId(fallbackId)) {
+            cacheDeviceId(fallbackId!!)
+            return fallbackId
         }
 
         if (XXPermissions.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
