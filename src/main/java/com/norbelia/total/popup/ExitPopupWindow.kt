@@ -34,7 +34,7 @@ import toast.ToastUtils
 
 /**
  * Exit popup. Every built-in handler ends by calling dismiss(), including on early returns. A listener
- * passed to the constructor replaces only the more-apps action and gets no dismiss() call added.
+ * passed to the constructor replaces only the rate-app action and gets no dismiss() call added.
  */
 class ExitPopupWindow(
     private val activity: FragmentActivity,
@@ -54,7 +54,7 @@ class ExitPopupWindow(
         val exitLayout = findViewById<RelativeLayout>(R.id.p4)
         val vipCenterLayout = findViewById<View>(R.id.o4)
         val integralLayout = findViewById<RelativeLayout>(R.id.n4)
-        val moreAppsLayout = findViewById<RelativeLayout>(R.id.x4)
+        val rateAppLayout = findViewById<RelativeLayout>(R.id.x4)
         val aboutLayout = findViewById<RelativeLayout>(R.id.v4)
         val closeView = findViewById<View>(R.id.E7)
         val videoAdLayout = findViewById<RelativeLayout>(R.id.w4)
@@ -77,11 +77,11 @@ class ExitPopupWindow(
         val adContainer = findViewById<FrameLayout>(R.id.f1)
         AdController.showAd(activity, adContainer)
         exitLayout.setOnClickListener { onExitClick(it) }
-        // A supplied listener fully replaces the default more-apps action, including its dismiss() call.
+        // A supplied listener fully replaces the default rate-app action, including its dismiss() call.
         if (clickListener == null) {
-            moreAppsLayout.setOnClickListener { onMoreAppsClick(it) }
+            rateAppLayout.setOnClickListener { onRateAppClick(it) }
         } else {
-            moreAppsLayout.setOnClickListener(clickListener)
+            rateAppLayout.setOnClickListener(clickListener)
         }
         integralLayout.setOnClickListener { onIntegralClick(it) }
     }
@@ -367,7 +367,7 @@ class ExitPopupWindow(
         dismiss()
     }
 
-    private fun onMoreAppsClick(view: View) {
+    private fun onRateAppClick(view: View) {
         AppRouter.showRateDialog(activity)
         dismiss()
     }
