@@ -316,10 +316,10 @@ class ExitPopupWindow(
                     }
 
                     override fun onRewardVerify(
-                        isRewardValid: Boolean,
-                        rewardType: Int,
-                        rewardName: String?,
+                        rewardVerify: Boolean,
                         rewardAmount: Int,
+                        rewardName: String?,
+                        errorCode: Int,
                         errorMsg: String?
                     ) {
 
