@@ -34,7 +34,7 @@ class OrderFragment : Fragment() {
 
     private fun setupAdapterCallbacks() {
 
-        adapter.setDetailListener { position, item ->
+        adapter.setGoodsDetailListener { position, item ->
             viewModel.fetchGoodsDetail(item.goods_id,
                 onSuccess = { detail ->
                     val goods = (detail as GoodsList).main
@@ -53,7 +53,7 @@ class OrderFragment : Fragment() {
             )
         }
 
-        adapter.setCancelListener { position, item ->
+        adapter.setConfirmReceiptListener { position, item ->
             val deviceUid = AccountUtils.getDeviceId(requireContext())
             viewModel.confirmOrder(item.id, deviceUid,
                 onSuccess = {
@@ -66,13 +66,13 @@ class OrderFragment : Fragment() {
             )
         }
 
-        adapter.setConfirmListener { position, item ->
+        adapter.setLogisticsListener { position, item ->
             val intent = Intent(requireContext(), ExpressActivity::class.java)
                 .putExtra("data", item)
             startActivity(intent)
         }
 
-        adapter.setActionListener { position, item ->
+        adapter.setOrderDetailListener { position, item ->
             startActivity(
                 Intent(requireContext(), OrderDetailActivity::class.java)
                     .putExtra("data", item)

@@ -11,15 +11,15 @@ import com.norbelia.total.bean.GoodsOrder
 import com.norbelia.total.databinding.ItemOrderBinding
 
 /**
- * The rows of an order list. Tapping the row opens the order (action), the picture opens the
- * goods (detail); a shipped order (status 2) offers logistics (confirm) and "received" (cancel).
+ * The rows of an order list. Tapping the row opens the order, the picture opens the goods; a
+ * shipped order (status 2) offers its logistics and a "received" button that confirms receipt.
  */
 class OrderAdapter(private val activity: Activity) : RecyclerView.Adapter<OrderAdapter.ViewHolder>() {
     private val items = ArrayList<GoodsOrder>()
-    private var detailListener: ((Int, GoodsOrder) -> Unit)? = null
-    private var cancelListener: ((Int, GoodsOrder) -> Unit)? = null
-    private var confirmListener: ((Int, GoodsOrder) -> Unit)? = null
-    private var actionListener: ((Int, GoodsOrder) -> Unit)? = null
+    private var goodsDetailListener: ((Int, GoodsOrder) -> Unit)? = null
+    private var confirmReceiptListener: ((Int, GoodsOrder) -> Unit)? = null
+    private var logisticsListener: ((Int, GoodsOrder) -> Unit)? = null
+    private var orderDetailListener: ((Int, GoodsOrder) -> Unit)? = null
 
     class ViewHolder(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -29,20 +29,20 @@ class OrderAdapter(private val activity: Activity) : RecyclerView.Adapter<OrderA
         notifyDataSetChanged()
     }
 
-    fun setDetailListener(listener: (Int, GoodsOrder) -> Unit) {
-        detailListener = listener
+    fun setGoodsDetailListener(listener: (Int, GoodsOrder) -> Unit) {
+        goodsDetailListener = listener
     }
 
-    fun setCancelListener(listener: (Int, GoodsOrder) -> Unit) {
-        cancelListener = listener
+    fun setConfirmReceiptListener(listener: (Int, GoodsOrder) -> Unit) {
+        confirmReceiptListener = listener
     }
 
-    fun setConfirmListener(listener: (Int, GoodsOrder) -> Unit) {
-        confirmListener = listener
+    fun setLogisticsListener(listener: (Int, GoodsOrder) -> Unit) {
+        logisticsListener = listener
     }
 
-    fun setActionListener(listener: (Int, GoodsOrder) -> Unit) {
-        actionListener = listener
+    fun setOrderDetailListener(listener: (Int, GoodsOrder) -> Unit) {
+        orderDetailListener = listener
     }
 
     override fun getItemCount(): Int = items.size
@@ -71,9 +71,9 @@ class OrderAdapter(private val activity: Activity) : RecyclerView.Adapter<OrderA
         b.cancelButton.visibility = if (shipped) View.VISIBLE else View.GONE
         b.actionButton.setText(R.string.view_logistics)
         b.cancelButton.setText(R.string.confirm_receipt)
-        b.actionButton.setOnClickListener { confirmListener?.invoke(position, item) }
-        b.cancelButton.setOnClickListener { cancelListener?.invoke(position, item) }
-        b.imageView.setOnClickListener { detailListener?.invoke(position, item) }
-        b.root.setOnClickListener { actionListener?.invoke(position, item) }
+        b.actionButton.setOnClickListener { logisticsListener?.invoke(position, item) }
+        b.cancelButton.setOnClickListener { confirmReceiptListener?.invoke(position, item) }
+        b.imageView.setOnClickListener { goodsDetailListener?.invoke(position, item) }
+        b.root.setOnClickListener { orderDetailListener?.invoke(position, item) }
     }
 }
