@@ -98,24 +98,24 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
 
         override fun onBindViewHolder(holder: ItemHolder, position: Int) {
             val receipt = items[position]
-            val item = holder.binding
-            item.titleText.text = "${receipt.name} ${receipt.phone}"
-            item.dateText.text = receipt.province_city_district + receipt.address
-            item.checkBox.text = getString(R.string.receipt_default)
-            item.checkBox.setOnCheckedChangeListener(null)
-            item.checkBox.isChecked = receipt.check == 1
-            item.checkBox.setOnCheckedChangeListener { _, checked -> if (checked) setDefault(receipt) }
-            item.statusTag.text = getString(R.string.receipt_edit)
-            item.statusTag.setOnClickListener {
+            val itemBinding = holder.binding
+            itemBinding.titleText.text = "${receipt.name} ${receipt.phone}"
+            itemBinding.dateText.text = receipt.province_city_district + receipt.address
+            itemBinding.checkBox.text = getString(R.string.receipt_default)
+            itemBinding.checkBox.setOnCheckedChangeListener(null)
+            itemBinding.checkBox.isChecked = receipt.check == 1
+            itemBinding.checkBox.setOnCheckedChangeListener { _, checked -> if (checked) setDefault(receipt) }
+            itemBinding.statusTag.text = getString(R.string.receipt_edit)
+            itemBinding.statusTag.setOnClickListener {
                 val intent = Intent(this@ReceiptListActivity, AddConsigneeActivity::class.java)
                 intent.putExtra("data", receipt)
                 startActivityForResult(intent, 1001)
             }
-            item.actionButton.text = getString(R.string.receipt_delete)
-            item.actionButton.setOnClickListener { delete(receipt) }
-            item.amountTag.text = getString(R.string.receipt_use)
-            item.amountTag.visibility = if (showUse) View.VISIBLE else View.GONE
-            item.amountTag.setOnClickListener {
+            itemBinding.actionButton.text = getString(R.string.receipt_delete)
+            itemBinding.actionButton.setOnClickListener { delete(receipt) }
+            itemBinding.amountTag.text = getString(R.string.receipt_use)
+            itemBinding.amountTag.visibility = if (showUse) View.VISIBLE else View.GONE
+            itemBinding.amountTag.setOnClickListener {
                 setResult(Activity.RESULT_OK, Intent().putExtra("data", receipt))
                 finish()
             }

@@ -33,12 +33,12 @@ class GiftExchangeAdapter(private val context: Context) : RecyclerView.Adapter<G
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val b = holder.binding
+        val binding = holder.binding
         val firstImage = item.publicity_map?.split("|")?.firstOrNull() ?: ""
-        Glide.with(context).load("https://static.example/$firstImage").into(b.imageView)
-        b.nameText.text = item.name
-        b.priceText.text = "${context.getString(R.string.integral_label)} ${item.lowest_price}"
-        b.countText.text = String.format(context.getString(R.string.F3), item.buy_count)
-        b.root.setOnClickListener { listener?.invoke(position, item) }
+        Glide.with(context).load("https://static.example/$firstImage").into(binding.imageView)
+        binding.nameText.text = item.name
+        binding.priceText.text = "${context.getString(R.string.integral_label)} ${item.lowest_price}"
+        binding.countText.text = String.format(context.getString(R.string.F3), item.buy_count)
+        binding.root.setOnClickListener { listener?.invoke(position, item) }
     }
 }

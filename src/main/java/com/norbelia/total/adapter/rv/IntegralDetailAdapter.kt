@@ -37,12 +37,12 @@ class IntegralDetailAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val b = holder.binding
-        b.firstText.text = item.subject
-        b.secondText.text = item.created_at
-        b.thirdText.text = if (item.fraction >= 0) "+${item.fraction}" else item.fraction.toString()
-        b.fourthText.visibility = View.GONE
-        b.fifthText.visibility = View.GONE
-        b.root.setOnClickListener { listener?.onItemClick(position, item) }
+        val binding = holder.binding
+        binding.firstText.text = item.subject
+        binding.secondText.text = item.created_at
+        binding.thirdText.text = if (item.fraction >= 0) "+${item.fraction}" else item.fraction.toString()
+        binding.fourthText.visibility = View.GONE
+        binding.fifthText.visibility = View.GONE
+        binding.root.setOnClickListener { listener?.onItemClick(position, item) }
     }
 }

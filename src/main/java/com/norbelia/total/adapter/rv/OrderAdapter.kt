@@ -52,14 +52,14 @@ class OrderAdapter(private val activity: Activity) : RecyclerView.Adapter<OrderA
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val b = holder.binding
-        Glide.with(activity).load("https://static.example/${item.goods_icon_key}").into(b.imageView)
-        b.titleText.text = item.name
-        b.amountText.text = item.sub_name
-        b.dateText.text = item.created_time
-        b.quantityText.text = "x ${item.count}"
-        b.priceText.text = "${activity.getString(R.string.integral_label)} ${item.deal_integral}"
-        b.statusTag.setText(
+        val binding = holder.binding
+        Glide.with(activity).load("https://static.example/${item.goods_icon_key}").into(binding.imageView)
+        binding.titleText.text = item.name
+        binding.amountText.text = item.sub_name
+        binding.dateText.text = item.created_time
+        binding.quantityText.text = "x ${item.count}"
+        binding.priceText.text = "${activity.getString(R.string.integral_label)} ${item.deal_integral}"
+        binding.statusTag.setText(
             when (item.status) {
                 1 -> R.string.order_status_pending_shipment
                 2 -> R.string.order_status_shipped
@@ -67,13 +67,13 @@ class OrderAdapter(private val activity: Activity) : RecyclerView.Adapter<OrderA
             }
         )
         val shipped = item.status == 2
-        b.actionButton.visibility = if (shipped) View.VISIBLE else View.GONE
-        b.cancelButton.visibility = if (shipped) View.VISIBLE else View.GONE
-        b.actionButton.setText(R.string.view_logistics)
-        b.cancelButton.setText(R.string.confirm_receipt)
-        b.actionButton.setOnClickListener { logisticsListener?.invoke(position, item) }
-        b.cancelButton.setOnClickListener { confirmReceiptListener?.invoke(position, item) }
-        b.imageView.setOnClickListener { goodsDetailListener?.invoke(position, item) }
-        b.root.setOnClickListener { orderDetailListener?.invoke(position, item) }
+        binding.actionButton.visibility = if (shipped) View.VISIBLE else View.GONE
+        binding.cancelButton.visibility = if (shipped) View.VISIBLE else View.GONE
+        binding.actionButton.setText(R.string.view_logistics)
+        binding.cancelButton.setText(R.string.confirm_receipt)
+        binding.actionButton.setOnClickListener { logisticsListener?.invoke(position, item) }
+        binding.cancelButton.setOnClickListener { confirmReceiptListener?.invoke(position, item) }
+        binding.imageView.setOnClickListener { goodsDetailListener?.invoke(position, item) }
+        binding.root.setOnClickListener { orderDetailListener?.invoke(position, item) }
     }
 }

@@ -28,14 +28,14 @@ class GoodsDetailAdapter(private val context: Context) : PagerAdapter() {
     override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val b = ItemGoodsDetailBinding.inflate(LayoutInflater.from(context), container, false)
-        Glide.with(context).load("https://static.example/${images[position]}").into(b.imageView)
-        b.firstButton.text = "${position + 1}/${images.size}"
+        val binding = ItemGoodsDetailBinding.inflate(LayoutInflater.from(context), container, false)
+        Glide.with(context).load("https://static.example/${images[position]}").into(binding.imageView)
+        binding.firstButton.text = "${position + 1}/${images.size}"
         val variant = goodsList?.sub?.firstOrNull { it.publicity_map_index == position }
-        b.secondButton.visibility = if (variant == null) View.GONE else View.VISIBLE
-        b.secondButton.text = variant?.name
-        container.addView(b.root)
-        return b.root
+        binding.secondButton.visibility = if (variant == null) View.GONE else View.VISIBLE
+        binding.secondButton.text = variant?.name
+        container.addView(binding.root)
+        return binding.root
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
