@@ -612,7 +612,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     isDefaultTitle,
                     true,
                 ) {
-                    runAfterUploads(action)
+                    deleteUploadsThen(action)
                 }
             }
 
@@ -622,7 +622,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     isDefaultTitle,
                     false,
                 ) {
-                    runAfterUploads(action)
+                    deleteUploadsThen(action)
                 }
             }
 
@@ -632,13 +632,13 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     isDefaultTitle,
                     false,
                 ) {
-                    runAfterUploads(action)
+                    deleteUploadsThen(action)
                 }
             }
         }
     }
 
-    fun runAfterUploads(action: () -> Unit) {
+    fun deleteUploadsThen(action: () -> Unit) {
         // 删除 uploadedFiles数据
         if (uploadedFiles.isEmpty()) {
             action()
@@ -664,7 +664,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                 removeFileAt(slot)
                 dismissLoadingDialog()
                 // The passed action runs only once the last selected entity is gone, so a caller
-                // like runAfterUploads leaves or finishes only after every uploaded file has been
+                // like deleteUploadsThen leaves or finishes only after every uploaded file has been
                 // deleted.
                 if (selectedEntities.size == 0) {
                     action.invoke()
@@ -767,7 +767,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         }
     }
 
-    private fun getImageViewAt(slot: Int): ImageView = when (slot) {
+    private fun getImageViewAt(index: Int): ImageView = when (index) {
         0 -> mBinding.ivAfb1
         1 -> mBinding.ivAfb2
         2 -> mBinding.ivAfb3
