@@ -38,7 +38,7 @@ class PolicyAgreementActivity : AGBaseActivity() {
     override fun getActionBarMode(): ActionBarAndStatusBar =
         ActionBarAndStatusBar.JustStatusBar
 
-    lateinit var mMainActivity : Class<Activity>
+    lateinit var mainActivityClass : Class<Activity>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityHelper.setupImmersive(this)
@@ -53,7 +53,7 @@ class PolicyAgreementActivity : AGBaseActivity() {
     private fun setupContent() {
         // Requires a "main_activity" extra that holds an Activity class. If it is absent or of
         // another type, the cast throws during onCreate.
-        mMainActivity = intent.getSerializableExtra("main_activity") as Class<Activity>
+        mainActivityClass = intent.getSerializableExtra("main_activity") as Class<Activity>
         binding.thirdText.text = AppInfo.getAppName(this)
 
         val spanString: SpannableStringBuilder
@@ -129,7 +129,7 @@ class PolicyAgreementActivity : AGBaseActivity() {
         // starts.
         MMKV.defaultMMKV().encode("agree_privacy", true)
         LoginLauncher.initComponents(application)
-        LoginLauncher.startSplashActivity(this, mMainActivity)
+        LoginLauncher.startSplashActivity(this, mainActivityClass)
     }
 
     private fun onRefuseClick(v: View) {

@@ -29,9 +29,9 @@ class AGNewSplashActivity : AGBaseActivity() {
     private val TAG = "AGSplashActivity"
 
     /**
-     * The activity to open after the splash, read from the "main_activity" extra.
+     * The class of the activity to open after the splash, read from the "main_activity" extra.
      */
-    lateinit var mMainActivity: Class<Activity>
+    lateinit var mainActivityClass: Class<Activity>
 
 
     override fun getActionBarMode(): ActionBarAndStatusBar {
@@ -71,8 +71,8 @@ class AGNewSplashActivity : AGBaseActivity() {
      * The extra must hold an Activity class, otherwise the cast throws.
      */
     private fun initMainActivity() {
-        val mainActivityClass = intent.getSerializableExtra("main_activity")
-        mMainActivity = mainActivityClass as Class<Activity>
+        val mainActivityExtra = intent.getSerializableExtra("main_activity")
+        mainActivityClass = mainActivityExtra as Class<Activity>
         navigateNext()
     }
 
@@ -84,19 +84,19 @@ class AGNewSplashActivity : AGBaseActivity() {
     private fun navigateNext() {
         if (!LoginLauncher.isPrivacyAgreed()) {
             val intent = Intent(this, PolicyAgreementActivity::class.java)
-            intent.putExtra("main_activity", mMainActivity)
+            intent.putExtra("main_activity", mainActivityClass)
             startActivity(intent)
             finish()
             return
         }
 
         if (VipManager.isVip()) {
-            startActivity(Intent(this, mMainActivity))
+            startActivity(Intent(this, mainActivityClass))
             finish()
             return
         }
 
-        AdController.launchStartPage(this, mMainActivity)
+        AdController.launchStartPage(this, mainActivityClass)
 
 
     }
