@@ -35,7 +35,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
      * This value links openReceiptList to the branch in onActivityResult; both must use the same
      * number.
      */
-    private val requestCode = 1001
+    private val receiptRequestCode = 1001
 
     val goodsViewModel by viewModels<AGGoodsViewModel>()
 
@@ -58,7 +58,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             else -> return
         }
         when (requestCode) {
-            this.requestCode -> {
+            receiptRequestCode -> {
                 // The receipt list returns the chosen Receipt under the "data" key. When it is
                 // absent, the cast yields null and nothing is sent.
                 val receipt = data?.getSerializableExtra("data") as Receipt?
@@ -233,7 +233,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             // this order.
             putExtra("showUse", true)
         }
-        startActivityForResult(intent, requestCode)
+        startActivityForResult(intent, receiptRequestCode)
     }
 
     private fun openExpress(it: View) {
