@@ -52,12 +52,12 @@ object ShareVipComposables {
         )
     }
 
-    val buttonOneLambda: @Composable RowScope.() -> Unit = {
+    val copyButtonText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.N0))
     }
 
 
-    val buttonTwoLambda: @Composable RowScope.() -> Unit = {
+    val feedbackButtonText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.A))
     }
 
@@ -150,7 +150,7 @@ object ShareVipComposables {
                         onClick = {
                             ClipboardHelper.copy(context, textState.value)
                         },
-                        content = buttonOneLambda,
+                        content = copyButtonText,
                     )
                 }
             }
@@ -167,7 +167,7 @@ object ShareVipComposables {
         val price1 = (adminParams?.month_price_1 ?: 5.0).toInt()
         val price3 = (adminParams?.month_price_3 ?: 12.0).toInt()
         val price12 = (adminParams?.month_price_12 ?: 36.0).toInt()
-        val price0 = (adminParams?.permanent_price ?: 49.0).toInt()
+        val permanentPrice = (adminParams?.permanent_price ?: 49.0).toInt()
 
         val textModifier = Modifier
 
@@ -181,7 +181,7 @@ object ShareVipComposables {
                 price1,
                 price3,
                 price12,
-                price0,
+                permanentPrice,
             ),
             modifier = textModifier,
             style = MaterialTheme.typography.bodyLarge,
@@ -209,7 +209,7 @@ object ShareVipComposables {
                     // Opens the feedback screen with the screen title twice, the card text, a
                     // fixed subject and a true flag as its arguments.
                     Button(
-                        content = buttonTwoLambda,
+                        content = feedbackButtonText,
                         onClick = {
                             AppRouter.openFeedback(
                                 context,
