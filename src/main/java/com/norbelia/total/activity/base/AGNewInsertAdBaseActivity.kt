@@ -37,11 +37,11 @@ open class AGNewInsertAdBaseActivity : AGBaseActivity() {
             return
         }
 
-        val mSlotId = AdSlotConfig.getFullScreenVideoCodeId()
+        val slotId = AdSlotConfig.getFullScreenVideoCodeId()
 
         // An empty slot id is reported as an event, unlike the other checks, which return
         // silently.
-        if (mSlotId == "") {
+        if (slotId == "") {
             ErrorReporter.trackEvent("穿山甲插屏广告位id为空")
             return
         }
@@ -52,7 +52,7 @@ open class AGNewInsertAdBaseActivity : AGBaseActivity() {
 
         // Requests a vertical ad view the size of the screen, with deep links allowed.
         val adSlot = AdSlot.Builder()
-            .setCodeId(mSlotId)
+            .setCodeId(slotId)
             // 期望模板广告view的size
             .setExpressViewAcceptedSize(
                 ScreenUtils.getScreenWidth(this).toFloat(),
@@ -65,9 +65,9 @@ open class AGNewInsertAdBaseActivity : AGBaseActivity() {
         // Captured by the callbacks below, and set by a click, a close or a completed video.
         var isFirstLoaded = false
 
-        val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
+        val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
 
-        mTTAdNative.loadFullScreenVideoAd(
+        adNative.loadFullScreenVideoAd(
             adSlot,
             object : TTAdNative.FullScreenVideoAdListener {
                 // Load errors are ignored, and the activity carries on without an ad.
