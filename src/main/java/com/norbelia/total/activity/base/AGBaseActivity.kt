@@ -66,7 +66,6 @@ open class AGBaseActivity : AppCompatActivity() {
             }
 
             ActionBarAndStatusBar.TransStatusBar -> {
-                val window = window
                 val topLayout = window.decorView.findViewById<View>(android.R.id.content)
 
                 window.setEdgeToEdge(topLayout)

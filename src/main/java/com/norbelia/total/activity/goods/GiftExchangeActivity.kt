@@ -45,8 +45,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
         setContentView(binding.root)
 
         // 设置标题
-        val titleResId = R.string.gift_exchange
-        ToolbarUtils.setupToolbar(this, titleResId, binding.toolbar)
+        ToolbarUtils.setupToolbar(this, R.string.gift_exchange, binding.toolbar)
 
         setupRecyclerView()
     }

@@ -35,7 +35,7 @@ class AGVideoPlayerActivity : AGBaseActivity() {
         setContent {
             // The composable runs inside this activity, so the cast holds; the back button uses it
             // to finish the screen.
-            val agContext = LocalContext.current as AGBaseActivity
+            val activity = LocalContext.current as AGBaseActivity
             ThemeHost {
                 // Transparent full-screen bars let the video reach the screen edges, matching the
                 // FullScreen bar style.
@@ -55,7 +55,7 @@ class AGVideoPlayerActivity : AGBaseActivity() {
                             .clickable {
                                 // Closing the activity disposes the player composable, which
                                 // releases the ExoPlayer.
-                                agContext.finish()
+                                activity.finish()
                             }
                             .padding(10.dp), tint = MaterialTheme.colors.onBackground
                     )
