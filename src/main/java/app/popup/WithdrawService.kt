@@ -66,7 +66,7 @@ object WithdrawService {
     }
 
     /** Asked before the logged-in account is deleted. */
-    fun deleteAccount(context: Context, onConfirm: () -> Unit) {
+    fun showDeleteAccountConfirm(context: Context, onConfirm: () -> Unit) {
         confirm(
             context,
             context.getString(R.string.sign_in_title),
@@ -77,7 +77,7 @@ object WithdrawService {
         )
     }
 
-    fun logout(context: Context, onConfirm: () -> Unit) {
+    fun showLogoutConfirm(context: Context, onConfirm: () -> Unit) {
         confirm(
             context,
             context.getString(R.string.logout_title),

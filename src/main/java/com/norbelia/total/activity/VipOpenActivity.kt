@@ -240,7 +240,7 @@ class VipOpenActivity : Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpe
             getBinding().sixthText.visibility = View.VISIBLE
             getBinding().seventhText.visibility = View.VISIBLE
             getBinding().seventhText.setOnClickListener {
-                WithdrawService.deleteAccount(this) {
+                WithdrawService.showDeleteAccountConfirm(this) {
                     loginViewModel.deleteMobile(LoginManager.getPhone(), packageName) {
                         loadVipInfo { updateLoginBanner() }
                     }

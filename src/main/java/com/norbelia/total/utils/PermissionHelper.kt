@@ -21,7 +21,7 @@ object PermissionHelper {
         loginViewModel: AGLoginViewModel,
         onLogoutSuccess: () -> Unit
     ) {
-        WithdrawService.logout(context) {
+        WithdrawService.showLogoutConfirm(context) {
             loginViewModel.logout(
                 phone = LoginManager.getPhone(),
                 deviceUniqueId = AccountUtils.getDeviceId(context),
