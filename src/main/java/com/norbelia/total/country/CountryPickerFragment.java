@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import picker.MaterialDefaults;
+import picker.OnCountrySelectedListener;
 
 import com.norbelia.total.R;
 
@@ -30,7 +30,7 @@ public class CountryPickerFragment extends DialogFragment {
      * Set only through newInstance, so it is lost if the system recreates the fragment, and
      * selections then go unreported.
      */
-    private MaterialDefaults listener;
+    private OnCountrySelectedListener listener;
 
     /**
      * The dialog is dismissed before the callback, and when the listener is null a selection just
@@ -43,7 +43,7 @@ public class CountryPickerFragment extends DialogFragment {
         }
     }
 
-    public static CountryPickerFragment newInstance(MaterialDefaults listener) {
+    public static CountryPickerFragment newInstance(OnCountrySelectedListener listener) {
         CountryPickerFragment fragment = new CountryPickerFragment();
         fragment.listener = listener;
         return fragment;

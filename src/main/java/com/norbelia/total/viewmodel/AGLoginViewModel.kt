@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import picker.MaterialDefaults
+import picker.OnCountrySelectedListener
 import repository.LoginRepository
 
 @StabilityInferred(parameters = 0)
@@ -32,7 +32,7 @@ class AGLoginViewModel(val mRepository: LoginRepository) : BaseNetViewModel() {
         // The picker returns its choice through this callback; areaCode holds the selected area
         // code, starting at 86.
         val pickerFragment = CountryPickerFragment.newInstance(
-            object : MaterialDefaults {
+            object : OnCountrySelectedListener {
                 override fun onCountrySelected(country: Country) {
                     // A code of 0 is ignored, so the previous area code stays in place.
                     if (country.code != 0)

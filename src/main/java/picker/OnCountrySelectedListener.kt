@@ -3,6 +3,6 @@ package picker
 import com.norbelia.total.country.Country
 
 /** Receives the country picked in CountryPickerFragment. */
-interface MaterialDefaults {
+interface OnCountrySelectedListener {
     fun onCountrySelected(country: Country)
 }
