@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import crypto.ValueCipher;
 import storage.JsonConfigReader;
-import storage.MaterialDefaults;
+import storage.NamedPreferences;
 import storage.StorageState;
 import util.StringUtils;
 
@@ -33,7 +33,7 @@ public class ConfigStore {
         try {
             // An absent entry comes back as the empty default, which is treated the same as blank
             // below.
-            String value = MaterialDefaults.getString(cxt, name, key, "");
+            String value = NamedPreferences.getString(cxt, name, key, "");
             if (StringUtils.isBlank(value)) {
                 return null;
             }
@@ -82,10 +82,10 @@ public class ConfigStore {
         try {
             String enValue = ValueCipher.encrypt(ValueCipher.getKey(), value);
             // Only this one key is passed to putStrings; other keys in the store are left to
-            // MaterialDefaults.
+            // NamedPreferences.
             Map<String, String> signMap = new HashMap<String, String>();
             signMap.put(key, enValue);
-            MaterialDefaults.putStrings(cxt, name, signMap);
+            NamedPreferences.putStrings(cxt, name, signMap);
         } catch (Throwable e) {
         }
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * 按名字分开的键值存储（SharedPreferences）。
  */
-public final class MaterialDefaults {
+public final class NamedPreferences {
 
     public static String getString(Context context, String name, String key, String defValue) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, defValue);
