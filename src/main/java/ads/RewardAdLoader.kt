@@ -13,13 +13,13 @@ import toast.ToastUtils
 
 class RewardAdLoader(
     val activity: Activity, val callback: () -> Unit,
-    val adId: String
+    val rewardKey: String
 ) : () -> Unit {
 
     override fun invoke() {
         var codeId: String? = null
-        // This holder goes to the listener, which can keep load state in it across its callbacks.
-        val adState = Ref.BooleanRef()
+        // This holder goes to the listener, which records in it whether the reward was granted.
+        val rewardGiven = Ref.BooleanRef()
         // 加载穿山甲广告
         if (AdConfig.isInitialized()) {
              codeId = AdSlotConfig.getRewardVideoId()
@@ -44,7 +44,7 @@ class RewardAdLoader(
                             ScreenUtils.getScreenHeight(activity).toFloat()
                         )
                         .build(),
-                    RewardVideoListener("PangolinAds", activity, adState, callback, adId)
+                    RewardVideoListener("PangolinAds", activity, rewardGiven, callback, rewardKey)
                 )
 
             }
