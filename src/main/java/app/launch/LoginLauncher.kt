@@ -192,11 +192,11 @@ object LoginLauncher {
     }
 
     /**
-     * The rating prompt comes first. The splash ad flow runs only from its callback.
+     * The rating prompt comes first. The start-up strategy runs only from its callback.
      */
     fun runStartupFlow(activity: AppCompatActivity) {
         AppRatingUtils.maybeShowRating(activity) {
-            showSplashAd(activity)
+            runStartupStrategy(activity)
         }
 
     }
@@ -205,7 +205,7 @@ object LoginLauncher {
         PopupHelper.showExitPopup(activity, listener)
     }
 
-    private fun showSplashAd(activity: FragmentActivity) {
+    private fun runStartupStrategy(activity: FragmentActivity) {
 
         // In the pro path the update check runs before initVip. In the normal path below it runs
         // after. If the free VIP check fails, the activity is closed.
