@@ -71,17 +71,17 @@ class IntegralRepository(private val api: IntegralApi) {
     suspend fun getIntegral(
         appName: String,
         packageName: String,
-        uniqueDeviceId: String,
-    ): NetDataResponse<IntegralInfo> = getUserIntegral(uniqueDeviceId, packageName, appName)
+        deviceUniqueId: String,
+    ): NetDataResponse<IntegralInfo> = getUserIntegral(deviceUniqueId, packageName, appName)
 
     /**
-     * Spends points; result is the reason shown in the history.
+     * Spends points; subject is the reason shown in the history.
      */
     suspend fun consumeIntegral(
         integral: Long,
         appName: String,
-        result: String,
+        subject: String,
         packageName: String,
-        uniqueDeviceId: String,
-    ): NetResponse = reduceIntegral(integral, uniqueDeviceId, result, packageName, appName)
+        deviceUniqueId: String,
+    ): NetResponse = reduceIntegral(integral, deviceUniqueId, subject, packageName, appName)
 }

@@ -26,7 +26,7 @@ class AGVipTipsPopupWindowViewModel(
                 repository.getIntegral(
                     appName = appName,
                     packageName = context.packageName,
-                    uniqueDeviceId = uniqueDeviceId,
+                    deviceUniqueId = uniqueDeviceId,
                 )
             },
             onSuccess = { res ->
@@ -55,9 +55,9 @@ class AGVipTipsPopupWindowViewModel(
                 repository.consumeIntegral(
                     integral = integral,
                     appName = appName,
-                    result = result,
+                    subject = result,
                     packageName = context.packageName,
-                    uniqueDeviceId = uniqueDeviceId
+                    deviceUniqueId = uniqueDeviceId
                 )
             },
             onSuccess = {
