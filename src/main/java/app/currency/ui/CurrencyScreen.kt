@@ -61,9 +61,9 @@ fun CurrencyScreen(
 
         // remember keeps the user's picks across recompositions; they start as the first and
         // second list entries and are not reset if currencyList changes.
-        val defaultToCurrency = remember { mutableStateOf(viewModel.currencyList[0]) }
-        val defaultFromCurrency = remember { mutableStateOf(viewModel.currencyList[1]) }
-        val defaultAmount = remember { mutableStateOf("") }
+        val toCurrency = remember { mutableStateOf(viewModel.currencyList[0]) }
+        val fromCurrency = remember { mutableStateOf(viewModel.currencyList[1]) }
+        val amountText = remember { mutableStateOf("") }
 
         val targetAmount = remember { mutableStateOf(0.0) }
 
@@ -77,7 +77,7 @@ fun CurrencyScreen(
 
             // The update time shown is the createdAt of the target currency only.
             Text(
-                text = stringResource(R.string.currency_update_time, defaultToCurrency.value.createdAt),
+                text = stringResource(R.string.currency_update_time, toCurrency.value.createdAt),
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -90,17 +90,17 @@ fun CurrencyScreen(
 
                 DropdownSelector(
                     label = stringResource(id = R.string.currency_to), list = viewModel.currencyList,
-                    selected = defaultToCurrency
+                    selected = toCurrency
                 ) {
-                    if (defaultAmount.value.isNotEmpty()) {
+                    if (amountText.value.isNotEmpty()) {
 
 
                         // Rate is from-per-USD over to-per-USD. Example: from 7.2, to 0.9 gives
                         // 8.0, so 10 units of the source become 80.0. A zero usdExchangeRate on
                         // the target gives Infinity or NaN, not an exception.
                         val rate =
-                            defaultFromCurrency.value.usdExchangeRate / defaultToCurrency.value.usdExchangeRate
-                        val sourceAmount = defaultAmount.value.toDoubleOrNull()
+                            fromCurrency.value.usdExchangeRate / toCurrency.value.usdExchangeRate
+                        val sourceAmount = amountText.value.toDoubleOrNull()
                         // Non-numeric text such as "1,5" or "-" parses to null and resets the
                         // result to 0.0, which hides the result row.
                         targetAmount.value = sourceAmount?.times(rate) ?: 0.0
@@ -113,16 +113,16 @@ fun CurrencyScreen(
                 DropdownSelector(
                     label = stringResource(id = R.string.currency_from),
                     list = viewModel.currencyList,
-                    selected = defaultFromCurrency
+                    selected = fromCurrency
                 ) {
                     // The selector sets selected.value before calling this block, so the rate here
                     // already uses the newly chosen currency.
-                    if (defaultAmount.value.isNotEmpty()) {
+                    if (amountText.value.isNotEmpty()) {
 
 
                         val rate =
-                            defaultFromCurrency.value.usdExchangeRate / defaultToCurrency.value.usdExchangeRate
-                        val sourceAmount = defaultAmount.value.toDoubleOrNull()
+                            fromCurrency.value.usdExchangeRate / toCurrency.value.usdExchangeRate
+                        val sourceAmount = amountText.value.toDoubleOrNull()
                         targetAmount.value = sourceAmount?.times(rate) ?: 0.0
 
                     }
@@ -132,16 +132,16 @@ fun CurrencyScreen(
             Spacer(modifier = Modifier.height(16.dp))
 
             OutlinedTextField(
-                value = defaultAmount.value,
+                value = amountText.value,
                 onValueChange = {
 
-                    defaultAmount.value = it
+                    amountText.value = it
 
-                    if (defaultAmount.value.isNotEmpty()) {
+                    if (amountText.value.isNotEmpty()) {
 
                         val rate =
-                            defaultFromCurrency.value.usdExchangeRate / defaultToCurrency.value.usdExchangeRate
-                        val sourceAmount = defaultAmount.value.toDoubleOrNull()
+                            fromCurrency.value.usdExchangeRate / toCurrency.value.usdExchangeRate
+                        val sourceAmount = amountText.value.toDoubleOrNull()
                         targetAmount.value = sourceAmount?.times(rate) ?: 0.0
 
                     } else {
