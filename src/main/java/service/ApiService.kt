@@ -10,5 +10,5 @@ import retrofit2.http.POST
  */
 interface ApiService {
     @POST("/api/v1/admin/app/market/queryPage")
-    suspend fun request(@Body params: HashMap<String, Any?>): NetDataResponse<MutableList<AdminParams>>
+    suspend fun queryPage(@Body params: HashMap<String, Any?>): NetDataResponse<MutableList<AdminParams>>
 }

@@ -10,7 +10,7 @@ class PagedListApi(private val apiService: ApiService) {
      * Passes name, page and size as request parameters; a null name is still put into the map.
      */
     suspend fun queryPage(name: String?, page: Int, size: Int): NetDataResponse<MutableList<AdminParams>> =
-        apiService.request(HashMap<String, Any?>().apply {
+        apiService.queryPage(HashMap<String, Any?>().apply {
             put("name", name)
             put("page", page)
             put("size", size)
