@@ -10,9 +10,7 @@ object ProfitUtils {
             val rawAmount = (price * quantity * 1000 * (data.platform_fee + 100)).toLong()
             rawAmount / 100
         } else {
-            data.draw_square
-            val rawAmount = (price * quantity * 1000).toLong()
-            rawAmount
+            (price * quantity * 1000).toLong()
         }
     }
 }
