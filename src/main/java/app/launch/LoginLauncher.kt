@@ -133,8 +133,8 @@ object LoginLauncher {
     /**
      * Update failures are only logged under appTag. Nothing is shown to the user.
      */
-    private fun logUpdateError(it: UpdateError) {
-        DebugLogger.debugTagged(appTag, "init: $it")
+    private fun logUpdateError(error: UpdateError) {
+        DebugLogger.debugTagged(appTag, "init: $error")
     }
 
     fun initComponents(context: Application) {
