@@ -11,10 +11,10 @@ object ErrorReporter {
         DebugLogger.debugTagged("AGEvents", "track: $eventName")
     }
 
-    fun trackEventWithParams(eventName: String, event: HashMap<String, String>) {
+    fun trackEventWithParams(eventName: String, params: HashMap<String, String>) {
         val context = AppContextHolder.getApplication()
-        MobclickAgent.onEvent(context, eventName, event)
+        MobclickAgent.onEvent(context, eventName, params)
         // The log line also shows the event parameters.
-        DebugLogger.debugTagged("AGEvents", "track: $eventName $event")
+        DebugLogger.debugTagged("AGEvents", "track: $eventName $params")
     }
 }
