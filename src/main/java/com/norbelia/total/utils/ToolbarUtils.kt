@@ -12,19 +12,19 @@ object ToolbarUtils {
     fun setupToolbar(
         activity: AppCompatActivity,
         titleRes: Int,
-        mToolBar: Toolbar,
+        toolBar: Toolbar,
         showBack: Boolean = true
     ) {
         val title = activity.getString(titleRes)
-        applyToolbar(activity, title, mToolBar, showBack)
+        applyToolbar(activity, title, toolBar, showBack)
     }
 
     fun setupToolbarWithoutTitle(
-        activity: AppCompatActivity, mToolBar: Toolbar,
+        activity: AppCompatActivity, toolBar: Toolbar,
         showBack: Boolean,
     ) {
         val emptyTitle = ""
-        applyToolbar(activity, emptyTitle, mToolBar, showBack)
+        applyToolbar(activity, emptyTitle, toolBar, showBack)
     }
 
     fun applyToolbar(
