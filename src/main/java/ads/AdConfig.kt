@@ -276,14 +276,14 @@ object AdConfig {
             return
         }
 
-        val mAdSlot = AdSlot.Builder()
+        val adSlot = AdSlot.Builder()
             .setCodeId(finalPlaceId)
             .setImageAcceptedSize(adWidth, adHeight)
             .setExpressViewAcceptedSize(adWidth.toFloat(), adHeight.toFloat())
             .build()
 
         val ttAdNative = TTAdSdk.getAdManager().createAdNative(context)
-        ttAdNative.loadBannerExpressAd(mAdSlot, BannerLoadListener(adContainer, context))
+        ttAdNative.loadBannerExpressAd(adSlot, BannerLoadListener(adContainer, context))
     }
 
     private fun bindExpressInteraction(ad: TTNativeExpressAd, adContainer: FrameLayout) {

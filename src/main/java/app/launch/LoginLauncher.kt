@@ -349,7 +349,7 @@ object LoginLauncher {
                                 return@requestPermissionsForAd
                             }
 
-                            val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+                            val ttAdNative = TTAdSdk.getAdManager().createAdNative(activity)
                             val adSlot = AdSlot.Builder()
                                 .setCodeId(codeId)
                                 .setOrientation(TTAdConstant.VERTICAL)
@@ -454,7 +454,7 @@ object LoginLauncher {
                                     }
                                 }
 
-                            mTTAdNative.loadRewardVideoAd(adSlot, ttAdLoadListener)
+                            ttAdNative.loadRewardVideoAd(adSlot, ttAdLoadListener)
                         }
                     }
                 }
