@@ -209,9 +209,9 @@ object AdConfig {
     /**
      * The config carries only the personal-ads data entry.
      */
-    fun updateAdConfig(isProgrammaticRecommend: Boolean) {
+    fun updateAdConfig(shielded: Boolean) {
         val config = TTAdConfig.Builder()
-            .data(buildPersonalAdsJson(isProgrammaticRecommend))
+            .data(buildPersonalAdsJson(shielded))
             .build()
         TTAdSdk.updateAdConfig(config)
     }
@@ -221,8 +221,8 @@ object AdConfig {
      * [{"name":"personal_ads_type","value":"0"}]. If building the JSON throws, the result is an
      * empty string.
      */
-    fun buildPersonalAdsJson(isProgrammaticRecommend: Boolean): String {
-        val type = if (isProgrammaticRecommend) "0" else "1"
+    fun buildPersonalAdsJson(shielded: Boolean): String {
+        val type = if (shielded) "0" else "1"
         return try {
             val data = JSONArray()
             val typeEntry = JSONObject()
